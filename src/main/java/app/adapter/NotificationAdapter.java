@@ -1,0 +1,73 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.adapter.BaseListAdapter;
+import app.databinding2.NotificationItemBinding;
+
+import com.digitaleye.parentapp.R;
+import com.ixvitia.parent.models.NotificationData;
+
+import java.util.ArrayList;
+
+import m.n.c.h_2;
+
+public final class NotificationAdapter extends BaseListAdapter {
+
+    public static final class NotificationHolder extends RecyclerView.ViewHolder {
+        public final NotificationItemBinding binding;
+
+        private static View rootOf(NotificationItemBinding binder) {
+            if (binder != null) {
+                View root = binder.f;
+                return root;
+            } else {
+                h_2.a("binder");
+                throw null;
+            }
+        }
+
+        public NotificationHolder(NotificationItemBinding notificationItemBinding) {
+            super(rootOf(notificationItemBinding));
+            binding = notificationItemBinding;
+        }
+    }
+
+
+    public NotificationAdapter() {
+        super(null, 1);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (parent != null) {
+            ViewDataBinding inflate = h.k.f_2.a(LayoutInflater.from(parent.getContext()), R.layout.notification_itemlist, parent, false);
+            h_2.a(inflate, "DataBindingUtil.inflate(…_itemlist, parent, false)");
+
+            NotificationItemBinding binding1 = (NotificationItemBinding) inflate;
+            return new NotificationAdapter.NotificationHolder(binding1);
+        } else {
+            h_2.a("parent");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        NotificationHolder holder = (NotificationHolder) viewHolder;
+        if (holder != null) {
+            NotificationItemBinding binding = holder.binding;
+            ArrayList<NotificationData> localList = items;
+            binding.setNotification(localList != null ? localList.get(position) : null);
+
+        } else {
+            h_2.a("holder");
+            throw null;
+        }
+    }
+}

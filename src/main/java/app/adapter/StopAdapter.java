@@ -1,0 +1,123 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.adapter.BaseListAdapter;
+import app.databinding2.StopItemBase;
+
+import com.digitaleye.parentapp.R;
+import com.ixvitia.parent.models.StopModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import m.n.c.h_2;
+
+public final class StopAdapter extends BaseListAdapter {
+
+
+    public String filter;
+
+
+    public final ArrayList<StopModel> filteredStops() {
+        ArrayList localList = items;
+        if (localList != null) {
+            final Collection<StopModel> result = new ArrayList<>();
+
+            for (Object element : (Iterable) localList) {
+                StopModel stop = (StopModel) element;
+                String name = stop.getName();
+                if (name == null) {
+                    name = "";
+                }
+                String filterText = filter;
+                if (filterText == null) {
+                    filterText = "";
+                }
+
+                // case-insensitive match of the stop name against the filter text
+                if (m.r.f_2.a((CharSequence) name, (CharSequence) filterText, true)) {
+                    result.add(stop);
+                }
+            }
+
+            return new ArrayList<>(result);
+        } else {
+            return new ArrayList<>();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return filteredStops().size();
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (parent != null) {
+            ViewDataBinding inflatedBinding = h.k.f_2.a(LayoutInflater.from(parent.getContext()),
+                    R.layout.select_stop_adapter_layout,
+                    parent,
+                    false);
+
+            h_2.a(inflatedBinding, "DataBindingUtil.inflate(…          false\n        )");
+
+            StopItemBase binding = (StopItemBase) inflatedBinding;
+
+            return new StopAdapter.StopHolder(binding);
+        } else {
+            h_2.a("parent");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        StopHolder holder = (StopHolder) viewHolder;
+        if (holder != null) {
+            holder.binding.setStop(filteredStops().get(position));
+            holder.binding.radioButton.setOnCheckedChangeListener(new StopCheckListener(this, position));
+            holder.binding.c();
+        } else {
+            h_2.a("holder");
+            throw null;
+        }
+    }
+
+    public StopAdapter(ArrayList data) {
+        super(checkData(data));
+    }
+
+    private static ArrayList checkData(ArrayList data) {
+        if (data == null) {
+            h_2.a("data");
+            throw null;
+        }
+        return data;
+    }
+
+    public static final class StopHolder extends RecyclerView.ViewHolder {
+        public final StopItemBase binding;
+
+        private static View rootOf(StopItemBase binder) {
+            if (binder != null) {
+                View root = binder.f;
+                return root;
+            } else {
+                h_2.a("binder");
+                throw null;
+            }
+        }
+
+        public StopHolder(StopItemBase binder) {
+            super(rootOf(binder));
+            this.binding = binder;
+        }
+    }
+}

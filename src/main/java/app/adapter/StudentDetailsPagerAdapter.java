@@ -1,0 +1,43 @@
+package app.adapter;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixvitia.parent.models.StudentData;
+import com.ixvitia.parent.ui.screens.StudentTabedDetailsFragment;
+
+import h.m.d.q_2;
+import h.m.d.x;
+
+import java.util.ArrayList;
+
+import m.n.c.h_2;
+
+public final class StudentDetailsPagerAdapter extends x {
+    public final ArrayList<StudentData> students;
+
+
+    @Override
+    public int a() {
+        return students != null ? students.size() : 0;
+    }
+
+    @Override
+    public Fragment b(int position) {
+        StudentTabedDetailsFragment.Factory factory = StudentTabedDetailsFragment.factory;
+        ArrayList<StudentData> list = this.students;
+        return factory.newInstance(list != null ? list.get(position) : null);
+    }
+
+    public StudentDetailsPagerAdapter(q_2 fm, ArrayList<StudentData> list) {
+        super(checkManager(fm));
+        this.students = list;
+    }
+
+    private static q_2 checkManager(q_2 fm) {
+        if (fm == null) {
+            h_2.a("fm");
+            throw null;
+        }
+        return fm;
+    }
+}

@@ -1,0 +1,55 @@
+package app.adapter;
+
+import androidx.fragment.app.Fragment;
+
+import app.parent.nav.StudentCarouselFragment;
+
+import com.ixvitia.parent.models.StudentData;
+
+import h.m.d.q_2;
+import h.m.d.x;
+
+import java.util.ArrayList;
+
+import m.n.c.h_2;
+
+public final class StudentPagerAdapter extends x {
+
+    public ArrayList<StudentData> students;
+
+    @Override
+    public Fragment b(int position) {
+
+        StudentCarouselFragment.StudentCarouselFactory studentCarouselFactory = StudentCarouselFragment.factory;
+        ArrayList<StudentData> list = students;
+        if (list == null) {
+            h_2.a();
+            throw null;
+        }
+        StudentData data = list.get(position);
+        h_2.a(data, "list!![position]");
+        return studentCarouselFactory.newInstance(data);
+    }
+
+    @Override
+    public int a() {
+        ArrayList<StudentData> list = students;
+        if (list != null) {
+            return list.size();
+        }
+        return 0;
+    }
+
+    public StudentPagerAdapter(q_2 fm, ArrayList<StudentData> list) {
+        super(checkManager(fm));
+        students = list;
+    }
+
+    private static q_2 checkManager(q_2 fm) {
+        if (fm == null) {
+            h_2.a("fm");
+            throw null;
+        }
+        return fm;
+    }
+}

@@ -1,0 +1,58 @@
+package app.adapter;
+
+import androidx.fragment.app.Fragment;
+
+import app.parent.nav.ContactFragment;
+import app.parent.nav.TimelineFragment;
+
+import com.ixvitia.parent.models.StudentData;
+
+import h.m.d.q_2;
+import h.m.d.x;
+
+import m.n.c.h_2;
+
+public final class StudentTabPagerAdapter extends x {
+
+    public final StudentData student;
+
+    @Override
+    public Fragment b(int position) {
+        switch (position) {
+            case 0:
+                return TimelineFragment.factory.newInstance(student,false);
+            case 1:
+                return ContactFragment.factory.newInstance(student);
+            case 2:
+                return TimelineFragment.factory.newInstance(student,true);
+            default:
+                return ContactFragment.factory.newInstance(student);
+        }
+    }
+
+    @Override
+    public int a() {
+        return 3;
+    }
+
+    @Override
+    public CharSequence a(int position) {
+        return null;
+    }
+
+    public StudentTabPagerAdapter(StudentData student, q_2 fm) {
+        super(checkManager(fm));
+        this.student = student;
+
+    }
+
+    private static q_2 checkManager(q_2 fm) {
+        if (fm == null) {
+            h_2.a("fm");
+            throw null;
+        }
+        return fm;
+    }
+
+
+}

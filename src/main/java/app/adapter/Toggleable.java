@@ -1,0 +1,6 @@
+package app.adapter;
+
+public interface Toggleable {
+
+    public boolean isChecked();
+}

@@ -1,0 +1,28 @@
+package app.almenex;
+
+import app.almenex.dao.AlmeNexDao;
+
+import com.ixvitia.parent.dataprovider.db.DataBase;
+
+import m.Lazy;
+import m.n.b.Function0;
+import m.n.c.Lambda;
+import m.p.KProperty;
+
+public final class AlmeNexDaoProvider extends Lambda implements Function0<AlmeNexDao> {
+
+    @Override
+    public AlmeNexDao invoke() {
+        Lazy lazy = manager.dataBaseLazy;
+        KProperty property = AlmeNexManager.properties[0];
+        return ((DataBase) lazy.getValue()).getAlmeNexDao();
+    }
+
+
+    public final AlmeNexManager manager;
+
+    public AlmeNexDaoProvider(AlmeNexManager manager) {
+        super(0);
+        this.manager = manager;
+    }
+}

@@ -1,0 +1,257 @@
+package app.almenex;
+
+import android.os.AsyncTask;
+
+import app.almenex.dao.AlmeNexDao;
+import app.almenex.dao.AlmeNexDaoImpl;
+import app.data.almenex.model.PathConverters;
+import app.data.almenex.model.AlmeNex;
+
+import com.ixvitia.parent.models.LocationLatLng;
+
+import h.a0.w;
+import h.w.EntityInsertionAdapter;
+import h.w.SharedSQLiteStatement;
+import h.y.a.SupportSQLiteStatement;
+import h.y.a.g.FrameworkSQLiteStatement;
+
+import m.Lazy;
+import m.Unit;
+import m.n.b.Function0;
+import m.n.c.DefaultConstructorMarker;
+import m.n.c.Intrinsics;
+import m.n.c.Lambda;
+import m.n.c.PropertyReference1Impl;
+import m.n.c.Reflection;
+import m.p.KProperty;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+public final class AlmeNexManager {
+    public final Lazy dataBaseLazy = w.a(DataBaseProvider.INSTANCE);
+    public final Lazy almeNexDaoLazy;
+
+    public static final KProperty[] properties;
+
+    public static final AlmeNexManager.Companion companion;
+    public static final Lazy instanceLazy;
+
+    public final void savePath(final long tripId, final ArrayList<LocationLatLng> path, AlmeNexManager.Callback<Long> callback) {
+        if (path == null) {
+            Intrinsics.a("path");
+            throw null;
+        }
+
+        final AlmeNex trip = new AlmeNex(tripId, path, new Date(System.currentTimeMillis()));
+        final class InsertTask extends Lambda implements Function0<Long> {
+            @Override
+            public Long invoke() {
+                AlmeNexDaoImpl dao = (AlmeNexDaoImpl) almeNexDaoOf(AlmeNexManager.this);
+                dao.database.b();
+                dao.database.c();
+                long rowId;
+                try {
+                    // Acquire the shared insert statement, bind and execute it, then release it.
+                    EntityInsertionAdapter<AlmeNex> adapter = dao.insertionAdapter;
+                    SupportSQLiteStatement stmt = adapter.a();
+                    try {
+                        adapter.a(stmt, trip);
+                        rowId = ((FrameworkSQLiteStatement) stmt).f.executeInsert();
+                    } catch (Throwable e) {
+                        adapter.a(stmt);
+                        throw e;
+                    }
+                    if (stmt == adapter.c) {
+                        adapter.a_4.set(false);
+                    }
+                    dao.database.k();
+                } finally {
+                    dao.database.e();
+                }
+                return rowId;
+            }
+
+            public InsertTask() {
+                super(0);
+            }
+        }
+
+        (new AlmeNexManager.AsyncRunner<>(callback)).execute(new AlmeNexManager.Task[]{new AlmeNexManager.Task(new InsertTask())});
+    }
+
+    public final void fetchPath(final long tripId, AlmeNexManager.Callback<AlmeNex> callback) {
+        if (callback == null) {
+            Intrinsics.a("onComplete");
+            throw null;
+        }
+        else {
+            final class FetchTask extends Lambda implements Function0<AlmeNex> {
+                @Override
+                public AlmeNex invoke() {
+                    return ((AlmeNexDaoImpl) almeNexDaoOf(AlmeNexManager.this)).findByTripId(tripId);
+                }
+
+                public FetchTask() {
+                    super(0);
+                }
+            }
+            (new AlmeNexManager.AsyncRunner<>(callback)).execute(new AlmeNexManager.Task[]{new AlmeNexManager.Task(new FetchTask())});
+        }
+    }
+
+    public final void deleteOldPaths(AlmeNexManager.Callback<Unit> callback) {
+        final Calendar cal = Calendar.getInstance();
+        cal.add(11, -24);
+        final class DeleteOldTask extends Lambda implements Function0<Unit> {
+            @Override
+            public final Unit invoke() {
+                AlmeNexDao dao = almeNexDaoOf(AlmeNexManager.this);
+                Calendar calendar = cal;
+                Intrinsics.a(calendar, "cal");
+                Date time = calendar.getTime();
+                Intrinsics.a(time, "cal.time");
+                AlmeNexDaoImpl impl = (AlmeNexDaoImpl) dao;
+                impl.database.b();
+                SupportSQLiteStatement stmt = impl.clearOlderThanStatement.a();
+                Long timestamp = PathConverters.toTimestamp(time);
+                if (timestamp == null) {
+                    stmt.a(1);
+                } else {
+                    stmt.a(1, timestamp.longValue());
+                }
+                impl.database.c();
+                FrameworkSQLiteStatement frameworkStmt = (FrameworkSQLiteStatement) stmt;
+                try {
+                    frameworkStmt.a();
+                    impl.database.k();
+                } catch (Throwable e) {
+                    impl.database.e();
+                    impl.clearOlderThanStatement.a(stmt);
+                    throw e;
+                }
+                impl.database.e();
+                // Release the shared statement.
+                SharedSQLiteStatement statement = impl.clearOlderThanStatement;
+                if (frameworkStmt == statement.c) {
+                    statement.a_4.set(false);
+                }
+                return Unit.a;
+            }
+
+            public DeleteOldTask() {
+                super(0);
+            }
+        }
+        (new AlmeNexManager.AsyncRunner<>(callback)).execute(new AlmeNexManager.Task[]{new AlmeNexManager.Task(new DeleteOldTask())});
+    }
+
+    public static final AlmeNexDao almeNexDaoOf(AlmeNexManager manager) {
+        Lazy lazy = manager.almeNexDaoLazy;
+        KProperty property = properties[1];
+        return (AlmeNexDao) lazy.getValue();
+    }
+
+    static {
+        KProperty[] props = new KProperty[2];
+        PropertyReference1Impl dataBaseRef = new PropertyReference1Impl(Reflection.a(AlmeNexManager.class), "dataBase", "getDataBase()Lcom/ixvitia/parent/dataprovider/db/DataBase;");
+        Reflection.a.a(dataBaseRef);
+        props[0] = dataBaseRef;
+        PropertyReference1Impl almeNexDaoRef = new PropertyReference1Impl(Reflection.a(AlmeNexManager.class), "almeNexDao",
+                "getAlmeNexDao()Lcom/ixvitia/parent/dataprovider/db/dao/AlmeNexDao;");
+        Reflection.a.a(almeNexDaoRef);
+        props[1] = almeNexDaoRef;
+        properties = props;
+        companion = new AlmeNexManager.Companion(null);
+        instanceLazy = w.a(ManagerFactory.INSTANCE);
+    }
+
+    public AlmeNexManager() {
+        this.almeNexDaoLazy = w.a(new AlmeNexDaoProvider(this));
+    }
+
+
+    public AlmeNexManager(DefaultConstructorMarker marker) {
+        this();
+    }
+
+    public static final class Companion {
+        public static final KProperty[] instances;
+
+        static {
+            KProperty[] props = new KProperty[1];
+            PropertyReference1Impl instanceRef = new PropertyReference1Impl(Reflection.a(AlmeNexManager.Companion.class), "instance",
+                    "getInstance()Lcom/ixvitia/parent/dataprovider/db/DataBaseHandler;");
+            Reflection.a.a(instanceRef);
+            props[0] = instanceRef;
+            instances = props;
+        }
+
+        public final AlmeNexManager getInstance() {
+            Lazy lazy = AlmeNexManager.instanceLazy;
+            AlmeNexManager.Companion self = AlmeNexManager.companion;
+            KProperty property = instances[0];
+            return (AlmeNexManager) lazy.getValue();
+        }
+
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+
+    public static final class Task<T> {
+        public Function0<? extends T> task;
+
+        public Task(Function0<? extends T> task) {
+            if (task == null) {
+                Intrinsics.a("task");
+                throw null;
+            }
+            this.task = task;
+        }
+    }
+
+
+    public static final class AsyncRunner<T> extends AsyncTask<AlmeNexManager.Task<T>, Integer, T> {
+
+        @Override
+        public T doInBackground(AlmeNexManager.Task<T>[] params) {
+            if (params == null) {
+                Intrinsics.a("params");
+                throw null;
+            }
+            AlmeNexManager.Task<T> task = params[0];
+            if (task != null) {
+                return task.task.invoke();
+            } else {
+                Intrinsics.a();
+                throw null;
+            }
+
+        }
+
+        @Override
+        public void onPostExecute(T result) {
+            super.onPostExecute(result);
+            AlmeNexManager.Callback<T> callback = this.callback;
+            if (callback != null) {
+                callback.onResult(result);
+            }
+        }
+
+        public AlmeNexManager.Callback<T> callback;
+
+        public AsyncRunner(AlmeNexManager.Callback<T> callback) {
+            this.callback = callback;
+        }
+
+    }
+
+
+    public interface Callback<T> {
+        void onResult(T result);
+    }
+}

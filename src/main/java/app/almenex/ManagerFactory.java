@@ -1,0 +1,19 @@
+package app.almenex;
+
+import m.n.b.Function0;
+import m.n.c.Lambda;
+
+public final class ManagerFactory extends Lambda implements Function0<AlmeNexManager> {
+
+    @Override
+    public AlmeNexManager invoke() {
+        return new AlmeNexManager(null);
+    }
+
+
+    public static final ManagerFactory INSTANCE = new ManagerFactory();
+
+    public ManagerFactory() {
+        super(0);
+    }
+}

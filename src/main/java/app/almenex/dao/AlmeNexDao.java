@@ -1,0 +1,3 @@
+package app.almenex.dao;
+
+public interface AlmeNexDao {}

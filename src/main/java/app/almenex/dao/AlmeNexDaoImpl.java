@@ -1,0 +1,105 @@
+package app.almenex.dao;
+
+import android.database.Cursor;
+
+import app.data.almenex.model.PathConverters;
+import app.data.almenex.model.AlmeNex;
+
+import com.ixvitia.parent.models.LocationLatLng;
+
+import h.w.EntityDeletionOrUpdateAdapter;
+import h.w.EntityInsertionAdapter;
+import h.w.RoomDatabase;
+import h.w.RoomSQLiteQuery;
+import h.w.SharedSQLiteStatement;
+import h.y.a.SupportSQLiteStatement;
+
+import m.n.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+public final class AlmeNexDaoImpl implements AlmeNexDao {
+
+    public AlmeNex findByTripId(long tripId) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.a("select * from trip_path_table where trip_id = ?", 1);
+        _statement.a(1, tripId);
+        database.b();
+        AlmeNex _result = null;
+        Cursor _cursor = database.a(_statement, null);
+
+        try {
+            int _cursorIndexOftripId = g.a.a.a.a.a(_cursor, "trip_id");
+            int _cursorIndexOfpath = g.a.a.a.a.a(_cursor, "path_data");
+            int _cursorIndexOfaddedOn = g.a.a.a.a.a(_cursor, "add_on");
+            if (_cursor.moveToFirst()) {
+                long _tmpTripId = _cursor.getLong(_cursorIndexOftripId);
+                String _tmp = _cursor.getString(_cursorIndexOfpath);
+                ArrayList<LocationLatLng> _tmpPath = PathConverters.Companion.parsePath(_tmp);
+                Long _tmp_1;
+                if (_cursor.isNull(_cursorIndexOfaddedOn)) {
+                    _tmp_1 = null;
+                } else {
+                    _tmp_1 = _cursor.getLong(_cursorIndexOfaddedOn);
+                }
+
+                Date _tmpAddedOn = PathConverters.Companion.toDate(_tmp_1);
+                _result = new AlmeNex(_tmpTripId, _tmpPath, _tmpAddedOn);
+            }
+        } finally {
+            _cursor.close();
+            _statement.b();
+        }
+
+        return _result;
+    }
+
+    public final EntityInsertionAdapter<AlmeNex> insertionAdapter;
+    public final SharedSQLiteStatement clearOlderThanStatement;
+    public final RoomDatabase database;
+
+    public AlmeNexDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new EntityInsertionAdapter<AlmeNex>(database) {
+            @Override
+            public String c() {
+                return "INSERT OR REPLACE INTO `trip_path_table` (`trip_id`,`path_data`,`add_on`) VALUES (?,?,?)";
+            }
+
+            @Override
+            public void a(SupportSQLiteStatement stmt, AlmeNex value) {
+                stmt.a(1, value.tripId);
+                ArrayList<LocationLatLng> data = value.getPath();
+                String json = PathConverters.Companion.gson().a(data);
+                Intrinsics.a(json, "gson.toJson(someObjects)");
+                stmt.a(2, json);
+                Long timestamp = PathConverters.toTimestamp(value.addedOn);
+                if (timestamp == null) {
+                    stmt.a(3);
+                } else {
+                    stmt.a(3, timestamp.longValue());
+                }
+
+            }
+        };
+        new EntityDeletionOrUpdateAdapter<AlmeNex>(database) {
+
+            @Override
+            public String c() {
+                return "DELETE FROM `trip_path_table` WHERE `trip_id` = ?";
+            }
+        };
+        new SharedSQLiteStatement(database) {
+            @Override
+            public String c() {
+                return "Delete from trip_path_table";
+            }
+        };
+        this.clearOlderThanStatement = (new SharedSQLiteStatement(database) {
+            @Override
+            public String c() {
+                return "Delete from trip_path_table where add_on < ?";
+            }
+        });
+    }
+}

@@ -1,0 +1,19 @@
+package app.auth;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DismissAction extends Lambda implements Function0<Unit> {
+
+    public static final DismissAction INSTANCE = new DismissAction();
+
+    public DismissAction() {
+        super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.auth;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import java.io.IOException;
+
+public final class FirebaseTokenRefresher implements Runnable {
+    public static final FirebaseTokenRefresher INSTANCE = new FirebaseTokenRefresher();
+
+    @Override
+    public final void run() {
+        try {
+            FirebaseInstanceId.m().a();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.auth;
+
+import com.ixvitia.parent.App;
+import com.ixvitia.parent.models.DefaultResponce;
+import com.ixvitia.parent.models.ForseUpdateResponse;
+import com.ixvitia.parent.models.VersionInfo;
+import com.ixvitia.parent.models.requests.ForseUpdateRequest;
+
+import app.adapter.ResponseCallback;
+import app.api.ParentRepository;
+import com.digitaleye.parentapp.R;
+
+import core.base.BaseView;
+import core.base.BaseViewModel;
+import core.util.ResourceUtils;
+
+import h.a0.w;
+import h.p.r;
+
+import q.c0;
+
+public final class ForceUpdateViewModel extends BaseViewModel {
+
+
+    public r<Boolean> updateRequired = new r<>();
+
+    public ParentRepository.ApiCallback<ForseUpdateResponse> updateCallback = new ParentRepository.ApiCallback<ForseUpdateResponse>() {
+
+        @Override
+        public void onUnauthorized(c0<DefaultResponce<ForseUpdateResponse>> response) {
+            if (response == null) {
+                m.n.c.h_2.a("response");
+                throw null;
+            }
+            ResponseCallback<ForseUpdateResponse> responseCallback = getResponseListener();
+            if (responseCallback != null) {
+                responseCallback.onResponse(response.b);
+            }
+        }
+
+        @Override
+        public void onFailure(c0<DefaultResponce<ForseUpdateResponse>> response, Throwable throwable) {
+            BaseView view = getView();
+            if (view != null) {
+                String title = App.Companion.getInstance().getString(R.string.fail);
+                DefaultResponce<ForseUpdateResponse> body;
+                String string;
+                if (response == null || (body = response.b) == null || (string = body.getMessage()) == null) {
+                    string = ResourceUtils.getString(App.Companion, R.string.something_went_wrong, "App.instance.getString(R…ing.something_went_wrong)");
+                }
+                final class ForceUpdateOkAction extends m.n.c.i_2 implements m.n.b.a {
+                    @Override
+                    public Object invoke() {
+                        ForceUpdateViewModel.this.requestUpdateCheck();
+                        return m.h_2.a;
+                    }
+
+                    public ForceUpdateOkAction() {
+                        super(0);
+                    }
+                }
+                w.a(view, title, string, App.Companion.getInstance().getString(R.string.retry), new ForceUpdateOkAction(), App.Companion.getInstance().getString(R.string.cancel), ForceUpdateCancelAction.INSTANCE, false, false, 192, (Object) null);
+            }
+        }
+
+        @Override
+        public void onSuccess(c0<DefaultResponce<ForseUpdateResponse>> response) {
+            DefaultResponce<ForseUpdateResponse> defaultResponce = response != null ? response.b : null;
+            if (defaultResponce == null) {
+                m.n.c.h_2.a();
+                throw null;
+            }
+            ForseUpdateResponse forseUpdateResponse = defaultResponce.getData();
+            VersionInfo versionInfo;
+            String latestVersion;
+            if (forseUpdateResponse != null && (versionInfo = forseUpdateResponse.getVersionInfo()) != null) {
+                latestVersion = versionInfo.getVersionCode();
+            } else {
+                latestVersion = null;
+            }
+            if (latestVersion != null) {
+                Object obj = response.b;
+                if (obj != null) {
+                    ForseUpdateResponse data = (ForseUpdateResponse) ((DefaultResponce) obj).getData();
+                    VersionInfo dataVersionInfo;
+                    String versionCode;
+                    if (data != null && (dataVersionInfo = data.getVersionInfo()) != null) {
+                        versionCode = dataVersionInfo.getVersionCode();
+                    } else {
+                        versionCode = null;
+                    }
+                    if (versionCode == null) {
+                        m.n.c.h_2.a();
+                        throw null;
+                    }
+                    // an update is required when the server reports a version code above 17
+                    if (Integer.parseInt(versionCode) > 17) {
+                        ForceUpdateViewModel.this.getUpdateRequired().a(Boolean.valueOf(true));
+                        return;
+                    } else {
+                        ForceUpdateViewModel.this.getUpdateRequired().a(Boolean.valueOf(false));
+                        return;
+                    }
+                }
+                m.n.c.h_2.a();
+                throw null;
+            }
+        }
+    };
+    public ResponseCallback<ForseUpdateResponse> responseListener;
+
+    public final void requestUpdateCheck() {
+        ForseUpdateRequest forseUpdateRequest = new ForseUpdateRequest();
+        forseUpdateRequest.setOsType(App.Companion.getInstance().getString(R.string.os_type));
+        forseUpdateRequest.setAppType(App.Companion.getInstance().getString(R.string.app_type));
+        ParentRepository.Companion.getInstance().forceUpdate(updateCallback, forseUpdateRequest);
+    }
+
+    public final r<Boolean> getUpdateRequired() {
+        return updateRequired;
+    }
+
+    public final ResponseCallback<ForseUpdateResponse> getResponseListener() {
+        return responseListener;
+    }
+}

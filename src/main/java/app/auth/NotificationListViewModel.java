@@ -1,0 +1,123 @@
+package app.auth;
+
+import com.ixvitia.parent.App;
+import com.ixvitia.parent.models.DefaultResponce;
+import com.ixvitia.parent.models.NotificationData;
+import com.ixvitia.parent.models.NotificationList;
+import com.ixvitia.parent.models.requests.StudentListRequest;
+
+import app.adapter.ResponseCallback;
+import app.api.ParentRepository;
+import app.session.UserSession;
+import com.digitaleye.parentapp.R;
+
+import core.base.BaseView;
+import core.base.BaseViewModel;
+import core.util.ResourceUtils;
+
+import h.a0.w;
+import h.p.r;
+
+import q.c0;
+
+import java.util.ArrayList;
+
+public final class NotificationListViewModel extends BaseViewModel {
+
+
+    public r<ArrayList<NotificationData>> notifications = new r<>();
+    public ParentRepository.ApiCallback<NotificationList> notificationCallback = new ParentRepository.ApiCallback<NotificationList>() {
+        @Override
+        public void onSuccess(c0<DefaultResponce<NotificationList>> response) {
+            BaseView view = getView();
+            if (view != null) {
+                view.hideLoading();
+            }
+            r<ArrayList<NotificationData>> liveData = getNotifications();
+            DefaultResponce<NotificationList> defaultResponce;
+            NotificationList notificationList;
+            ArrayList<NotificationData> notificationData;
+            if (response != null && (defaultResponce = response.b) != null && (notificationList = defaultResponce.getData()) != null) {
+                notificationData = notificationList.getNotificationData();
+            } else {
+                notificationData = null;
+            }
+            if (notificationData == null) {
+                m.n.c.h_2.a();
+                throw null;
+            }
+            liveData.a(new ArrayList<>(notificationData));
+        }
+
+        @Override
+        public void onUnauthorized(c0<DefaultResponce<NotificationList>> response) {
+            if (response == null) {
+                m.n.c.h_2.a("response");
+                throw null;
+            }
+            BaseView view = getView();
+            if (view != null) {
+                view.hideLoading();
+            }
+            ResponseCallback<NotificationList> notificationListener = getNotificationListener();
+            if (notificationListener != null) {
+                notificationListener.onResponse(response.b);
+            }
+        }
+
+        @Override
+        public void onFailure(c0<DefaultResponce<NotificationList>> response, Throwable throwable) {
+            BaseView view = getView();
+            if (view != null) {
+                view.hideLoading();
+            }
+            BaseView view2 = getView();
+            if (view2 != null) {
+                String title = App.Companion.getInstance().getString(R.string.fail);
+                DefaultResponce<NotificationList> body;
+                String string;
+                if (response == null || (body = response.b) == null || (string = body.getMessage()) == null) {
+                    string = ResourceUtils.getString(App.Companion, R.string.something_went_wrong, "App.instance.getString(R…ing.something_went_wrong)");
+                }
+                final class NotificationRetryAction extends m.n.c.i_2 implements m.n.b.a {
+                    @Override
+                    public Object invoke() {
+                        NotificationListViewModel.this.loadNotifications();
+                        return m.h_2.a;
+                    }
+
+                    public NotificationRetryAction() {
+                        super(0);
+                    }
+                }
+                w.a(view2, title, string, App.Companion.getInstance().getString(R.string.retry), new NotificationRetryAction(), App.Companion.getInstance().getString(R.string.cancel), NotificationCancelAction.INSTANCE, false, false, 192, (Object) null);
+            }
+        }
+    };
+    public ResponseCallback<NotificationList> notificationListener;
+
+    public final void setNotificationListener(ResponseCallback<NotificationList> responseCallback) {
+        this.notificationListener = responseCallback;
+    }
+
+    public final r<ArrayList<NotificationData>> getNotifications() {
+        return this.notifications;
+    }
+
+    public final ResponseCallback<NotificationList> getNotificationListener() {
+        return this.notificationListener;
+    }
+
+    public final void loadNotifications() {
+        BaseView view = getView();
+        if (view != null) {
+            String string = App.Companion.getInstance().getString(R.string.loading);
+            m.n.c.h_2.a(string, "App.instance.getString(R.string.loading)");
+            view.showLoading(string);
+        }
+        ParentRepository companion = ParentRepository.Companion.getInstance();
+        StudentListRequest studentListRequest = new StudentListRequest();
+        studentListRequest.setParentId(UserSession.Companion.getInstance().getSession().getParentId());
+        companion.getNotifications(studentListRequest, this.notificationCallback);
+    }
+}

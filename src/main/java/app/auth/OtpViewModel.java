@@ -1,0 +1,370 @@
+package app.auth;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Handler;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.api.ConfigCallback;
+import app.api.OtpCallback;
+import app.api.ParentRepository;
+import app.api.ParentRepository.ResponseCallback;
+import app.base.BaseView;
+import app.base.BaseViewModel;
+import app.session.SessionManager;
+
+import com.digitaleye.parentapp.R;
+import com.ixvitia.parent.App;
+import com.ixvitia.parent.models.Config;
+import com.ixvitia.parent.models.ConfigResponse;
+import com.ixvitia.parent.models.DefaultResponce;
+import com.ixvitia.parent.models.OtpData;
+import com.ixvitia.parent.models.ParentData;
+import com.ixvitia.parent.models.ParentInfo;
+import com.ixvitia.parent.models.requests.LoginRequest;
+import com.ixvitia.parent.models.requests.OtpVerificationRequest;
+
+import h.a0.w;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+import retrofit2.Response;
+
+public final class OtpViewModel extends BaseViewModel {
+
+    public interface Timer {
+        void start2(long millis, Function0<Unit> onFinish);
+    }
+
+    public String deviceId;
+    public String phoneNumber;
+    public int attempts;
+    public Handler handler;
+    public final MutableLiveData<String> errorMessage;
+    public MutableLiveData<String> otpInput;
+    public final MutableLiveData<Boolean> loading;
+    public Timer timer;
+    public ResponseCallback<OtpData> otpCallback;
+    public ResponseCallback<ParentData> loginCallback;
+
+    public OtpViewModel() {
+        this.errorMessage = new MutableLiveData<>();
+        this.loading = new MutableLiveData<>();
+        this.attempts = 1;
+        this.handler = new Handler();
+        this.otpInput = new MutableLiveData<>();
+        this.otpCallback = new ResponseCallback<OtpData>() {
+            @Override
+            public void onSuccess(Response<DefaultResponce<OtpData>> response) {
+                OtpData data;
+                BaseView view = getView();
+                if (view != null) {
+                    view.hideLoading();
+                }
+                new Thread(FirebaseTokenRefresher.INSTANCE).start();
+                SessionManager instance = SessionManager.companion.getInstance();
+                ParentInfo parentInfo = null;
+                if (!(response == null || response.body() == null || (data = response.body().getData()) == null)) {
+                    parentInfo = data.getParentInfo();
+                }
+                instance.setParentInfo(parentInfo);
+                loadConfig();
+            }
+
+            @Override
+            public void onUnauthorized(Response<DefaultResponce<OtpData>> response) {
+                if (response == null) {
+                    Intrinsics.throwParameterIsNullException("response");
+                    throw null;
+                }
+                BaseView view = getView();
+                if (view != null) {
+                    view.hideLoading();
+                }
+            }
+
+            @Override
+            public void onFailure(Response<DefaultResponce<OtpData>> response, Throwable throwable) {
+                BaseView view = getView();
+                if (view != null) {
+                    view.hideLoading();
+                }
+                BaseView view2 = getView();
+                if (view2 != null) {
+                    String title = App.companion.getInstance().getString(R.string.fail);
+                    String message = response != null && response.body() != null && response.body().getMessage() != null
+                            ? response.body().getMessage()
+                            : App.companion.getInstance().getString(R.string.something_went_wrong);
+                    class RetryAction extends Lambda implements Function0 {
+                        RetryAction() {
+                            super(0);
+                        }
+
+                        @Override
+                        public Object invoke() {
+                            verifyOtp();
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    w.a(view2, title, message, App.companion.getInstance().getString(R.string.retry), new RetryAction(), App.companion.getInstance().getString(R.string.cancel), OtpNoopAction.INSTANCE, false, false, 192, null);
+                }
+            }
+        };
+        this.loginCallback = new ResponseCallback<ParentData>() {
+            @Override
+            public void onSuccess(Response<DefaultResponce<ParentData>> response) {
+                BaseView view = getView();
+                if (view != null) {
+                    view.hideLoading();
+                }
+                setAttempts(getAttempts() + 1);
+                getLoading().setValue(false);
+            }
+
+            @Override
+            public void onUnauthorized(Response<DefaultResponce<ParentData>> response) {
+                if (response == null) {
+                    Intrinsics.throwParameterIsNullException("response");
+                    throw null;
+                }
+                BaseView view = getView();
+                if (view != null) {
+                    view.hideLoading();
+                }
+            }
+
+            @Override
+            public void onFailure(Response<DefaultResponce<ParentData>> response, Throwable throwable) {
+                BaseView view = getView();
+                if (view != null) {
+                    view.hideLoading();
+                }
+                getLoading().setValue(true);
+                BaseView view2 = getView();
+                if (view2 != null) {
+                    String title = App.companion.getInstance().getString(R.string.fail);
+                    String message = response != null && response.body() != null && response.body().getMessage() != null
+                            ? response.body().getMessage()
+                            : App.companion.getInstance().getString(R.string.something_went_wrong);
+                    class RetryAction extends Lambda implements Function0 {
+                        RetryAction() {
+                            super(0);
+                        }
+
+                        @Override
+                        public Object invoke() {
+                            login();
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    w.a(view2, title, message, App.companion.getInstance().getString(R.string.retry), new RetryAction(), App.companion.getInstance().getString(R.string.cancel), LoginNoopAction.INSTANCE, false, false, 192, null);
+                }
+            }
+        };
+        this.loading.setValue(false);
+        this.handler.postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                loading.setValue(true);
+            }
+        }, 30000);
+    }
+
+    public final void submitOtp() {
+        OtpVerificationRequest request = new OtpVerificationRequest();
+        request.setDeviceInfo("Os:Android-" + Build.MANUFACTURER + '-' + "model-" + Build.BRAND + '-' + Build.MODEL + "-sdk:" + Build.VERSION.SDK_INT);
+        request.setMobile(phoneNumber);
+        request.setOtp(otpInput.getValue());
+
+        ParentRepository repository = ParentRepository.companion.getInstance();
+        ResponseCallback<OtpData> callback = otpCallback;
+        if (callback != null) {
+            repository.api.verifyOtp(request).enqueue(new OtpCallback(repository, callback));
+            return;
+        }
+        Intrinsics.throwParameterIsNullException("callback");
+        throw null;
+    }
+
+    public final MutableLiveData<String> getErrorMessage() {
+        return errorMessage;
+    }
+
+    public final MutableLiveData<String> getOtpInput() {
+        return otpInput;
+    }
+
+    public final MutableLiveData<Boolean> getLoading() {
+        return loading;
+    }
+
+    public final void onLoginFailed() {
+        login();
+        if (attempts < 3) {
+            loading.setValue(true);
+            Timer timer2 = timer;
+            if (timer2 != null) {
+                timer2.start2(30000, null);
+            }
+        }
+    }
+
+    public final void loadConfig() {
+        BaseView view = getView();
+        if (view != null) {
+            w.a(view, 0, 1, null);
+        }
+        ParentRepository repository = ParentRepository.companion.getInstance();
+        ResponseCallback<ConfigResponse> callback = new ResponseCallback<ConfigResponse>() {
+            @Override
+            public void onSuccess(Response<DefaultResponce<ConfigResponse>> response) {
+                Config config;
+                BaseView view = getView();
+                if (view != null) {
+                    view.hideLoading();
+                }
+                if (!(response == null || response.body() == null || response.body().getData() == null || (config = response.body().getData().getConfig()) == null)) {
+                    SessionManager.companion.getInstance().config = config;
+                    BaseView view2 = getView();
+                    if (view2 != null) {
+                        w.a(view2, R.id.action_OTPverificationFragment_to_dashBoardFragment, null, 2, null);
+                    }
+                }
+            }
+
+            @Override
+            public void onUnauthorized(Response<DefaultResponce<ConfigResponse>> response) {
+                String message;
+                if (response == null) {
+                    Intrinsics.throwParameterIsNullException("response");
+                    throw null;
+                }
+                BaseView view = getView();
+                if (view != null) {
+                    view.hideLoading();
+                }
+                BaseView view2 = getView();
+                if (view2 != null) {
+                    if (response.body() == null || response.body().getMessage() == null) {
+                        message = App.companion.getInstance().getString(R.string.session_expired);
+                    } else {
+                        message = response.body().getMessage();
+                    }
+                    class LogoutAction extends Lambda implements Function0 {
+                        LogoutAction() {
+                            super(0);
+                        }
+
+                        @Override
+                        public Object invoke() {
+                            BaseView view = getView();
+                            if (view != null) {
+                                view.sendBroadcast(new Intent("com.ixvitia.logout"), null);
+                            }
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    w.a(view2, null, (String) message, App.companion.getInstance().getString(R.string.ok), new LogoutAction(), null, null, true, false, 177, null);
+                }
+            }
+
+            @Override
+            public void onFailure(Response<DefaultResponce<ConfigResponse>> response, Throwable throwable) {
+                BaseView view = getView();
+                if (view != null) {
+                    view.hideLoading();
+                }
+                BaseView view2 = getView();
+                if (view2 != null) {
+                    String message = response != null && response.body() != null && response.body().getMessage() != null
+                            ? response.body().getMessage()
+                            : App.companion.getInstance().getString(R.string.net_work_error);
+                    class RetryAction extends Lambda implements Function0 {
+                        RetryAction() {
+                            super(0);
+                        }
+
+                        @Override
+                        public Object invoke() {
+                            loadConfig();
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    class ExitAction extends Lambda implements Function0 {
+                        ExitAction() {
+                            super(0);
+                        }
+
+                        @Override
+                        public Object invoke() {
+                            BaseView view = getView();
+                            if (view != null) {
+                                view.sendBroadcast(new Intent("com.ixvitia.exit"), null);
+                            }
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    w.a(view2, null, message, App.companion.getInstance().getString(R.string.retry), new RetryAction(), App.companion.getInstance().getString(R.string.exit), new ExitAction(), false, false, 65, null);
+                }
+            }
+        };
+        repository.api.getConfig().enqueue(new ConfigCallback(repository, callback));
+    }
+
+    public final void verifyOtp() {
+        BaseView view = getView();
+        if (view != null) {
+            String string = App.companion.getInstance().getString(R.string.loading);
+            Intrinsics.checkExpressionValueIsNotNull(string, "App.instance.getString(R.string.loading)");
+            view.showLoading(string);
+        }
+        // The OTP must be non-blank and exactly as long as the configured OTP size
+        if (otpInput.getValue() == null || StringsKt.isBlank(otpInput.getValue())
+                || !Intrinsics.areEqual(Integer.valueOf(otpInput.getValue().length()), SessionManager.companion.getInstance().config.getOtpSize())) {
+            BaseView view2 = getView();
+            if (view2 != null) {
+                view2.hideLoading();
+            }
+            errorMessage.setValue(App.companion.getInstance().getString(R.string.enter_otp));
+            return;
+        }
+        submitOtp();
+        errorMessage.setValue(null);
+    }
+
+    public final void setAttempts(int value) {
+        attempts = value;
+    }
+
+    public final int getAttempts() {
+        return attempts;
+    }
+
+    public final void setDeviceId(String countryCode) {
+        deviceId = countryCode;
+    }
+
+    public final void setTimer(Timer timer2) {
+        timer = timer2;
+        if (timer2 != null) {
+            timer2.start2(30000, null);
+        }
+    }
+
+    public final void setPhoneNumber(String number) {
+        phoneNumber = number;
+    }
+
+    public final void login() {
+        LoginRequest request = new LoginRequest();
+        request.setMobile(phoneNumber);
+        request.setCountryCode(deviceId);
+        ParentRepository repository = ParentRepository.companion.getInstance();
+        repository.login(loginCallback, request);
+    }
+}

@@ -1,0 +1,104 @@
+package app.auth;
+
+import app.api.ParentRepository;
+import app.api.StopDetailRequestCallback;
+import app.parent.adapter.ResponseCallback;
+import app.parent.nav.StopDetailsFragmentArgs;
+import app.session.UserSession;
+import com.ixvitia.parent.models.StopDetailResponce;
+import com.ixvitia.parent.models.StopItem;
+import com.ixvitia.parent.models.requests.LocationRequest;
+import core.mvvm.BaseView;
+import core.mvvm.BaseViewModel;
+import h.a0.w;
+import h.p.r;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+public final class StopDetailViewModel extends BaseViewModel {
+    
+    public ResponseCallback<StopDetailResponce> callback;
+
+    public final r<StopDetailResponce.Data> stopDetail = new r<>();
+
+    public final r<ArrayList<StopItem>> stops = new r<>();
+
+
+    public final void loadStops(StopDetailsFragmentArgs args) {
+
+        if (args == null) {
+            Intrinsics.throwParameterIsNullException("args");
+            throw null;
+        }
+
+        long studentId = args.studentId;
+        String schoolId = args.schoolId;
+        String schoolDb = args.dbId;
+
+        BaseView view = getView();
+        if (view != null) {
+
+            w.a(view, 0, 1, null);
+        }
+
+        LocationRequest request = new LocationRequest();
+        request.setParentId(UserSession.Companion.getSessionManager().getSession().getParentId());
+        request.setSchoolId(schoolId);
+        request.setDbId(schoolDb);
+        request.setStudentId(String.valueOf(studentId));
+        ParentRepository repository = ParentRepository.Companion.getInstance();
+        StopDetailCallback stopDetailCallback = new StopDetailCallback(this);
+        repository.service.getStopDetail(request).a(new StopDetailRequestCallback(repository, stopDetailCallback));
+    }
+
+    public final r<StopDetailResponce.Data> getStopDetail() {
+
+        return stopDetail;
+    }
+
+    /**
+     * @return the callback
+     */
+    public final ResponseCallback<StopDetailResponce> getCallback() {
+
+        return callback;
+    }
+
+    public final r<ArrayList<StopItem>> getStops() {
+
+        return stops;
+    }
+
+    /**
+     * @param callback the callback to set
+     */
+    public final void setCallback(ResponseCallback<StopDetailResponce> callback) {
+
+        this.callback = callback;
+    }
+
+    public final ArrayList<StopItem> numberStops(String namePostfix, ArrayList<StopItem> stops) {
+
+        if (namePostfix == null) {
+            Intrinsics.throwParameterIsNullException("namePostfix");
+            throw null;
+        }
+
+        ArrayList<StopItem> items = null;
+        if (stops == null || stops.isEmpty()) return null;
+        int count = 0;
+        Object[] objects = CollectionsKt.sortedWith(stops, new StopOrderComparator()).toArray();
+        items = new ArrayList<StopItem>();
+        for (Object item : objects) {
+
+            StopItem stopItem = (StopItem) item;
+
+            stopItem.setStopName(namePostfix + ++ count);
+            items.add(stopItem);
+        }
+
+        return items;
+    }
+}

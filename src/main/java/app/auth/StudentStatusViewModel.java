@@ -1,0 +1,66 @@
+package app.auth;
+
+import com.ixvitia.parent.models.Status;
+import com.ixvitia.parent.models.StudentData;
+
+import core.base.BaseViewModel;
+
+import h.p.r;
+
+import org.json.JSONObject;
+
+public final class StudentStatusViewModel extends BaseViewModel {
+
+
+    public final r<StudentData> students = new r<>();
+
+    public final void updateStatus(JSONObject jsonObject) {
+        Status status;
+        if (jsonObject != null) {
+            String studentId = jsonObject.optString("student_id", "0");
+            String statusCode = jsonObject.optString("status", "null");
+            if (statusCode != null) {
+                switch (statusCode) {
+                    case "0":
+                        status = Status.InBus;
+                        break;
+                    case "1":
+                        status = Status.AtSchool;
+                        break;
+                    case "2":
+                        status = Status.AtHome;
+                        break;
+                    case "4":
+                        status = Status.StayBack;
+                        break;
+                    case "5":
+                        status = Status.EarlylLeave;
+                        break;
+                    default:
+                        status = Status.Absent;
+                        break;
+                }
+            } else {
+                status = Status.Absent;
+            }
+            StudentData current = this.students.a();
+            if (m.n.c.h_2.a((Object) studentId, current != null ? (Object) current.getStudentId() : null) && status != null) {
+                StudentData student = this.students.a();
+                if (student != null) {
+                    student.setStatus(status);
+                }
+                // re-post the same value so observers pick up the changed status
+                r<StudentData> liveData = this.students;
+                liveData.a(liveData.a());
+                return;
+            }
+            return;
+        }
+        m.n.c.h_2.a("jsonObject");
+        throw null;
+    }
+
+    public final r<StudentData> getStudents() {
+        return this.students;
+    }
+}

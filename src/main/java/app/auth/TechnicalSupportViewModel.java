@@ -1,0 +1,179 @@
+package app.auth;
+
+import android.os.Build;
+
+import app.api.ParentRepository;
+import app.api.SupportRequestCallback;
+import com.digitaleye.parentapp.R;
+import com.ixvitia.parent.App;
+import com.ixvitia.parent.models.DefaultResponce;
+import com.ixvitia.parent.models.requests.TechnicalSupportRequest;
+import core.mvvm.BaseView;
+import core.mvvm.BaseViewModel;
+import h.a0.w;
+import h.p.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import q.c0;
+
+public final class TechnicalSupportViewModel extends BaseViewModel {
+    
+    public r<String> email = new r<>();
+
+    public final r<String> getEmail() {
+
+        return email;
+    }
+
+    public r<String> message = new r<>();
+
+    public final r<String> getMessage() {
+
+        return message;
+    }
+    public ParentRepository.ResponseCallback<String> callback;
+
+    public final void submit() {
+
+        String emailValue = email.a();
+        if (((emailValue != null && emailValue.length() != 0 ? 0 : 1)) == 0) {
+
+            String messageValue = message.a();
+            if (((messageValue != null && messageValue.length() != 0 ? 0 : 1)) == 0)  {
+
+                BaseView view = getView();
+
+                if (view != null) {
+
+                    String loading = App.Companion.getContext().getString(R.string.loading);
+                    Intrinsics.checkExpressionValueIsNotNull(loading, "App.instance.getString(R.string.loading)");
+                    view.showLoading(loading);
+                }
+
+                TechnicalSupportRequest request = new TechnicalSupportRequest();
+                request.setSubject(email.a());
+                request.setMessages(message.a());
+                StringBuilder deviceInfo = new StringBuilder("Os:Android-");
+                deviceInfo.append(Build.MANUFACTURER);
+                deviceInfo.append("-model-");
+                deviceInfo.append(Build.BRAND);
+                deviceInfo.append('-');
+                deviceInfo.append(Build.MODEL);
+                deviceInfo.append("-sdk:");
+                deviceInfo.append(Build.VERSION.SDK_INT);
+                deviceInfo.append("-v:");
+                deviceInfo.append(17);
+                
+                request.setDeviceInfo(deviceInfo.toString());
+                ParentRepository repository = ParentRepository.Companion.getInstance();
+                repository.service.sendTechnicalSupport(request).a(new SupportRequestCallback(repository, callback));
+                
+                return;
+            }
+        }
+
+        BaseView view;
+        view = getView();
+        if (view != null) {
+
+            String caption = App.Companion.getContext().getString(R.string.fail);
+            String emptyMessage = App.Companion.getContext().getString(R.string.field_canot_be_empty);
+            Intrinsics.checkExpressionValueIsNotNull(emptyMessage,
+                    "App.instance.getString(R\u2026ing.field_canot_be_empty)");
+            w.a(view, caption, emptyMessage, App.Companion.getContext().getString(R.string.ok),
+                    DismissAction.INSTANCE, null, null, false, false, 240, null);
+        }
+
+        return;
+    }
+
+    public TechnicalSupportViewModel() {
+        callback = new ParentRepository.ResponseCallback<String>() {
+
+            @Override
+            public void onSuccess(c0<DefaultResponce<String>> response) {
+
+                BaseView view = TechnicalSupportViewModel.this.getView();
+
+                if (view != null) {
+
+                    view.hideLoading();
+                }
+
+                email.a((String) null);
+                message.a((String) null);
+
+                view = TechnicalSupportViewModel.this.getView();
+                if (view != null) {
+
+                    String caption = App.Companion.getContext().getString(R.string.info);
+                    String text = response != null && response.b != null ? response.b.getMessage() : null;
+                    if (text == null) {
+                        Intrinsics.throwNpe();
+                        throw null;
+                    }
+                    w.a(view, caption, text, null, null, null, null, false, false, 252, null);
+                }
+            }
+
+            @Override
+            public void onUnauthorized(c0<DefaultResponce<String>> response) {
+
+                if (response == null) {
+                    Intrinsics.throwParameterIsNullException("response");
+                    throw null;
+                }
+
+                BaseView view = TechnicalSupportViewModel.this.getView();
+
+                if (view != null) {
+
+                    view.hideLoading();
+                }
+            }
+
+            @Override
+            public void onFailure(c0<DefaultResponce<String>> response, Throwable t) {
+
+                BaseView view = TechnicalSupportViewModel.this.getView();
+
+                if (view != null) {
+
+                    view.hideLoading();
+                }
+
+                view = TechnicalSupportViewModel.this.getView();
+
+                if (view != null) {
+
+                    String errorMessage;
+                    String caption = App.Companion.getContext().getString(R.string.fail);
+                    String positive;
+                    if (response != null && response.b != null && response.b.getMessage() != null) {
+
+                        errorMessage = response.b.getMessage();
+
+                        positive = App.Companion.getContext().getString(R.string.retry);
+                    } else {
+                        errorMessage = App.Companion.getContext().getString(R.string.something_went_wrong);
+                        Intrinsics.checkExpressionValueIsNotNull(errorMessage,
+                                "App.instance.getString(\n\u2026t_wrong\n                )");
+
+                        positive = App.Companion.getContext().getString(R.string.retry);
+                    }
+
+                    String negative = App.Companion.getContext().getString(R.string.cancel);
+                    w.a(view, caption, errorMessage, positive, new Function0<Unit>() {
+                        @Override
+                        public Unit invoke() {
+
+                            submit();
+                            return Unit.INSTANCE;
+                        }
+                    }, negative, TechnicalSupportCancelAction.INSTANCE, false, false, 192, null);
+                }
+            }
+        };
+    }
+}

@@ -1,0 +1,165 @@
+package app.auth;
+
+import app.api.ParentRepository;
+import app.parent.adapter.ResponseCallback;
+import app.parent.adapter.StudentListener;
+import com.digitaleye.parentapp.R;
+import com.ixvitia.parent.App;
+import com.ixvitia.parent.models.DefaultResponce;
+import com.ixvitia.parent.models.StudentData;
+import com.ixvitia.parent.models.TimeLineList;
+import com.ixvitia.parent.models.requests.TimeLineRequest;
+import core.mvvm.BaseView;
+import core.mvvm.BaseViewModel;
+import h.a0.w;
+import h.p.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import q.c0;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public final class TimeLineByDateViewModel extends BaseViewModel {
+
+    public ResponseCallback<TimeLineList> timeLineCallback;
+    public r<StudentData> studentData = new r<>();
+    public r<DefaultResponce<TimeLineList>> timeLine = new r<>();
+
+    public ParentRepository.ResponseCallback<TimeLineList> callback;
+    public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+    public Date date = new Date();
+    public StudentListener studentViewModel;
+
+    public TimeLineByDateViewModel() {
+        callback = new ParentRepository.ResponseCallback<TimeLineList>() {
+            @Override
+            public void onSuccess(c0<DefaultResponce<TimeLineList>> response) {
+
+                BaseView view = getView();
+                if (view != null) {
+
+                    view.hideLoading();
+                }
+
+                getTimeLine().a(response == null ? null : response.b);
+            }
+
+            @Override
+            public void onUnauthorized(c0<DefaultResponce<TimeLineList>> response) {
+
+                if (response == null) {
+                    Intrinsics.throwParameterIsNullException("response");
+                    throw null;
+                }
+
+                BaseView baseView = getView();
+                if (baseView != null) {
+
+                    baseView.hideLoading();
+                }
+
+                ResponseCallback<TimeLineList> callback = getTimeLineCallback();
+                if (callback != null) {
+
+                    callback.onResponse(response.b);
+                }
+            }
+
+            @Override
+            public void onFailure(c0<DefaultResponce<TimeLineList>> call, Throwable t) {
+
+                BaseView view = getView();
+                if (view != null) {
+
+                    view.hideLoading();
+                }
+
+                getTimeLine().a((DefaultResponce<TimeLineList>) null);
+
+                view = getView();
+                if (view != null) {
+
+                    String caption = App.Companion.getContext().getString(R.string.fail);
+                    String errorMessage = call == null || call.b == null ? null : call.b.getMessage();
+                    if (errorMessage == null) {
+                        errorMessage = App.Companion.getContext().getString(R.string.something_went_wrong);
+                        Intrinsics.checkExpressionValueIsNotNull(errorMessage,
+                                "App.instance.getString(\n\u2026ing.something_went_wrong)");
+                    }
+                    String positive = App.Companion.getContext().getString(R.string.retry);
+                    String negative = App.Companion.getContext().getString(R.string.cancel);
+                    w.a(view, caption, errorMessage, positive, new Function0<Unit>() {
+                        @Override
+                        public Unit invoke() {
+
+                            loadTimeLine();
+                            return Unit.INSTANCE;
+                        }
+                    }, negative, TimeLineByDateCancelAction.INSTANCE, false, false, 192, null);
+                }
+            }
+        };
+    }
+
+    public final void setTimeLineCallback(ResponseCallback<TimeLineList> timeLineCallback) {
+
+        this.timeLineCallback = timeLineCallback;
+    }
+
+    public final StudentListener getStudentViewModel() {
+
+        return this.studentViewModel;
+    }
+
+    public final void setStudentViewModel(StudentListener studentViewModel) {
+
+        this.studentViewModel = studentViewModel;
+    }
+
+    public final r<DefaultResponce<TimeLineList>> getTimeLine() {
+
+        return timeLine;
+    }
+
+    public final ResponseCallback<TimeLineList> getTimeLineCallback() {
+
+        return timeLineCallback;
+    }
+
+    public final r<StudentData> getStudentData() {
+
+        return studentData;
+    }
+
+    public final void loadTimeLine() {
+
+        TimeLineRequest request = new TimeLineRequest();
+        request.setStudentId(studentData.a() == null ? null : studentData.a().getStudentId());
+        request.setDate(dateFormat.format(date));
+        ParentRepository.Companion.getInstance().getTimeLine(callback, request);
+    }
+
+    public final void setStudentData(StudentData student) {
+
+        if (student == null) {
+            Intrinsics.throwParameterIsNullException("studentData");
+            throw null;
+        }
+
+        studentData.b(student);
+    }
+
+    public final void setDate(Date value) {
+
+        if (value == null) {
+            Intrinsics.throwParameterIsNullException("value");
+            throw null;
+        }
+
+        this.date = value;
+        loadTimeLine();
+    }
+}

@@ -1,0 +1,172 @@
+package app.auth;
+
+import android.os.Bundle;
+
+import app.api.ParentRepository;
+import app.parent.adapter.ResponseCallback;
+import com.digitaleye.parentapp.R;
+import com.ixvitia.parent.App;
+import com.ixvitia.parent.models.DefaultResponce;
+import com.ixvitia.parent.models.StudentData;
+import com.ixvitia.parent.models.TimeLineList;
+import com.ixvitia.parent.models.requests.TimeLineRequest;
+import core.mvvm.BaseView;
+import core.mvvm.BaseViewModel;
+import h.a0.w;
+import h.p.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import q.c0;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+public final class TimeLineViewModel extends BaseViewModel {
+
+
+    public ResponseCallback<TimeLineList> callback;
+    public final void setCallback(ResponseCallback<TimeLineList> callback) {
+
+        this.callback = callback;
+    }
+    public r<DefaultResponce<TimeLineList>> timeLine = new r<>();
+    public final r<DefaultResponce<TimeLineList>> getTimeLine() {
+
+        return timeLine;
+    }
+    public final ResponseCallback<TimeLineList> getCallback() {
+
+        return callback;
+    }
+
+    public StudentData student;
+    public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+    public Date date = new Date();
+
+    public ParentRepository.ResponseCallback<TimeLineList> timeLineCallback = new ParentRepository.ResponseCallback<TimeLineList>() {
+        @Override
+        public void onSuccess(c0<DefaultResponce<TimeLineList>> response) {
+
+            BaseView view = getView();
+            if (view != null) {
+
+                view.hideLoading();
+            }
+
+            getTimeLine().a(response == null ? null : response.b);
+        }
+
+        @Override
+        public void onUnauthorized(c0<DefaultResponce<TimeLineList>> response) {
+
+            if (response == null) {
+                Intrinsics.throwParameterIsNullException("response");
+                throw null;
+            }
+
+            BaseView view = TimeLineViewModel.this.getView();
+            if (view != null) {
+
+                view.hideLoading();
+            }
+
+            ResponseCallback<TimeLineList> callback = getCallback();
+            if (callback != null) {
+
+                callback.onResponse(response.b);
+            }
+        }
+
+        @Override
+        public void onFailure(c0<DefaultResponce<TimeLineList>> call, Throwable t) {
+
+            BaseView view = getView();
+            if (view != null) {
+
+                view.hideLoading();
+            }
+
+            getTimeLine().a((DefaultResponce<TimeLineList>) null);
+
+            view = getView();
+            if (view != null) {
+
+                String caption = App.Companion.getContext().getString(R.string.fail);
+                String errorMessage = call == null || call.b == null ? null : call.b.getMessage();
+                if (errorMessage == null) {
+                    errorMessage = App.Companion.getContext().getString(R.string.something_went_wrong);
+                    Intrinsics.checkExpressionValueIsNotNull(errorMessage,
+                            "App.instance.getString(\n\u2026ing.something_went_wrong)");
+                }
+                String positive = App.Companion.getContext().getString(R.string.retry);
+                String negative = App.Companion.getContext().getString(R.string.cancel);
+                w.a(view, caption, errorMessage, positive, new Function0<Unit>() {
+                    @Override
+                    public Unit invoke() {
+
+                        loadTimeLine();
+                        return Unit.INSTANCE;
+                    }
+                }, negative, TimeLineCancelAction.INSTANCE, false, false, 192, null);
+            }
+        }
+    };
+
+    public final void loadTimeLine() {
+
+        BaseView view = TimeLineViewModel.this.getView();
+        if (view != null) {
+
+            String loading = App.Companion.getContext().getString(R.string.loading);
+            Intrinsics.checkExpressionValueIsNotNull(loading, "App.instance.getString(R.string.loading)");
+            view.showLoading(loading);
+        }
+
+        TimeLineRequest request = new TimeLineRequest();
+        request.setStudentId(student == null ? null : student.getStudentId());
+        request.setDate(dateFormat.format(date));
+        request.setSchoolId(student == null || student.getSchoolData() == null ? null : student.getSchoolData().getSchoolId());
+        request.setDbId(student == null ? null : student.getDbId());
+        ParentRepository.Companion.getInstance().getTimeLine(timeLineCallback, request);
+    }
+
+    public final void setDate(Date value) {
+
+        if (value == null) {
+            Intrinsics.throwParameterIsNullException("value");
+            throw null;
+        }
+
+        this.date = value;
+        loadTimeLine();
+    }
+
+    public final void loadStudent(Bundle arg) {
+
+        if (arg == null) {
+            Intrinsics.throwParameterIsNullException("arg");
+            throw null;
+        }
+
+        student = StudentData.Companion.fromJson(arg.getString("student_id"));
+    }
+
+    public final void refreshOnUpdate(JSONObject jsonObject) {
+
+        if (jsonObject == null) {
+            Intrinsics.throwParameterIsNullException("jsonObject");
+            throw null;
+        }
+
+        String studentId = jsonObject.optString("student_id");
+        String string = student == null ? null : student.getStudentId();
+        if (Intrinsics.areEqual((Object) studentId, (Object) string)) {
+
+            loadTimeLine();
+        }
+    }
+}

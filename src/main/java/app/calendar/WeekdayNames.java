@@ -1,0 +1,27 @@
+package app.calendar;
+
+/**
+ * Labels the weekday headers from a fixed array of seven labels.
+ */
+public class WeekdayNames implements WeekdayFormat {
+    public final CharSequence[] labels;
+
+    public WeekdayNames(CharSequence[] labels) {
+        if (labels == null) {
+            throw new IllegalArgumentException("Cannot be null");
+        }
+        // Exactly seven labels are required, one per weekday, because formatDay indexes them by
+        // day number minus one.
+        if (labels.length != 7) {
+            throw new IllegalArgumentException("Array must contain exactly 7 elements");
+        }
+        // The caller's array is stored without copying.
+        this.labels = labels;
+    }
+
+    @Override
+    public CharSequence formatDay(p.c.a.a day) {
+        // day numbers start at 1
+        return labels[day.a() - 1];
+    }
+}

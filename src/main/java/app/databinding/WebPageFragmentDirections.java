@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.os.Bundle;
+
+import com.digitaleye.parentapp.R;
+
+import h.u.n_2;
+
+import m.n.c.f_2;
+import m.n.c.h_2;
+
+public final class WebPageFragmentDirections {
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(f_2 marker) {
+        }
+
+        public final n_2 actionToNotification() {
+            return new h.u.a(R.id.notification);
+        }
+
+        public final n_2 actionWebPage(String url) {
+            return new ActionWebPage(url);
+        }
+    }
+
+    public static final class ActionWebPage implements n_2 {
+        public final String url;
+
+        public ActionWebPage(String url) {
+            this.url = url;
+        }
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                return (obj instanceof ActionWebPage) && h_2.a((Object) this.url, (Object) ((ActionWebPage) obj).url);
+            }
+            return true;
+        }
+
+        // Navigation action id of this direction.
+        @Override
+        public int a() {
+            return R.id.web_page;
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle bundle = new Bundle();
+            bundle.putString("url", this.url);
+            return bundle;
+        }
+
+        public int hashCode() {
+            String str = this.url;
+            if (str != null) {
+                return str.hashCode();
+            }
+            return 0;
+        }
+
+        public String toString() {
+            return "WebPage(url=" + this.url + ")";
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.adapter.binding.BindingAdapters;
+
+import com.ixvitia.parent.models.Country;
+
+public class CountryItemBindingImpl extends CountryItemBinding {
+
+    @Nullable
+    public static final ViewDataBinding.f_2 sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = null;
+    }
+    public long mDirtyFlags = -1L;
+    @NonNull
+    public final android.widget.LinearLayout mboundView0;
+
+    public CountryItemBindingImpl(@Nullable h.k.e bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    // Takes the mapped views so they can be handed to the superclass constructor.
+    private CountryItemBindingImpl(h.k.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.TextView) bindings[3]
+                );
+        this.codeText.setTag(null);
+                this.flagImage.setTag(null);
+                this.nameText.setTag(null);
+                this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+                root.setTag(h.k.l.a.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void setCountry(@Nullable Country Country) {
+        this.mCountry = Country;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(29);
+        super.f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Country country = this.mCountry;
+        java.lang.String nameGet = null;
+        java.lang.String callingCode = null;
+        java.lang.String flagUrl = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (country != null) {
+                    nameGet = country.c();
+                    callingCode = country.a();
+                    flagUrl = country.b();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            g.a.a.a.a.a(this.codeText, callingCode);
+            BindingAdapters.loadImage(this.flagImage, flagUrl);
+            g.a.a.a.a.a(this.nameText, nameGet);
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.adapter.binding.BindingAdapters;
+
+import com.digitaleye.parentapp.R;
+import com.ixvitia.parent.models.StudentData;
+
+import h.k.DataBindingComponent;
+
+public class SpinnerStudentlistUpdateBoardPointBinding extends StudentItemBinding2 {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final ConstraintLayout constraintLayout;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.profile_status, 5);
+        sViewsWithIds.put(R.id.relativeLayout, 6);
+        sViewsWithIds.put(R.id.viewforCustom, 7);
+    }
+
+    public SpinnerStudentlistUpdateBoardPointBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    // The views are mapped once and handed to the super constructor.
+    private SpinnerStudentlistUpdateBoardPointBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[3]
+                , (TextView) bindings[2]
+                , (ImageView) bindings[1]
+                , (ImageView) bindings[5]
+                , (RelativeLayout) bindings[6]
+                , (TextView) bindings[4]
+                , (View) bindings[7]
+        );
+        this.nameText.setTag(null);
+        this.constraintLayout = (ConstraintLayout) bindings[0];
+        this.constraintLayout.setTag(null);
+        this.classText.setTag(null);
+        this.photoImage.setTag(null);
+        this.statusText.setTag(null);
+        root.setTag(h.k.l.a.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void setStudent(StudentData Sd) {
+        this.student = Sd;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        a(32);
+        super.f();
+    }
+
+
+    public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        f();
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        StudentData data = this.student;
+        String imageUrl = null;
+        // Bit 0: student changed, bit 1: everything invalidated.
+        long changed = dirtyFlags & 3L;
+        String name;
+        String status;
+        String classLine;
+        if (changed != 0L) {
+            String division;
+            String userclass;
+            if (data != null) {
+                imageUrl = data.getProfilePic();
+                division = data.getDivision();
+                name = data.getName();
+                userclass = data.getClas();
+                status = data.getSchoolName();
+            } else {
+                division = null;
+                name = null;
+                userclass = null;
+                status = null;
+            }
+            classLine = d.c.a.a.a.a(userclass, division);
+        } else {
+            classLine = null;
+            name = null;
+            status = null;
+        }
+        if (changed != 0L) {
+            g.a.a.a.a.a(this.nameText, classLine);
+            g.a.a.a.a.a(this.classText, name);
+            ImageView photoImage = this.photoImage;
+            BindingAdapters.Companion.setImage(photoImage, imageUrl);
+            g.a.a.a.a.a(this.statusText, status);
+        }
+    }
+
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+           return false;
+    }
+
+}

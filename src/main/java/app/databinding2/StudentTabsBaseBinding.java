@@ -1,0 +1,38 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import app.adapter.StudentTabPagerAdapter;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ixvitia.parent.models.StudentData;
+
+public abstract class StudentTabsBaseBinding extends ViewDataBinding {
+    public final TextView nameText;
+    public final TextView subtitleText;
+    public final TabLayout tabLayout;
+    public final TextView titleText;
+    public final ViewPager viewPager;
+    public StudentTabPagerAdapter studentViewModel;
+    public StudentData studentData;
+
+    public StudentTabsBaseBinding(final Object bindingComponent, final View view, final int n, final TextView nameText, final ConstraintLayout constraintLayout, final TextView titleText, final TextView subtitleText, final TabLayout tabLayout, final ViewPager viewPager) {
+        super(bindingComponent, view, n);
+        this.nameText = nameText;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+
+    public abstract void setTitle(final String p0);
+
+    public abstract void setStudentViewModel(final StudentTabPagerAdapter p0);
+
+    public abstract void setStudentData(final StudentData p0);
+}

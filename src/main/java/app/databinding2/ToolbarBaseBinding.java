@@ -1,0 +1,12 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ToolbarBaseBinding extends ViewDataBinding {
+    public ToolbarBaseBinding(final Object bindingComponent, final View view, final int n, final Toolbar toolbar) {
+        super(bindingComponent, view, n);
+    }
+}

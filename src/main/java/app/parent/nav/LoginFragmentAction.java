@@ -1,0 +1,25 @@
+package app.parent.nav;
+
+import com.ixvitia.parent.ui.screens.LoginFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class LoginFragmentAction extends Lambda implements Function0 {
+    public final LoginFragment.LoginCallback owner;
+
+    @Override
+    public final Unit invoke() {
+
+        LoginFragment.getPresenter(owner.fragment).login();
+        return Unit.INSTANCE;
+    }
+
+    public LoginFragmentAction(LoginFragment.LoginCallback owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+
+}

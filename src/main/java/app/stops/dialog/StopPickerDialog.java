@@ -1,0 +1,125 @@
+package app.stops.dialog;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.digitaleye.parentapp.R;
+import com.ixvitia.parent.models.StopModel;
+
+import app.databinding2.CountryListBase;
+import app.adapter.StopAdapter;
+
+import h.k.DataBindingUtil;
+import h.m.d.DialogFragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+public final class StopPickerDialog extends DialogFragment {
+    public final StopAdapter adapter;
+    public final ArrayList<StopModel> stops;
+    public final long selectedStopId;
+    public OnStopSelectedListener listener;
+
+    public CountryListBase binder;
+    public HashMap viewCache;
+    public static final Factory FACTORY = new Factory();
+
+    public interface OnStopSelectedListener {
+        void onStopSelected(StopModel stopModel);
+    }
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public final StopPickerDialog create(long j2, ArrayList<StopModel> arrayList) {
+            return new StopPickerDialog(j2, arrayList);
+        }
+    }
+
+    public StopPickerDialog(long j2, ArrayList<StopModel> arrayList) {
+        super();
+        this.selectedStopId = j2;
+        this.stops = arrayList;
+        this.adapter = new StopAdapter(this.stops);
+        // mark the stop matching the given id as selected
+        for (StopModel next : this.stops) {
+            Long id = next.getId();
+            next.setSelected(id != null && id.longValue() == this.selectedStopId);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(1, R.style.MyDialog);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.select_stop_dialogue_layout, viewGroup, false);
+        this.binder = (CountryListBase) binding;
+        this.binder.setAdapter(this.adapter);
+        this.binder.button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                StopModel selected = null;
+                Iterator<StopModel> iterator = StopPickerDialog.this.stops.iterator();
+                while (iterator.hasNext()) {
+                    StopModel next = iterator.next();
+                    if (next.isSelected()) {
+                        selected = next;
+                        break;
+                    }
+                }
+                if (selected != null) {
+                    OnStopSelectedListener stopListener = StopPickerDialog.this.listener;
+                    if (stopListener != null) {
+                        stopListener.onStopSelected(selected);
+                    }
+                }
+                StopPickerDialog.this.dismissAllowingStateLoss();
+            }
+        });
+        this.binder.searchInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                StopAdapter stopAdapter = StopPickerDialog.this.adapter;
+                stopAdapter.searchQuery = String.valueOf(editable);
+                stopAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence sequence, int start, int before, int count) {
+            }
+        });
+        return this.binder.f;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.binder.searchInput.performClick();
+    }
+}

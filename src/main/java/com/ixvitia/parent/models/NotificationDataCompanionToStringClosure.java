@@ -1,0 +1,10 @@
+package com.ixvitia.parent.models;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+public final class NotificationDataCompanionToStringClosure extends TypeToken<ArrayList<NotificationData>> {
+    public NotificationDataCompanionToStringClosure() {
+    }
+}

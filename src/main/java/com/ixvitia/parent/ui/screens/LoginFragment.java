@@ -1,0 +1,243 @@
+package com.ixvitia.parent.ui.screens;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import widget.dialog.BaseFragment;
+import com.digitaleye.parentapp.R;
+import com.ixvitia.parent.App;
+import app.databinding2.PhoneLoginBase;
+import com.ixvitia.parent.models.Country;
+import com.ixvitia.parent.models.CountryListData;
+import com.ixvitia.parent.models.DefaultResponce;
+import app.adapter.CountrySpinnerAdapter;
+import app.auth.LoginViewModel;
+
+import h.a0.w;
+
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Phone-number login screen. It loads the country list into a spinner, then logs in through the
+ * view model from the button or the keyboard action.
+ */
+public final class LoginFragment extends BaseFragment<PhoneLoginBase, LoginViewModel> {
+    public HashMap viewCache;
+
+    public LoginFragment() {
+        CharSequence[] languages = {"English", "Arabic"};
+    }
+
+    public static final LoginViewModel viewModelOf(LoginFragment fragment) {
+        return fragment.getViewModel();
+    }
+
+    /**
+     * Looks up a view by id and caches the result per id. Returns null before the view exists. A
+     * null lookup is stored but reads back as a miss, so it is retried on the next call.
+     */
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View view2 = getView();
+        if (view2 == null) {
+            return null;
+        }
+        View findViewById = view2.findViewById(i);
+        this.viewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_login;
+    }
+
+    @Override
+    public boolean isRootScreen() {
+        return false;
+    }
+
+    @Override
+    public boolean isToolbarVisible() {
+        return true;
+    }
+
+    @Override
+    public Class<LoginViewModel> getViewModelClass() {
+        return LoginViewModel.class;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        getBinder().setViewModel(getViewModel());
+        ((PhoneLoginBase) getBinder()).phoneInput.requestFocus();
+        Activity activity = getActivity();
+        // The input method service is required. Without an attached activity, the rest of the
+        // setup is skipped and an NPE is thrown. Otherwise, flag 1 (SHOW_IMPLICIT) asks for the
+        // keyboard on the focused phone field.
+        Object systemService = activity != null ? activity.getSystemService("input_method") : null;
+        if (systemService != null) {
+            ((InputMethodManager) systemService).showSoftInput(((PhoneLoginBase) getBinder()).phoneInput, 1);
+            // Loading stays visible until the country list observer fires, and that observer hides
+            // it on every outcome.
+            showLoadingRes(R.string.loading);
+            getViewModel().getCountryList().observe(this, new Observer() {
+                @Override
+                public void onChanged(Object o) {
+                    DefaultResponce responce = (DefaultResponce) o;
+                    LoginFragment.this.hideLoading();
+                    if (responce != null) {
+                        Integer status = responce.getStatus();
+                        // Only status 200 with data fills the spinner. Any other result falls
+                        // through to the retry dialog.
+                        if (status != null && status.intValue() == 200 && responce.getData() != null) {
+                            // Here this is the observer, not the fragment.
+                            CountrySpinnerListener listener = new CountrySpinnerListener(this);
+                            Spinner spinner = (Spinner) LoginFragment.this.findCachedView(R.id.country_list);
+                            // The listener is attached before the adapter is set.
+                            spinner.setOnItemSelectedListener(listener);
+                            FragmentActivity fragmentActivity = LoginFragment.this.getActivity();
+                            if (fragmentActivity == null) {
+                                Intrinsics.throwNpe();
+                                throw null;
+                            }
+                            Object data = responce.getData();
+                            if (data == null) {
+                                Intrinsics.throwNpe();
+                                throw null;
+                            }
+                            List<Country> countries = ((CountryListData) data).getCountries();
+                            CountrySpinnerAdapter adapter = new CountrySpinnerAdapter(fragmentActivity, countries);
+                            Spinner countrySpinner = (Spinner) LoginFragment.this.findCachedView(R.id.country_list);
+                            countrySpinner.setAdapter(adapter);
+                            return;
+                        }
+                    }
+                    LoginFragment.this.hideLoading();
+                    String message;
+                    // A missing response or a missing message falls back to the generic error
+                    // text.
+                    if (responce == null || (message = responce.getMessage()) == null) {
+                        message = App.Companion.getInstance().getString(R.string.something_went_wrong);
+                    }
+                    w.a(LoginFragment.this, "", message, App.Companion.getInstance().getString(R.string.retry),
+                            new LoginFragmentAction(this), App.Companion.getInstance().getString(R.string.cancel),
+                            NoOpAction.INSTANCE, false, false, 192, null);
+                }
+            });
+            ((PhoneLoginBase) getBinder()).loginButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    EditText phoneNumber = (EditText) LoginFragment.this.findCachedView(R.id.txtPhoneNumber);
+                    Editable text = phoneNumber.getText();
+                    if (text == null) {
+                        Intrinsics.throwNpe();
+                        throw null;
+                    }
+                    // Blank input, including whitespace only, shows the phone error instead of
+                    // calling login.
+                    if (!StringsKt.isBlank(text)) {
+                        LoginFragment.viewModelOf(LoginFragment.this).login();
+                        Activity currentActivity = LoginFragment.this.getActivity();
+                        // The keyboard is hidden only after login has started. Without an activity
+                        // this throws.
+                        InputMethodManager manager = (InputMethodManager) (currentActivity != null
+                                ? currentActivity.getSystemService("input_method") : null);
+                        if (manager == null) {
+                            Intrinsics.throwNpe();
+                            throw null;
+                        }
+                        View rootView = LoginFragment.this.getView();
+                        manager.hideSoftInputFromWindow(rootView != null ? rootView.getWindowToken() : null, 0);
+                    } else {
+                        LoginFragment.viewModelOf(LoginFragment.this).getPhoneError()
+                                .a(App.Companion.getInstance().getString(R.string.enter_phn));
+                    }
+                }
+            });
+            ((PhoneLoginBase) getBinder()).phoneInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+                @Override
+                public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+                    // 66 is the enter key, 6 the "done" IME action
+                    if (event != null && event.getKeyCode() == 66 || actionId == 6) {
+                        LoginFragment.viewModelOf(LoginFragment.this).login();
+                    }
+                    // Returning false leaves the default editor action handling in place.
+                    return false;
+                }
+            });
+            ((PhoneLoginBase) getBinder()).changeLanguageView.setOnClickListener(NoOpClickListener.INSTANCE);
+            return;
+        }
+        Intrinsics.throwNpe();
+        throw null;
+    }
+
+    /**
+     * The loader and the login button swap visibility (8 is GONE, 0 is VISIBLE), so the button is
+     * absent while loading.
+     */
+    @Override
+    public void hideLoading() {
+        super.hideLoading();
+        ProgressBar progressBar = ((PhoneLoginBase) getBinder()).loader;
+        progressBar.setVisibility(8);
+        Button button = ((PhoneLoginBase) getBinder()).loginButton;
+        button.setVisibility(0);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Views cached from the old hierarchy are dropped, so lookups after recreation hit the new
+        // one.
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public boolean isBackEnabled() {
+        return false;
+    }
+
+    /**
+     * The message is ignored and the base implementation is not called.
+     */
+    @Override
+    public void showLoading(String str) {
+        ProgressBar progressBar = ((PhoneLoginBase) getBinder()).loader;
+        progressBar.setVisibility(0);
+        Button button = ((PhoneLoginBase) getBinder()).loginButton;
+        button.setVisibility(8);
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package widget.adapter;
+
+public interface ListItem<T> {
+}

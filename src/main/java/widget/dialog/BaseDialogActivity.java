@@ -1,0 +1,159 @@
+package widget.dialog;
+
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.navigation.NavigationView;
+
+import app.core.base.R;
+
+import h.b.k.l_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+
+public abstract class BaseDialogActivity extends AppCompatActivity implements ActivityHost {
+    public boolean fabVisible = true;
+    public boolean drawerEnabled = true;
+    public boolean fullscreen;
+
+    public abstract DrawerLayout getDrawerLayout();
+
+    public abstract FloatingActionButton getFab();
+
+    public abstract NavigationView getNavigationView();
+
+    public abstract void refreshDrawer();
+
+    public void showMessage(String message, String btn_text, Function0<Unit> onclick) {
+        buildAndShowDialog(null, message, btn_text, onclick, null, DefaultCallback.INSTANCE, false, true);
+    }
+
+    @Override
+    public void onReady(Function0<Unit> _action) {
+    }
+
+    @Override
+    public void setFabVisible(boolean visible) {
+        if (visible) {
+            if (!fabVisible) {
+                FloatingActionButton fab = getFab();
+                if (fab != null) fab.setVisibility(View.VISIBLE);
+                fabVisible = true;
+            }
+        } else if (fabVisible) {
+            FloatingActionButton fab = getFab();
+            if (fab != null) fab.setVisibility(View.GONE);
+            fabVisible = false;
+        }
+    }
+
+    @Override
+    public void setDrawerEnabled(boolean enabled) {
+        if (enabled) {
+            if (!drawerEnabled) {
+                drawerEnabled = true;
+                NavigationView navigation = getNavigationView();
+                if (navigation != null) navigation.setEnabled(false);
+                DrawerLayout drawer = getDrawerLayout();
+                if (drawer != null) drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+                refreshDrawer();
+            }
+        } else if (drawerEnabled) {
+            drawerEnabled = false;
+            DrawerLayout drawer = getDrawerLayout();
+            if (drawer != null) drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+            refreshDrawer();
+        }
+    }
+
+    @Override
+    public void setFullscreen(boolean fullscreen) {
+        if (fullscreen) {
+            if (!this.fullscreen) {
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                        WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE
+                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_FULLSCREEN);
+                h.b.k.a actionBar = getSupportActionBar();
+                if (actionBar != null) actionBar.e();
+                this.fullscreen = true;
+            }
+        } else {
+            if (this.fullscreen) {
+                Window w = getWindow();
+                if (w != null) {
+                    View v = w.getDecorView();
+                    if (v != null) v.setSystemUiVisibility(
+                            View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    );
+                }
+                h.b.k.a actionBar = getSupportActionBar();
+                if (actionBar != null) actionBar.i();
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                this.fullscreen = false;
+            }
+        }
+    }
+
+    @Override
+    public void showMessage(String message, int btn_text, Function0<Unit> onclick) {
+        showMessage(message, getString(btn_text), onclick);
+    }
+
+    @Override
+    public void showDialog(String title, String message,
+                           String positiveText, Function0<Unit> onPositive,
+                           String negativeText, Function0<Unit> onNegative,
+                           boolean onDismissIsNegative,
+                           boolean finish) {
+        buildAndShowDialog(title, message, positiveText, onPositive,
+                negativeText, onNegative, onDismissIsNegative, finish);
+    }
+
+    public void buildAndShowDialog(String title, String message,
+                                   String positiveText, Function0<Unit> onPositive,
+                                   String negativeText, Function0<Unit> onNegative,
+                                   boolean onDismissIsNegative,
+                                   boolean finish) {
+        l_2.a builder;
+        // Set once a button is pressed, so dismissing the dialog runs no callback afterwards.
+        Ref.BooleanRef clicked = new Ref.BooleanRef();
+        clicked.element = false;
+
+        builder = new l_2.a(this, R.style.ThemeOverlay_MaterialComponents_Dialog_Alert);
+        builder.b(title != null ? title : getString(R.string.default_dialogue_title));
+        builder.a(message);
+        if (positiveText != null) {
+            builder.a(true);
+            builder.b(positiveText, new PositiveClickListener(builder, clicked, onPositive));
+        }
+        if (negativeText != null) {
+            builder.a(true);
+            builder.a(negativeText, new NegativeClickListener(builder, clicked, onNegative));
+        }
+
+        if (negativeText == null && positiveText == null) {
+            builder.a(true);
+            builder.b(R.string.ok, new OkClickListener(clicked));
+        }
+        if (onDismissIsNegative) {
+            builder.a(new DismissListener(onNegative, clicked, onPositive));
+        }
+        builder.a(finish);
+        runOnUiThread(new ShowDialogTask(builder));
+    }
+
+    public final void setFullscreenFlag(boolean fullscreen) {
+        this.fullscreen = fullscreen;
+    }
+}

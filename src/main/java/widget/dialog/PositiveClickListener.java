@@ -1,0 +1,33 @@
+package widget.dialog;
+
+import android.content.DialogInterface;
+
+import h.b.k.l_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+
+public final class PositiveClickListener implements DialogInterface.OnClickListener {
+    public final Ref.BooleanRef clicked;
+    public final Function0<Unit> action;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        clicked.element = true;
+        Function0 action = this.action;
+        if (action != null) {
+            action.invoke();
+        }
+
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+
+    }
+
+    public PositiveClickListener(l_2.a builder, Ref.BooleanRef clicked, Function0<Unit> onPositive) {
+        this.clicked = clicked;
+        this.action = onPositive;
+    }
+}
