@@ -1,0 +1,5 @@
+package m.p;
+
+/** Short name of kotlin.reflect.KProperty. */
+public interface KProperty<R> extends kotlin.reflect.KProperty<R> {
+}
