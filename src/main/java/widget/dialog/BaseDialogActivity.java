@@ -1,35 +1,70 @@
 package widget.dialog;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.core.base.R;
 
 import h.b.k.l_2;
 
+import shared.base.kit.ui.fragments.ScreenHost;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 
-public abstract class BaseDialogActivity extends AppCompatActivity implements ActivityHost {
+public abstract class BaseDialogActivity extends AppCompatActivity implements ScreenHost, DrawerHost {
     public boolean fabVisible = true;
     public boolean drawerEnabled = true;
     public boolean fullscreen;
 
-    public abstract DrawerLayout getDrawerLayout();
-
-    public abstract FloatingActionButton getFab();
-
-    public abstract NavigationView getNavigationView();
-
     public abstract void refreshDrawer();
+
+    public abstract void showMessage(String message);
+
+    public abstract void showMessageRes(int resId);
+
+    public abstract void handleIntentAction(Intent task, Object input);
+
+    public void onReady() {
+    }
+
+    public void showActionMessage(String message, int length, final Function0<Unit> onclick) {
+        Snackbar.make(findViewById(android.R.id.content), message, length)
+                .setAction(R.string.ok, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        onclick.invoke();
+                    }
+                })
+                .show();
+    }
+
+    @Override
+    public void startScreen(Intent intent, Object dialog) {
+        handleIntentAction(intent, dialog);
+    }
+
+    @Override
+    public void showError(int message) {
+        showMessageRes(message);
+    }
+
+    @Override
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
 
     public void showMessage(String message, String btn_text, Function0<Unit> onclick) {
         buildAndShowDialog(null, message, btn_text, onclick, null, DefaultCallback.INSTANCE, false, true);
@@ -60,7 +95,7 @@ public abstract class BaseDialogActivity extends AppCompatActivity implements Ac
             if (!drawerEnabled) {
                 drawerEnabled = true;
                 NavigationView navigation = getNavigationView();
-                if (navigation != null) navigation.setEnabled(false);
+                if (navigation != null) navigation.setEnabled(true);
                 DrawerLayout drawer = getDrawerLayout();
                 if (drawer != null) drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
                 refreshDrawer();
@@ -82,8 +117,8 @@ public abstract class BaseDialogActivity extends AppCompatActivity implements Ac
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE
                         | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_FULLSCREEN);
-                h.b.k.a actionBar = getSupportActionBar();
-                if (actionBar != null) actionBar.e();
+                ActionBar actionBar = getSupportActionBar();
+                if (actionBar != null) actionBar.hide();
                 this.fullscreen = true;
             }
         } else {
@@ -97,8 +132,8 @@ public abstract class BaseDialogActivity extends AppCompatActivity implements Ac
                                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     );
                 }
-                h.b.k.a actionBar = getSupportActionBar();
-                if (actionBar != null) actionBar.i();
+                ActionBar actionBar = getSupportActionBar();
+                if (actionBar != null) actionBar.show();
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 this.fullscreen = false;
             }
