@@ -28,5 +28,15 @@ public interface ActivityHost {
 
     void startScreen(Intent intent, Object dialog);
 
+    /** Same as {@link #startScreen}. */
+    default void handleIntent(Intent intent, Object dialog) {
+        startScreen(intent, dialog);
+    }
+
+    /** Same as {@link #startScreen}. */
+    default void launch(Intent intent, Object dialog) {
+        startScreen(intent, dialog);
+    }
+
     void showError(int _message);
 }

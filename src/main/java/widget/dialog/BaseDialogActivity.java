@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 
-public abstract class BaseDialogActivity extends AppCompatActivity implements ScreenHost, DrawerHost {
+public abstract class BaseDialogActivity extends AppCompatActivity implements ScreenHost, app.base.ActivityHost, DrawerHost {
     public boolean fabVisible = true;
     public boolean drawerEnabled = true;
     public boolean fullscreen;
