@@ -20,7 +20,7 @@ import core.base.BaseViewModel;
 import h.a0.w;
 import h.p.r;
 import m.Unit;
-import q.c0;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -142,6 +142,10 @@ public final class BoardingViewModel extends BaseViewModel {
         return boardingSelected;
     }
 
+    public final r<Boolean> getChecked() {
+        return boardingSelected;
+    }
+
     public final StopModel getBoardingStop() {
         return boardingStop;
     }
@@ -172,11 +176,11 @@ public final class BoardingViewModel extends BaseViewModel {
         stopsRequest.setSchoolId(studentData.a() != null ? studentData.a().getSchool() != null ? studentData.a().getSchool().getId() : null : null);
         stopsRequest.setRouteId(studentData.a() != null ? studentData.a().getRouteId() : null);
         stopsRequest.setUserId(SessionManager.Companion.getInstance().getUser().getId());
-        ParentRepository repository = ParentRepository.companion.getInstance();
+        ParentRepository repository = ParentRepository.Companion.getInstance();
         ParentRepository.ResponseCallback<StopsListResponse> stopsCallback = new ParentRepository.ResponseCallback<StopsListResponse>() {
             @Override
-            public void onSuccess(c0<DefaultResponce<StopsListResponse>> response) {
-                StopsListResponse listResponse = response != null && response.b != null ? response.b.getData() : null;
+            public void onSuccess(Response<DefaultResponce<StopsListResponse>> response) {
+                StopsListResponse listResponse = response != null && response.body() != null ? response.body().getData() : null;
                 homeStop = listResponse != null && listResponse.getStopDetail() != null && listResponse.getStopDetail().getStops() != null ? listResponse.getStopDetail().getStops().stream().filter(stopModel -> Objects.equals(stopModel.getId(), listResponse.getStopDetail() != null && listResponse.getStopDetail().getMyStop() != null ? listResponse.getStopDetail().getMyStop().getHomeStopId() : null)).findFirst().orElse(null) : null;
                 boardingStop = listResponse != null && listResponse.getStopDetail() != null && listResponse.getStopDetail().getStops() != null ? listResponse.getStopDetail().getStops().stream().filter(stopModel -> Objects.equals(stopModel.getId(), listResponse.getStopDetail() != null && listResponse.getStopDetail().getMyStop() != null ? listResponse.getStopDetail().getMyStop().getBoardingStopId() : null)).findFirst().orElse(null) : null;
                 selectedHomeStop = homeStop;
@@ -185,14 +189,14 @@ public final class BoardingViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onUnauthorized(c0<DefaultResponce<StopsListResponse>> response) {
+            public void onUnauthorized(Response<DefaultResponce<StopsListResponse>> response) {
 
             }
 
             @Override
-            public void onFailure(c0<DefaultResponce<StopsListResponse>> response, Throwable throwable) {
+            public void onFailure(Response<DefaultResponce<StopsListResponse>> response, Throwable throwable) {
                 if (getView() != null) {
-                    String message = response != null && response.b != null ? response.b.getMessage() : null;
+                    String message = response != null && response.body() != null ? response.body().getMessage() : null;
                     if (message == null) {
                         message = App.Companion.getInstance().getString(R.string.net_work_error);
                     }
@@ -201,17 +205,17 @@ public final class BoardingViewModel extends BaseViewModel {
                         return Unit.a;
                     }, App.Companion.getInstance().getString(R.string.cancel), () -> {
                         if (getView() != null) {
-                            getView().navigateBack();
+                            getView().onComplete();
                         }
                         return Unit.a;
                     }, false, false, 65, null);
                 }
             }
         };
-        repository.api.getStops(stopsRequest).a(new StopsListCallback(repository, stopsCallback));
+        repository.api.getStops(stopsRequest).enqueue(new StopsListCallback(repository, stopsCallback));
     }
 
-    public final void submitBoardingPoint() {
+    public final void resetBoardingPoint() {
         if (studentData.a() != null) {
             if (studentData.a().getBoardingLocation() != null) {
                 studentData.a().getBoardingLocation().setLatitude(studentData.a().getHomeLocation() != null ? studentData.a().getHomeLocation().getLatitude() : null);
@@ -227,7 +231,7 @@ public final class BoardingViewModel extends BaseViewModel {
         selectedBoardingLatLng = selectedHomeLatLng;
     }
 
-    public final void resetBoardingPoint() {
+    public final void submitBoardingPoint() {
         if (hasUnsavedChanges()) {
             if (studentData.a() != null) {
                 StudentData data = studentData.a();
@@ -249,7 +253,7 @@ public final class BoardingViewModel extends BaseViewModel {
                 updateRequest.setBoardingPoint(boardingPoint);
                 updateRequest.setSchoolId(data.getSchool() != null ? data.getSchool().getId() : null);
                 updateRequest.setRouteId(data.getRouteId());
-                ParentRepository.companion.getInstance().updateBoardingPoint(data.getLocationType() == 1, pointUpdateListener, updateRequest);
+                ParentRepository.Companion.getInstance().updateBoardingPoint(data.getLocationType() == 1, pointUpdateListener, updateRequest);
             } else {
                 throw new NullPointerException();
             }
@@ -437,12 +441,12 @@ public final class BoardingViewModel extends BaseViewModel {
 
     public ParentRepository.ResponseCallback<String> pointUpdateListener = new ParentRepository.ResponseCallback<String>() {
         @Override
-        public void onSuccess(c0<DefaultResponce<String>> response) {
+        public void onSuccess(Response<DefaultResponce<String>> response) {
             if (getView() != null) {
                 getView().hideLoading();
             }
             if (getView() != null) {
-                String message = response != null && response.b != null ? response.b.getMessage() : null;
+                String message = response != null && response.body() != null ? response.body().getMessage() : null;
                 if (message == null) {
                     throw new NullPointerException();
                 }
@@ -456,12 +460,12 @@ public final class BoardingViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onUnauthorized(c0<DefaultResponce<String>> response) {
+        public void onUnauthorized(Response<DefaultResponce<String>> response) {
             if (response == null) {
                 throw new NullPointerException("response should not be null");
             }
             if (getUpdateCallback() != null) {
-                getUpdateCallback().onResponse(response.b);
+                getUpdateCallback().onResponse(response.body());
             }
             if (getView() != null) {
                 getView().hideLoading();
@@ -470,17 +474,17 @@ public final class BoardingViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onFailure(c0<DefaultResponce<String>> response, Throwable throwable) {
+        public void onFailure(Response<DefaultResponce<String>> response, Throwable throwable) {
             if (getView() != null) {
                 getView().hideLoading();
             }
             if (getView() != null) {
-                String message = response != null && response.b != null ? response.b.getMessage() : null;
+                String message = response != null && response.body() != null ? response.body().getMessage() : null;
                 if (message == null) {
                     message = App.Companion.getInstance().getString(R.string.something_went_wrong);
                 }
                 w.a(getView(), App.Companion.getInstance().getString(R.string.fail), message, App.Companion.getInstance().getString(R.string.retry), () -> {
-                    resetBoardingPoint();
+                    submitBoardingPoint();
                     return Unit.a;
                 }, App.Companion.getInstance().getString(R.string.cancel), NoOpAction.INSTANCE, false, false, 192, null);
             }

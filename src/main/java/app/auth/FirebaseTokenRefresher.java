@@ -10,7 +10,7 @@ public final class FirebaseTokenRefresher implements Runnable {
     @Override
     public final void run() {
         try {
-            FirebaseInstanceId.m().a();
+            FirebaseInstanceId.getInstance().deleteInstanceId();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -10,8 +10,8 @@ import app.api.ConfigCallback;
 import app.api.OtpCallback;
 import app.api.ParentRepository;
 import app.api.ParentRepository.ResponseCallback;
-import app.base.BaseView;
-import app.base.BaseViewModel;
+import com.appbase.core.listeners.BaseView;
+import core.base.BaseViewModel;
 import app.session.SessionManager;
 
 import com.digitaleye.parentapp.R;
@@ -41,6 +41,16 @@ public final class OtpViewModel extends BaseViewModel {
         void start2(long millis, Function0<Unit> onFinish);
     }
 
+    /** The timer under the name the OTP screen implements. */
+    public interface TimerCallback extends Timer {
+        void startTimer(long millis, Function0<Unit> onFinish);
+
+        @Override
+        default void start2(long millis, Function0<Unit> onFinish) {
+            startTimer(millis, onFinish);
+        }
+    }
+
     public String deviceId;
     public String phoneNumber;
     public int attempts;
@@ -67,7 +77,7 @@ public final class OtpViewModel extends BaseViewModel {
                     view.hideLoading();
                 }
                 new Thread(FirebaseTokenRefresher.INSTANCE).start();
-                SessionManager instance = SessionManager.companion.getInstance();
+                SessionManager instance = SessionManager.Companion.getInstance();
                 ParentInfo parentInfo = null;
                 if (!(response == null || response.body() == null || (data = response.body().getData()) == null)) {
                     parentInfo = data.getParentInfo();
@@ -79,7 +89,7 @@ public final class OtpViewModel extends BaseViewModel {
             @Override
             public void onUnauthorized(Response<DefaultResponce<OtpData>> response) {
                 if (response == null) {
-                    Intrinsics.throwParameterIsNullException("response");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     throw null;
                 }
                 BaseView view = getView();
@@ -96,10 +106,10 @@ public final class OtpViewModel extends BaseViewModel {
                 }
                 BaseView view2 = getView();
                 if (view2 != null) {
-                    String title = App.companion.getInstance().getString(R.string.fail);
+                    String title = App.Companion.getInstance().getString(R.string.fail);
                     String message = response != null && response.body() != null && response.body().getMessage() != null
                             ? response.body().getMessage()
-                            : App.companion.getInstance().getString(R.string.something_went_wrong);
+                            : App.Companion.getInstance().getString(R.string.something_went_wrong);
                     class RetryAction extends Lambda implements Function0 {
                         RetryAction() {
                             super(0);
@@ -111,7 +121,7 @@ public final class OtpViewModel extends BaseViewModel {
                             return Unit.INSTANCE;
                         }
                     }
-                    w.a(view2, title, message, App.companion.getInstance().getString(R.string.retry), new RetryAction(), App.companion.getInstance().getString(R.string.cancel), OtpNoopAction.INSTANCE, false, false, 192, null);
+                    w.a(view2, title, message, App.Companion.getInstance().getString(R.string.retry), new RetryAction(), App.Companion.getInstance().getString(R.string.cancel), OtpNoopAction.INSTANCE, false, false, 192, null);
                 }
             }
         };
@@ -129,7 +139,7 @@ public final class OtpViewModel extends BaseViewModel {
             @Override
             public void onUnauthorized(Response<DefaultResponce<ParentData>> response) {
                 if (response == null) {
-                    Intrinsics.throwParameterIsNullException("response");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     throw null;
                 }
                 BaseView view = getView();
@@ -147,10 +157,10 @@ public final class OtpViewModel extends BaseViewModel {
                 getLoading().setValue(true);
                 BaseView view2 = getView();
                 if (view2 != null) {
-                    String title = App.companion.getInstance().getString(R.string.fail);
+                    String title = App.Companion.getInstance().getString(R.string.fail);
                     String message = response != null && response.body() != null && response.body().getMessage() != null
                             ? response.body().getMessage()
-                            : App.companion.getInstance().getString(R.string.something_went_wrong);
+                            : App.Companion.getInstance().getString(R.string.something_went_wrong);
                     class RetryAction extends Lambda implements Function0 {
                         RetryAction() {
                             super(0);
@@ -162,7 +172,7 @@ public final class OtpViewModel extends BaseViewModel {
                             return Unit.INSTANCE;
                         }
                     }
-                    w.a(view2, title, message, App.companion.getInstance().getString(R.string.retry), new RetryAction(), App.companion.getInstance().getString(R.string.cancel), LoginNoopAction.INSTANCE, false, false, 192, null);
+                    w.a(view2, title, message, App.Companion.getInstance().getString(R.string.retry), new RetryAction(), App.Companion.getInstance().getString(R.string.cancel), LoginNoopAction.INSTANCE, false, false, 192, null);
                 }
             }
         };
@@ -181,13 +191,13 @@ public final class OtpViewModel extends BaseViewModel {
         request.setMobile(phoneNumber);
         request.setOtp(otpInput.getValue());
 
-        ParentRepository repository = ParentRepository.companion.getInstance();
+        ParentRepository repository = ParentRepository.Companion.getInstance();
         ResponseCallback<OtpData> callback = otpCallback;
         if (callback != null) {
             repository.api.verifyOtp(request).enqueue(new OtpCallback(repository, callback));
             return;
         }
-        Intrinsics.throwParameterIsNullException("callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         throw null;
     }
 
@@ -203,7 +213,11 @@ public final class OtpViewModel extends BaseViewModel {
         return loading;
     }
 
-    public final void onLoginFailed() {
+    public final MutableLiveData<Boolean> getCanResend() {
+        return loading;
+    }
+
+    public final void resendOtp() {
         login();
         if (attempts < 3) {
             loading.setValue(true);
@@ -219,7 +233,7 @@ public final class OtpViewModel extends BaseViewModel {
         if (view != null) {
             w.a(view, 0, 1, null);
         }
-        ParentRepository repository = ParentRepository.companion.getInstance();
+        ParentRepository repository = ParentRepository.Companion.getInstance();
         ResponseCallback<ConfigResponse> callback = new ResponseCallback<ConfigResponse>() {
             @Override
             public void onSuccess(Response<DefaultResponce<ConfigResponse>> response) {
@@ -229,7 +243,7 @@ public final class OtpViewModel extends BaseViewModel {
                     view.hideLoading();
                 }
                 if (!(response == null || response.body() == null || response.body().getData() == null || (config = response.body().getData().getConfig()) == null)) {
-                    SessionManager.companion.getInstance().config = config;
+                    SessionManager.Companion.getInstance().config = config;
                     BaseView view2 = getView();
                     if (view2 != null) {
                         w.a(view2, R.id.action_OTPverificationFragment_to_dashBoardFragment, null, 2, null);
@@ -241,7 +255,7 @@ public final class OtpViewModel extends BaseViewModel {
             public void onUnauthorized(Response<DefaultResponce<ConfigResponse>> response) {
                 String message;
                 if (response == null) {
-                    Intrinsics.throwParameterIsNullException("response");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     throw null;
                 }
                 BaseView view = getView();
@@ -251,7 +265,7 @@ public final class OtpViewModel extends BaseViewModel {
                 BaseView view2 = getView();
                 if (view2 != null) {
                     if (response.body() == null || response.body().getMessage() == null) {
-                        message = App.companion.getInstance().getString(R.string.session_expired);
+                        message = App.Companion.getInstance().getString(R.string.session_expired);
                     } else {
                         message = response.body().getMessage();
                     }
@@ -264,12 +278,12 @@ public final class OtpViewModel extends BaseViewModel {
                         public Object invoke() {
                             BaseView view = getView();
                             if (view != null) {
-                                view.sendBroadcast(new Intent("com.ixvitia.logout"), null);
+                                view.handleIntentAction(new Intent("com.ixvitia.logout"), null);
                             }
                             return Unit.INSTANCE;
                         }
                     }
-                    w.a(view2, null, (String) message, App.companion.getInstance().getString(R.string.ok), new LogoutAction(), null, null, true, false, 177, null);
+                    w.a(view2, null, (String) message, App.Companion.getInstance().getString(R.string.ok), new LogoutAction(), null, null, true, false, 177, null);
                 }
             }
 
@@ -283,7 +297,7 @@ public final class OtpViewModel extends BaseViewModel {
                 if (view2 != null) {
                     String message = response != null && response.body() != null && response.body().getMessage() != null
                             ? response.body().getMessage()
-                            : App.companion.getInstance().getString(R.string.net_work_error);
+                            : App.Companion.getInstance().getString(R.string.net_work_error);
                     class RetryAction extends Lambda implements Function0 {
                         RetryAction() {
                             super(0);
@@ -304,12 +318,12 @@ public final class OtpViewModel extends BaseViewModel {
                         public Object invoke() {
                             BaseView view = getView();
                             if (view != null) {
-                                view.sendBroadcast(new Intent("com.ixvitia.exit"), null);
+                                view.handleIntentAction(new Intent("com.ixvitia.exit"), null);
                             }
                             return Unit.INSTANCE;
                         }
                     }
-                    w.a(view2, null, message, App.companion.getInstance().getString(R.string.retry), new RetryAction(), App.companion.getInstance().getString(R.string.exit), new ExitAction(), false, false, 65, null);
+                    w.a(view2, null, message, App.Companion.getInstance().getString(R.string.retry), new RetryAction(), App.Companion.getInstance().getString(R.string.exit), new ExitAction(), false, false, 65, null);
                 }
             }
         };
@@ -319,18 +333,18 @@ public final class OtpViewModel extends BaseViewModel {
     public final void verifyOtp() {
         BaseView view = getView();
         if (view != null) {
-            String string = App.companion.getInstance().getString(R.string.loading);
+            String string = App.Companion.getInstance().getString(R.string.loading);
             Intrinsics.checkExpressionValueIsNotNull(string, "App.instance.getString(R.string.loading)");
             view.showLoading(string);
         }
         // The OTP must be non-blank and exactly as long as the configured OTP size
         if (otpInput.getValue() == null || StringsKt.isBlank(otpInput.getValue())
-                || !Intrinsics.areEqual(Integer.valueOf(otpInput.getValue().length()), SessionManager.companion.getInstance().config.getOtpSize())) {
+                || !Intrinsics.areEqual(Integer.valueOf(otpInput.getValue().length()), SessionManager.Companion.getInstance().config.getOtpSize())) {
             BaseView view2 = getView();
             if (view2 != null) {
                 view2.hideLoading();
             }
-            errorMessage.setValue(App.companion.getInstance().getString(R.string.enter_otp));
+            errorMessage.setValue(App.Companion.getInstance().getString(R.string.enter_otp));
             return;
         }
         submitOtp();
@@ -364,7 +378,7 @@ public final class OtpViewModel extends BaseViewModel {
         LoginRequest request = new LoginRequest();
         request.setMobile(phoneNumber);
         request.setCountryCode(deviceId);
-        ParentRepository repository = ParentRepository.companion.getInstance();
+        ParentRepository repository = ParentRepository.Companion.getInstance();
         repository.login(loginCallback, request);
     }
 }

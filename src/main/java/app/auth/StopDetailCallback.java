@@ -1,18 +1,18 @@
 package app.auth;
 
 import app.api.ParentRepository;
-import app.parent.adapter.ResponseCallback;
+import app.adapter.ResponseCallback;
 import com.digitaleye.parentapp.R;
 import com.ixvitia.parent.App;
 import com.ixvitia.parent.models.DefaultResponce;
 import com.ixvitia.parent.models.StopDetailResponce;
 import com.ixvitia.parent.models.StopItem;
-import core.mvvm.BaseView;
+import com.appbase.core.listeners.BaseView;
 import h.a0.w;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import q.c0;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class StopDetailCallback implements ParentRepository.ResponseCallba
     }
 
     @Override
-    public void onSuccess(c0<DefaultResponce<StopDetailResponce>> response) {
+    public void onSuccess(Response<DefaultResponce<StopDetailResponce>> response) {
 
         BaseView baseView = viewModel.getView();
         if (baseView != null) {
@@ -35,18 +35,18 @@ public final class StopDetailCallback implements ParentRepository.ResponseCallba
             baseView.hideLoading();
         }
 
-        viewModel.getStopDetail().a(response != null && response.b != null && response.b.getData() != null
-                ? response.b.getData().getData() : null);
-        viewModel.getStops().a(viewModel.numberStops("Stop ", response != null && response.b != null
-                && response.b.getData() != null && response.b.getData().getData() != null
-                ? response.b.getData().getData().getStops() : null));
+        viewModel.getStopDetail().a(response != null && response.body() != null && response.body().getData() != null
+                ? response.body().getData().getData() : null);
+        viewModel.getStops().a(viewModel.numberStops("Stop ", response != null && response.body() != null
+                && response.body().getData() != null && response.body().getData().getData() != null
+                ? response.body().getData().getData().getStops() : null));
     }
 
     @Override
-    public void onUnauthorized(c0<DefaultResponce<StopDetailResponce>> response) {
+    public void onUnauthorized(Response<DefaultResponce<StopDetailResponce>> response) {
 
         if (response == null) {
-            Intrinsics.throwParameterIsNullException("response");
+            Intrinsics.checkNotNullParameter(response, "response");
             throw null;
         }
 
@@ -59,12 +59,12 @@ public final class StopDetailCallback implements ParentRepository.ResponseCallba
         ResponseCallback<StopDetailResponce> callback = viewModel.getCallback();
         if (callback != null) {
 
-            callback.onResponse(response.b);
+            callback.onResponse(response.body());
         }
     }
 
     @Override
-    public void onFailure(c0<DefaultResponce<StopDetailResponce>> response, Throwable t) {
+    public void onFailure(Response<DefaultResponce<StopDetailResponce>> response, Throwable t) {
 
         BaseView baseView = viewModel.getView();
         if (baseView != null) {
@@ -78,7 +78,7 @@ public final class StopDetailCallback implements ParentRepository.ResponseCallba
         baseView = viewModel.getView();
         if (baseView != null) {
 
-            String errorMessage = response == null || response.b == null ? null : response.b.getMessage();
+            String errorMessage = response == null || response.body() == null ? null : response.body().getMessage();
             if (errorMessage == null) {
                 errorMessage = App.Companion.getContext().getString(R.string.net_work_error);
                 Intrinsics.checkExpressionValueIsNotNull(errorMessage, "App.instance.getString(R.string.net_work_error)");
@@ -90,7 +90,7 @@ public final class StopDetailCallback implements ParentRepository.ResponseCallba
 
                             BaseView baseView = viewModel.getView();
                             if (baseView != null) {
-                                baseView.onDismissed();
+                                baseView.onComplete();
                             }
                             return Unit.INSTANCE;
                         }

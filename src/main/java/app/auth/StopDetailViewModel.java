@@ -2,14 +2,14 @@ package app.auth;
 
 import app.api.ParentRepository;
 import app.api.StopDetailRequestCallback;
-import app.parent.adapter.ResponseCallback;
+import app.adapter.ResponseCallback;
 import app.parent.nav.StopDetailsFragmentArgs;
 import app.session.UserSession;
 import com.ixvitia.parent.models.StopDetailResponce;
 import com.ixvitia.parent.models.StopItem;
 import com.ixvitia.parent.models.requests.LocationRequest;
-import core.mvvm.BaseView;
-import core.mvvm.BaseViewModel;
+import com.appbase.core.listeners.BaseView;
+import core.base.BaseViewModel;
 import h.a0.w;
 import h.p.r;
 import kotlin.collections.CollectionsKt;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class StopDetailViewModel extends BaseViewModel {
+public class StopDetailViewModel extends BaseViewModel {
     
     public ResponseCallback<StopDetailResponce> callback;
 
@@ -29,7 +29,7 @@ public final class StopDetailViewModel extends BaseViewModel {
     public final void loadStops(StopDetailsFragmentArgs args) {
 
         if (args == null) {
-            Intrinsics.throwParameterIsNullException("args");
+            Intrinsics.checkNotNullParameter(args, "args");
             throw null;
         }
 
@@ -50,7 +50,7 @@ public final class StopDetailViewModel extends BaseViewModel {
         request.setStudentId(String.valueOf(studentId));
         ParentRepository repository = ParentRepository.Companion.getInstance();
         StopDetailCallback stopDetailCallback = new StopDetailCallback(this);
-        repository.service.getStopDetail(request).a(new StopDetailRequestCallback(repository, stopDetailCallback));
+        repository.service.getStopDetail(request).enqueue(new StopDetailRequestCallback(repository, stopDetailCallback));
     }
 
     public final r<StopDetailResponce.Data> getStopDetail() {
@@ -82,7 +82,7 @@ public final class StopDetailViewModel extends BaseViewModel {
     public final ArrayList<StopItem> numberStops(String namePostfix, ArrayList<StopItem> stops) {
 
         if (namePostfix == null) {
-            Intrinsics.throwParameterIsNullException("namePostfix");
+            Intrinsics.checkNotNullParameter(namePostfix, "namePostfix");
             throw null;
         }
 

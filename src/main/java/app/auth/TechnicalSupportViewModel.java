@@ -3,19 +3,19 @@ package app.auth;
 import android.os.Build;
 
 import app.api.ParentRepository;
-import app.api.SupportRequestCallback;
+import app.api.StringCallback;
 import com.digitaleye.parentapp.R;
 import com.ixvitia.parent.App;
 import com.ixvitia.parent.models.DefaultResponce;
 import com.ixvitia.parent.models.requests.TechnicalSupportRequest;
-import core.mvvm.BaseView;
-import core.mvvm.BaseViewModel;
+import com.appbase.core.listeners.BaseView;
+import core.base.BaseViewModel;
 import h.a0.w;
 import h.p.r;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import q.c0;
+import retrofit2.Response;
 
 public final class TechnicalSupportViewModel extends BaseViewModel {
     
@@ -67,7 +67,7 @@ public final class TechnicalSupportViewModel extends BaseViewModel {
                 
                 request.setDeviceInfo(deviceInfo.toString());
                 ParentRepository repository = ParentRepository.Companion.getInstance();
-                repository.service.sendTechnicalSupport(request).a(new SupportRequestCallback(repository, callback));
+                repository.service.sendTechnicalSupport(request).enqueue(new StringCallback(repository, callback));
                 
                 return;
             }
@@ -92,7 +92,7 @@ public final class TechnicalSupportViewModel extends BaseViewModel {
         callback = new ParentRepository.ResponseCallback<String>() {
 
             @Override
-            public void onSuccess(c0<DefaultResponce<String>> response) {
+            public void onSuccess(Response<DefaultResponce<String>> response) {
 
                 BaseView view = TechnicalSupportViewModel.this.getView();
 
@@ -108,7 +108,7 @@ public final class TechnicalSupportViewModel extends BaseViewModel {
                 if (view != null) {
 
                     String caption = App.Companion.getContext().getString(R.string.info);
-                    String text = response != null && response.b != null ? response.b.getMessage() : null;
+                    String text = response != null && response.body() != null ? response.body().getMessage() : null;
                     if (text == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -118,10 +118,10 @@ public final class TechnicalSupportViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onUnauthorized(c0<DefaultResponce<String>> response) {
+            public void onUnauthorized(Response<DefaultResponce<String>> response) {
 
                 if (response == null) {
-                    Intrinsics.throwParameterIsNullException("response");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     throw null;
                 }
 
@@ -134,7 +134,7 @@ public final class TechnicalSupportViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(c0<DefaultResponce<String>> response, Throwable t) {
+            public void onFailure(Response<DefaultResponce<String>> response, Throwable t) {
 
                 BaseView view = TechnicalSupportViewModel.this.getView();
 
@@ -150,9 +150,9 @@ public final class TechnicalSupportViewModel extends BaseViewModel {
                     String errorMessage;
                     String caption = App.Companion.getContext().getString(R.string.fail);
                     String positive;
-                    if (response != null && response.b != null && response.b.getMessage() != null) {
+                    if (response != null && response.body() != null && response.body().getMessage() != null) {
 
-                        errorMessage = response.b.getMessage();
+                        errorMessage = response.body().getMessage();
 
                         positive = App.Companion.getContext().getString(R.string.retry);
                     } else {

@@ -1,28 +1,28 @@
 package app.auth;
 
 import app.api.ParentRepository;
-import app.parent.adapter.ResponseCallback;
-import app.parent.adapter.StudentListener;
+import app.adapter.ResponseCallback;
+import app.adapter.TimelineAdapter;
 import com.digitaleye.parentapp.R;
 import com.ixvitia.parent.App;
 import com.ixvitia.parent.models.DefaultResponce;
 import com.ixvitia.parent.models.StudentData;
 import com.ixvitia.parent.models.TimeLineList;
 import com.ixvitia.parent.models.requests.TimeLineRequest;
-import core.mvvm.BaseView;
-import core.mvvm.BaseViewModel;
+import com.appbase.core.listeners.BaseView;
+import core.base.BaseViewModel;
 import h.a0.w;
 import h.p.r;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import q.c0;
+import retrofit2.Response;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public final class TimeLineByDateViewModel extends BaseViewModel {
+public class TimeLineByDateViewModel extends BaseViewModel {
 
     public ResponseCallback<TimeLineList> timeLineCallback;
     public r<StudentData> studentData = new r<>();
@@ -31,12 +31,12 @@ public final class TimeLineByDateViewModel extends BaseViewModel {
     public ParentRepository.ResponseCallback<TimeLineList> callback;
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     public Date date = new Date();
-    public StudentListener studentViewModel;
+    public TimelineAdapter studentViewModel;
 
     public TimeLineByDateViewModel() {
         callback = new ParentRepository.ResponseCallback<TimeLineList>() {
             @Override
-            public void onSuccess(c0<DefaultResponce<TimeLineList>> response) {
+            public void onSuccess(Response<DefaultResponce<TimeLineList>> response) {
 
                 BaseView view = getView();
                 if (view != null) {
@@ -44,14 +44,14 @@ public final class TimeLineByDateViewModel extends BaseViewModel {
                     view.hideLoading();
                 }
 
-                getTimeLine().a(response == null ? null : response.b);
+                getTimeLine().a(response == null ? null : response.body());
             }
 
             @Override
-            public void onUnauthorized(c0<DefaultResponce<TimeLineList>> response) {
+            public void onUnauthorized(Response<DefaultResponce<TimeLineList>> response) {
 
                 if (response == null) {
-                    Intrinsics.throwParameterIsNullException("response");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     throw null;
                 }
 
@@ -64,12 +64,12 @@ public final class TimeLineByDateViewModel extends BaseViewModel {
                 ResponseCallback<TimeLineList> callback = getTimeLineCallback();
                 if (callback != null) {
 
-                    callback.onResponse(response.b);
+                    callback.onResponse(response.body());
                 }
             }
 
             @Override
-            public void onFailure(c0<DefaultResponce<TimeLineList>> call, Throwable t) {
+            public void onFailure(Response<DefaultResponce<TimeLineList>> call, Throwable t) {
 
                 BaseView view = getView();
                 if (view != null) {
@@ -83,7 +83,7 @@ public final class TimeLineByDateViewModel extends BaseViewModel {
                 if (view != null) {
 
                     String caption = App.Companion.getContext().getString(R.string.fail);
-                    String errorMessage = call == null || call.b == null ? null : call.b.getMessage();
+                    String errorMessage = call == null || call.body() == null ? null : call.body().getMessage();
                     if (errorMessage == null) {
                         errorMessage = App.Companion.getContext().getString(R.string.something_went_wrong);
                         Intrinsics.checkExpressionValueIsNotNull(errorMessage,
@@ -109,12 +109,12 @@ public final class TimeLineByDateViewModel extends BaseViewModel {
         this.timeLineCallback = timeLineCallback;
     }
 
-    public final StudentListener getStudentViewModel() {
+    public final TimelineAdapter getStudentViewModel() {
 
         return this.studentViewModel;
     }
 
-    public final void setStudentViewModel(StudentListener studentViewModel) {
+    public final void setStudentViewModel(TimelineAdapter studentViewModel) {
 
         this.studentViewModel = studentViewModel;
     }
@@ -145,7 +145,7 @@ public final class TimeLineByDateViewModel extends BaseViewModel {
     public final void setStudentData(StudentData student) {
 
         if (student == null) {
-            Intrinsics.throwParameterIsNullException("studentData");
+            Intrinsics.checkNotNullParameter(student, "studentData");
             throw null;
         }
 
@@ -155,7 +155,7 @@ public final class TimeLineByDateViewModel extends BaseViewModel {
     public final void setDate(Date value) {
 
         if (value == null) {
-            Intrinsics.throwParameterIsNullException("value");
+            Intrinsics.checkNotNullParameter(value, "value");
             throw null;
         }
 

@@ -3,21 +3,21 @@ package app.auth;
 import android.os.Bundle;
 
 import app.api.ParentRepository;
-import app.parent.adapter.ResponseCallback;
+import app.adapter.ResponseCallback;
 import com.digitaleye.parentapp.R;
 import com.ixvitia.parent.App;
 import com.ixvitia.parent.models.DefaultResponce;
 import com.ixvitia.parent.models.StudentData;
 import com.ixvitia.parent.models.TimeLineList;
 import com.ixvitia.parent.models.requests.TimeLineRequest;
-import core.mvvm.BaseView;
-import core.mvvm.BaseViewModel;
+import com.appbase.core.listeners.BaseView;
+import core.base.BaseViewModel;
 import h.a0.w;
 import h.p.r;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import q.c0;
+import retrofit2.Response;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -49,7 +49,7 @@ public final class TimeLineViewModel extends BaseViewModel {
 
     public ParentRepository.ResponseCallback<TimeLineList> timeLineCallback = new ParentRepository.ResponseCallback<TimeLineList>() {
         @Override
-        public void onSuccess(c0<DefaultResponce<TimeLineList>> response) {
+        public void onSuccess(Response<DefaultResponce<TimeLineList>> response) {
 
             BaseView view = getView();
             if (view != null) {
@@ -57,14 +57,14 @@ public final class TimeLineViewModel extends BaseViewModel {
                 view.hideLoading();
             }
 
-            getTimeLine().a(response == null ? null : response.b);
+            getTimeLine().a(response == null ? null : response.body());
         }
 
         @Override
-        public void onUnauthorized(c0<DefaultResponce<TimeLineList>> response) {
+        public void onUnauthorized(Response<DefaultResponce<TimeLineList>> response) {
 
             if (response == null) {
-                Intrinsics.throwParameterIsNullException("response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 throw null;
             }
 
@@ -77,12 +77,12 @@ public final class TimeLineViewModel extends BaseViewModel {
             ResponseCallback<TimeLineList> callback = getCallback();
             if (callback != null) {
 
-                callback.onResponse(response.b);
+                callback.onResponse(response.body());
             }
         }
 
         @Override
-        public void onFailure(c0<DefaultResponce<TimeLineList>> call, Throwable t) {
+        public void onFailure(Response<DefaultResponce<TimeLineList>> call, Throwable t) {
 
             BaseView view = getView();
             if (view != null) {
@@ -96,7 +96,7 @@ public final class TimeLineViewModel extends BaseViewModel {
             if (view != null) {
 
                 String caption = App.Companion.getContext().getString(R.string.fail);
-                String errorMessage = call == null || call.b == null ? null : call.b.getMessage();
+                String errorMessage = call == null || call.body() == null ? null : call.body().getMessage();
                 if (errorMessage == null) {
                     errorMessage = App.Companion.getContext().getString(R.string.something_went_wrong);
                     Intrinsics.checkExpressionValueIsNotNull(errorMessage,
@@ -137,7 +137,7 @@ public final class TimeLineViewModel extends BaseViewModel {
     public final void setDate(Date value) {
 
         if (value == null) {
-            Intrinsics.throwParameterIsNullException("value");
+            Intrinsics.checkNotNullParameter(value, "value");
             throw null;
         }
 
@@ -148,17 +148,17 @@ public final class TimeLineViewModel extends BaseViewModel {
     public final void loadStudent(Bundle arg) {
 
         if (arg == null) {
-            Intrinsics.throwParameterIsNullException("arg");
+            Intrinsics.checkNotNullParameter(arg, "arg");
             throw null;
         }
 
         student = StudentData.Companion.fromJson(arg.getString("student_id"));
     }
 
-    public final void refreshOnUpdate(JSONObject jsonObject) {
+    public final void handleNotification(JSONObject jsonObject) {
 
         if (jsonObject == null) {
-            Intrinsics.throwParameterIsNullException("jsonObject");
+            Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
             throw null;
         }
 

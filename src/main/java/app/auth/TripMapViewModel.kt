@@ -189,7 +189,7 @@ class TripMapViewModel : BaseViewModel() {
 
                 refreshHandler.postDelayed(
                     this,
-                    (SessionManager.instance.preferences.getLocationInterval() ?: 1) * 1000
+                    (SessionManager.instance.preferences.getStatusInterval() ?: 10) * 1000
                 )
             }
         },
@@ -291,7 +291,7 @@ class TripMapViewModel : BaseViewModel() {
         // No route yet: load the saved path of the trip, or fetch it from the server
         if (routePoints == null && atStop != null && atStop != 0L) {
 
-            AlmeNexManager.getInstance().fetchPath(atStop!!, object : AlmeNexManager.Callback {
+            AlmeNexManager.companion.getInstance().fetchPath(atStop!!, object : AlmeNexManager.Callback {
 
                 override fun onResult(pathObj: Any?) {
 
@@ -398,8 +398,8 @@ class TripMapViewModel : BaseViewModel() {
         params.dbId = dbId
         params.parentId = SessionManager.instance.getUser().getId()
 
-        ParentRepository.getInstance().getWayPointPath(params, object : ResponseCallback<WayPointPathResponce> {
-            override fun onSuccess(response: c0<DefaultResponce<WayPointPathResponce>>?) {
+        ParentRepository.instance.getWayPointPath(params, object : ResponseCallback<WayPointPathResponce> {
+            override fun onSuccess(response: c0<DefaultResponce<WayPointPathResponce>>) {
                 routePoints = response?.b?.data?.wayPointPath?.encodedPolyline?.let { toLatLngList(it) }
 
                 if (tripActive && atStopFlag.a() == true) {
@@ -408,7 +408,7 @@ class TripMapViewModel : BaseViewModel() {
                     mapListener?.showRoute(null)
                 }
 
-                AlmeNexManager.getInstance().savePath(response?.b?.data?.wayPointPath?.tripId ?: 0L,
+                AlmeNexManager.companion.getInstance().savePath(response?.b?.data?.wayPointPath?.tripId ?: 0L,
                     response?.b?.data?.wayPointPath?.encodedPolyline ?: ArrayList(),
                     NumberConsumer())
             }
@@ -419,19 +419,19 @@ class TripMapViewModel : BaseViewModel() {
 
             override fun onFailure(response: c0<DefaultResponce<WayPointPathResponce>>?, t: Throwable?) {
                 val message = "Error = response: $response Throwable : $t"
-                Logger.error(javaClass.simpleName)
+                Logger.error(message)
             }
 
         })
     }
 
     fun openContact(contact: ContactDetails?) {
-        val action = StudentDetailsDirections.toContactAction(
-            studentDbId = studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.studentId?.toLong()
+        val action = StudentDetailsDirections.factory.build(
+            studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.studentId?.toLong()
                 ?: 0L,
-            schoolId = studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.schoolData?.schoolId,
-            contactDetails = contact,
-            dbId = studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.dbId
+            studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.schoolData?.schoolId,
+            contact,
+            studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.dbId
         )
         view?.navigate(action)
     }
@@ -442,7 +442,7 @@ class TripMapViewModel : BaseViewModel() {
         val params = StudentListRequest()
         params.parentId = SessionManager.instance.getUser().getId()
 
-        ParentRepository.getInstance().getStudentList(params, studentCallback)
+        ParentRepository.instance.getStudentList(params, studentCallback)
     }
 
     fun fetchTripStatus(b:StudentData?) {
@@ -453,9 +453,9 @@ class TripMapViewModel : BaseViewModel() {
         params.schoolId = b?.schoolData?.schoolId
         params.dbId = b?.dbId
 
-        ParentRepository.getInstance().getTripStatus(params, object : ResponseCallback<TripStatusResponse> {
+        ParentRepository.instance.getTripStatus(params, object : ResponseCallback<TripStatusResponse> {
 
-            override fun onSuccess(response: c0<DefaultResponce<TripStatusResponse>>?) {
+            override fun onSuccess(response: c0<DefaultResponce<TripStatusResponse>>) {
                 updateStatus(b,response?.b?.data?.tripStatus?.studentStatus, response?.b?.data?.tripStatus?.tripStatus)
             }
 
@@ -487,7 +487,7 @@ class TripMapViewModel : BaseViewModel() {
     }
 
     private val studentCallback = object : ResponseCallback<StudentList> {
-        override fun onSuccess(response: c0<DefaultResponce<StudentList>>?) {
+        override fun onSuccess(response: c0<DefaultResponce<StudentList>>) {
             view?.hideLoading()
             studentListData.a(response?.b)
         }
@@ -502,7 +502,7 @@ class TripMapViewModel : BaseViewModel() {
             studentListData.a(null)
             view?.showAlert(
                 App.instance.getString(R.string.fail),
-                response?.b?.message() ?: App.instance.getString(R.string.something_went_wrong),
+                response?.b?.message ?: App.instance.getString(R.string.something_went_wrong),
                 App.instance.getString(R.string.retry),
                 { loadStudentList() },
                 App.instance.getString(R.string.cancel),
@@ -616,7 +616,7 @@ class TripMapViewModel : BaseViewModel() {
         param.schoolId = b?.schoolData?.schoolId
         param.dbId = b?.dbId
 
-        ParentRepository.getInstance().getLocation(param, LocationsCallback(param.studentId))
+        ParentRepository.instance.getLocation(param, LocationsCallback(param.studentId))
 
     }
 
@@ -646,12 +646,12 @@ class TripMapViewModel : BaseViewModel() {
         selectStudent(index)
 
         // Navigate to the map
-        val action = DashboardFragmentDirections.toMapAction()
+        val action = DashboardFragmentDirections.factory.toMapAction()
         view?.navigate(action)
     }
 
     inner class LocationsCallback(val studentId: String?) : ResponseCallback<LocationsList> {
-        override fun onSuccess(response: c0<DefaultResponce<LocationsList>>?) {
+        override fun onSuccess(response: c0<DefaultResponce<LocationsList>>) {
 
             view?.hideLoading()
 
@@ -695,8 +695,8 @@ class TripMapViewModel : BaseViewModel() {
                 )
 
                 homeMarkerPosition = LatLng(
-                    response?.b?.data?.locations?.droppingLoc?.latitude ?: 0.0,
-                    response?.b?.data?.locations?.droppingLoc?.longitude ?: 0.0
+                    response?.b?.data?.locations?.locationLatLng?.latitude ?: 0.0,
+                    response?.b?.data?.locations?.locationLatLng?.longitude ?: 0.0
                 )
                 val curLoc = android.location.Location("")
                 curLoc.latitude = busLatLng?.latitude ?: 0.0
@@ -815,7 +815,7 @@ class TripMapViewModel : BaseViewModel() {
             if (apiData == null) {
                 view?.showAlert(
                     App.instance.getString(R.string.fail),
-                    response?.b?.message() ?: App.instance.getString(R.string.something_went_wrong),
+                    response?.b?.message ?: App.instance.getString(R.string.something_went_wrong),
                     App.instance.getString(R.string.retry), { loadTripLocation(studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)) },
                     App.instance.getString(R.string.cancel), { }
                 )

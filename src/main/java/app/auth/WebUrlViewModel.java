@@ -1,9 +1,9 @@
 package app.auth;
 
-import core.mvvm.BaseViewModel;
+import core.base.BaseViewModel;
 import h.p.r;
 
-public final class WebUrlViewModel extends BaseViewModel {
+public class WebUrlViewModel extends BaseViewModel {
 
     public final void setUrl(String value) {
         if (value != null) {

@@ -1,0 +1,179 @@
+package app.auth;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.api.ParentRepository;
+import com.appbase.core.listeners.BaseView;
+import com.digitaleye.parentapp.R;
+import com.ixvitia.parent.App;
+import com.ixvitia.parent.models.DefaultResponce;
+import com.ixvitia.parent.models.requests.RegisterModel;
+import core.base.BaseViewModel;
+import h.a0.w;
+import h.p.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import retrofit2.Response;
+
+/**
+ * Registration form: parent name, phone, email, school, student, class and division. Name, phone,
+ * school and student are required; the form is sent to the server as a RegisterModel.
+ */
+public final class ContactViewModel extends BaseViewModel {
+
+    public final r<String> nameText = new r<>();
+    public final r<String> phoneText = new r<>();
+    public final r<String> emailText = new r<>();
+    public final r<String> schoolText = new r<>();
+    public final r<String> studentText = new r<>();
+    public final r<String> studentClassText = new r<>();
+    public final r<String> studentDivisionText = new r<>();
+
+    public final MutableLiveData<String> nameHint = new MutableLiveData<>(App.Companion.getInstance().getString(R.string.register_name_hint));
+    public final MutableLiveData<String> phoneHint = new MutableLiveData<>(App.Companion.getInstance().getString(R.string.register_phone_hint));
+    public final MutableLiveData<String> emailHint = new MutableLiveData<>(App.Companion.getInstance().getString(R.string.register_email_hint));
+    public final MutableLiveData<String> schoolHint = new MutableLiveData<>(App.Companion.getInstance().getString(R.string.register_school_hint));
+    public final MutableLiveData<String> studentHint = new MutableLiveData<>(App.Companion.getInstance().getString(R.string.register_student_hint));
+    public final MutableLiveData<String> studentClassHint = new MutableLiveData<>(App.Companion.getInstance().getString(R.string.register_class_hint));
+    public final MutableLiveData<String> studentDivisionHint = new MutableLiveData<>(App.Companion.getInstance().getString(R.string.register_division_hint));
+
+    public ParentRepository.ResponseCallback<String> registerCallback = new ParentRepository.ResponseCallback<String>() {
+        @Override
+        public void onSuccess(Response<DefaultResponce<String>> response) {
+            BaseView view = getView();
+            if (view != null) {
+                view.hideLoading();
+                String message = response.body() != null ? response.body().getMessage() : null;
+                if (message == null) {
+                    message = App.Companion.getInstance().getString(R.string.register_done);
+                }
+                w.a(view, App.Companion.getInstance().getString(R.string.info), message, App.Companion.getInstance().getString(R.string.ok),
+                        new Function0<Unit>() {
+                            @Override
+                            public Unit invoke() {
+                                BaseView current = getView();
+                                if (current != null) {
+                                    current.onComplete();
+                                }
+                                return Unit.INSTANCE;
+                            }
+                        }, null, null, false, false, 240, null);
+            }
+        }
+
+        @Override
+        public void onUnauthorized(Response<DefaultResponce<String>> response) {
+            BaseView view = getView();
+            if (view != null) {
+                view.hideLoading();
+            }
+        }
+
+        @Override
+        public void onFailure(Response<DefaultResponce<String>> response, Throwable t) {
+            BaseView view = getView();
+            if (view != null) {
+                view.hideLoading();
+                String message = response != null && response.body() != null ? response.body().getMessage() : null;
+                if (message == null) {
+                    message = App.Companion.getInstance().getString(R.string.something_went_wrong);
+                }
+                w.a(view, App.Companion.getInstance().getString(R.string.fail), message, App.Companion.getInstance().getString(R.string.retry),
+                        new Function0<Unit>() {
+                            @Override
+                            public Unit invoke() {
+                                submit();
+                                return Unit.INSTANCE;
+                            }
+                        }, App.Companion.getInstance().getString(R.string.cancel), CancelAction.INSTANCE, false, false, 192, null);
+            }
+        }
+    };
+
+    public final void submit() {
+        String name = valueOf(nameText);
+        String phone = valueOf(phoneText);
+        String school = valueOf(schoolText);
+        String student = valueOf(studentText);
+        BaseView view = getView();
+        if (name == null || phone == null || school == null || student == null) {
+            if (view != null) {
+                w.a(view, App.Companion.getInstance().getString(R.string.fail), App.Companion.getInstance().getString(R.string.field_canot_be_empty),
+                        App.Companion.getInstance().getString(R.string.ok), DismissAction.INSTANCE, null, null, false, false, 240, null);
+            }
+            return;
+        }
+        if (view != null) {
+            view.showLoading(App.Companion.getInstance().getString(R.string.loading));
+        }
+        RegisterModel model = new RegisterModel(name, phone, valueOf(emailText), student, school,
+                valueOf(studentClassText), valueOf(studentDivisionText));
+        ParentRepository.Companion.getInstance().register(model, registerCallback);
+    }
+
+    /** The trimmed text of a field, or null when it is empty. */
+    private static String valueOf(MutableLiveData<String> field) {
+        String value = field.getValue();
+        if (value == null || value.trim().isEmpty()) {
+            return null;
+        }
+        return value.trim();
+    }
+
+    public final r<String> getNameText() {
+        return nameText;
+    }
+
+    public final r<String> getPhoneText() {
+        return phoneText;
+    }
+
+    public final r<String> getEmailText() {
+        return emailText;
+    }
+
+    public final r<String> getSchoolText() {
+        return schoolText;
+    }
+
+    public final r<String> getStudentText() {
+        return studentText;
+    }
+
+    public final r<String> getStudentClassText() {
+        return studentClassText;
+    }
+
+    public final r<String> getStudentDivisionText() {
+        return studentDivisionText;
+    }
+
+    public final LiveData<String> getNameHint() {
+        return nameHint;
+    }
+
+    public final LiveData<String> getPhoneHint() {
+        return phoneHint;
+    }
+
+    public final LiveData<String> getEmailHint() {
+        return emailHint;
+    }
+
+    public final LiveData<String> getSchoolHint() {
+        return schoolHint;
+    }
+
+    public final LiveData<String> getStudentHint() {
+        return studentHint;
+    }
+
+    public final LiveData<String> getStudentClassHint() {
+        return studentClassHint;
+    }
+
+    public final LiveData<String> getStudentDivisionHint() {
+        return studentDivisionHint;
+    }
+}

@@ -1,0 +1,3 @@
+package app.auth
+
+typealias NotificationViewModel2 = NotificationListViewModel

@@ -1,0 +1,3 @@
+package app.client.core.viewmodels
+
+typealias DashBoardViewModel = app.auth.TripMapViewModel

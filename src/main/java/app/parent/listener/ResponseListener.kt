@@ -1,0 +1,3 @@
+package app.parent.listener
+
+typealias ResponseListener<T> = app.adapter.ResponseCallback<T>

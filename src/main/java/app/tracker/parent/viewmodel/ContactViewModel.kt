@@ -1,0 +1,3 @@
+package app.tracker.parent.viewmodel
+
+typealias ContactViewModel = app.auth.ContactDetailsViewModel
