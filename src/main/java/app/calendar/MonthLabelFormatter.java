@@ -26,8 +26,8 @@ public class MonthLabelFormatter implements HeaderFormat {
         // A SpannableStringBuilder is built so that any spans in the month names are kept in the
         // header.
         return new SpannableStringBuilder()
-                        .append(monthNames[target.date.f - 1])
+                        .append(monthNames[target.date.getMonthValue() - 1])
                         .append(" ")
-                        .append(String.valueOf(target.date.e_3));
+                        .append(String.valueOf(target.date.getYear()));
     }
 }

@@ -2,19 +2,21 @@ package app.calendar;
 
 import app.calendar.widget.DayCell;
 
+import org.threeten.bp.format.DateTimeFormatter;
+
 /**
  * Default header format formatter.
  */
 public class MonthYearFormatter implements HeaderFormat {
-    public final p.c.a.p.a formatter;
+    public final DateTimeFormatter formatter;
 
     public MonthYearFormatter() {
         // Unlike DayNumberFormatter, no locale is passed to this formatter.
-        formatter = p.c.a.p.a.a("LLLL yyyy");
+        formatter = DateTimeFormatter.ofPattern("LLLL yyyy");
     }
 
     @Override
     public CharSequence formatHeader(DayCell target) {
-        return formatter.a(target.date);
+        return formatter.format(target.date);
     }
 }

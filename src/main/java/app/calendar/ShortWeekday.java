@@ -2,7 +2,8 @@ package app.calendar;
 
 import java.util.Locale;
 
-import p.c.a.p.j_2;
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.format.TextStyle;
 
 /**
  * Default weekday name formatter.
@@ -10,9 +11,9 @@ import p.c.a.p.j_2;
 public final class ShortWeekday implements WeekdayFormat
 {
     @Override
-    public CharSequence formatDay(p.c.a.a day)
+    public CharSequence formatDay(DayOfWeek day)
     {
         // The default locale is read on every call, so locale changes take effect immediately.
-        return day.a(j_2.SHORT, Locale.getDefault());
+        return day.getDisplayName(TextStyle.SHORT, Locale.getDefault());
     }
 }

@@ -1,5 +1,7 @@
 package app.calendar;
 
+import org.threeten.bp.DayOfWeek;
+
 /**
  * Formats the labels of the day-of-week headers.
  */
@@ -9,7 +11,7 @@ public interface WeekdayFormat {
      *
      * @param day the day of week
      */
-    CharSequence formatDay(p.c.a.a day);
+    CharSequence formatDay(DayOfWeek day);
 
     /**
      * Formats the day with the short weekday name of the default locale.

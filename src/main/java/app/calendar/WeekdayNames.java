@@ -1,5 +1,7 @@
 package app.calendar;
 
+import org.threeten.bp.DayOfWeek;
+
 /**
  * Labels the weekday headers from a fixed array of seven labels.
  */
@@ -20,8 +22,8 @@ public class WeekdayNames implements WeekdayFormat {
     }
 
     @Override
-    public CharSequence formatDay(p.c.a.a day) {
+    public CharSequence formatDay(DayOfWeek day) {
         // day numbers start at 1
-        return labels[day.a() - 1];
+        return labels[day.getValue() - 1];
     }
 }

@@ -88,8 +88,8 @@ public final class ContactFragment extends BaseFragment<ContactBaseBinding, Cont
         if (arguments != null) {
             getViewModel().loadArguments(arguments);
         }
-        getBinding().profileIconView.setOnClickListener(new ContactFragment.DialClickListener(0, this));
-        getBinding().callIconView.setOnClickListener(new ContactFragment.DialClickListener(1, this));
+        getBinding().profileIconView.setOnClickListener(new ContactFragment.DialClickListener(1, this));
+        getBinding().callIconView.setOnClickListener(new ContactFragment.DialClickListener(0, this));
     }
 
 
@@ -100,7 +100,7 @@ public final class ContactFragment extends BaseFragment<ContactBaseBinding, Cont
         if (context != null) {
             LocalBroadcastManager.getInstance(context).registerReceiver(this.notificationReceiver, new IntentFilter(App.Companion.getInstance().getString(R.string.notification_data)));
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
     }
 
@@ -112,7 +112,7 @@ public final class ContactFragment extends BaseFragment<ContactBaseBinding, Cont
         if (context != null) {
             LocalBroadcastManager.getInstance(context).unregisterReceiver(this.notificationReceiver);
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
     }
 
@@ -233,7 +233,7 @@ public final class ContactFragment extends BaseFragment<ContactBaseBinding, Cont
                     throw new NullPointerException();
             }
             if (phoneNumber == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
             fragment.dialNumber(phoneNumber);
         }

@@ -12,10 +12,10 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
         if (isChecked) {
             Boolean updateShowing = activity.getUpdateShowing();
             if (updateShowing == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
             if (!updateShowing) {
-                activity.getViewModel2().setAllowed(true);
+                activity.getViewModel2().setAllowNotifications(true);
                 activity.setUpdateShowing(true);
                 return;
             }
@@ -23,10 +23,10 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
         if (!isChecked) {
             Boolean updateShowing = activity.getUpdateShowing();
             if (updateShowing == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
             if (!updateShowing) {
-                activity.getViewModel2().setAllowed(false);
+                activity.getViewModel2().setAllowNotifications(false);
                 activity.setUpdateShowing(true);
             }
         }

@@ -69,10 +69,10 @@ public final class StudentCarouselFragment extends BaseFragment<HeaderBinding, S
         StudentData.Companion companion = StudentData.Companion;
         Bundle arguments = getArguments();
         if (arguments == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
 
-        students.b(companion.fromJson(arguments.getString("student_data")));
+        students.setValue(companion.fromJson(arguments.getString("student_data")));
         getViewModel().getStudents().observe(this, StudentDataObserver.instance);
     }
 
@@ -83,7 +83,7 @@ public final class StudentCarouselFragment extends BaseFragment<HeaderBinding, S
         if (activity != null) {
             LocalBroadcastManager.getInstance(activity).registerReceiver(this.notificationReceiver, new IntentFilter(App.Companion.getInstance().getString(R.string.notification_data)));
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
     }
 
@@ -94,7 +94,7 @@ public final class StudentCarouselFragment extends BaseFragment<HeaderBinding, S
         if (activity != null) {
             LocalBroadcastManager.getInstance(activity).unregisterReceiver(this.notificationReceiver);
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
     }
 

@@ -16,7 +16,10 @@ import com.ixvitia.parent.models.DefaultResponce;
 import com.ixvitia.parent.models.StudentData;
 import com.ixvitia.parent.models.TimeLineList;
 import com.ixvitia.parent.models.TimelineData;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarMode;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
 import app.adapter.ResponseCallback;
 import app.adapter.TimelineAdapter;
@@ -55,7 +58,7 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
                         ? intent.getStringExtra(App.Companion.getInstance().getString(R.string.customData))
                         : null;
                 JSONObject object = new JSONObject(data);
-                TimelineFragment.presenterOf(TimelineFragment.this).handleNotification(object);
+                TimelineFragment.presenterOf(TimelineFragment.this).refreshOnUpdate(object);
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
             }
@@ -162,11 +165,11 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
             ((TimeLineViewModel) getViewModel()).loadStudent(arguments);
             ((CalendarScreenBinding) getBinder()).setShowCalendar(Boolean.valueOf(!arguments.getBoolean("is_for_history", false)));
         }
-        MaterialCalendarView materialCalendarView = ((CalendarScreenBinding) getBinder()).calenderView;
+        MaterialCalendarView materialCalendarView = ((CalendarScreenBinding) getBinder()).calendarView;
         Intrinsics.checkExpressionValueIsNotNull(materialCalendarView, "binder.calenderView");
         this.calendarView = materialCalendarView;
         ((CalendarScreenBinding) getBinder()).setAdapter(this.adapter);
-        ((CalendarScreenBinding) getBinder()).c();
+        ((CalendarScreenBinding) getBinder()).executePendingBindings();
         // Week view starting on Saturday, limited to the last 60 days up to today.
         Calendar instance = Calendar.getInstance();
         instance.add(5, -60);
@@ -174,36 +177,36 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
         if (stateCalendarView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("calenderView");
         }
-        MaterialCalendarView.f_2 state = stateCalendarView.j();
-        MaterialCalendarView.g_2 builder = stateCalendarView.new g_2(state, null);
-        builder.b_3 = p.c.a.a.SATURDAY;
-        builder.e = d.h.a.b.d();
+        MaterialCalendarView.State state = stateCalendarView.state();
+        MaterialCalendarView.StateBuilder builder = state.edit();
+        builder.setFirstDayOfWeek(Calendar.SATURDAY);
+        builder.setMaximumDate(CalendarDay.today());
         int year = instance.get(1);
-        int month = instance.get(2) + 1;
+        int month = instance.get(2);
         int day = instance.get(5);
-        builder.d_4 = new d.h.a.b(year, month, day);
-        builder.a = d.h.a.c.WEEKS;
-        builder.a();
+        builder.setMinimumDate(CalendarDay.from(year, month, day));
+        builder.setCalendarDisplayMode(CalendarMode.WEEKS);
+        builder.commit();
         MaterialCalendarView leftArrowCalendarView = this.calendarView;
         if (leftArrowCalendarView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("calenderView");
         }
-        leftArrowCalendarView.setLeftArrow(0);
+        leftArrowCalendarView.setLeftArrowMask(null);
         MaterialCalendarView rightArrowCalendarView = this.calendarView;
         if (rightArrowCalendarView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("calenderView");
         }
-        rightArrowCalendarView.setRightArrow(0);
+        rightArrowCalendarView.setRightArrowMask(null);
         MaterialCalendarView listenerCalendarView = this.calendarView;
         if (listenerCalendarView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("calenderView");
         }
-        listenerCalendarView.setOnDateChangedListener(new d.h.a.o_2() {
-            public final void a(MaterialCalendarView view, d.h.a.b date, boolean selected) {
+        listenerCalendarView.setOnDateChangedListener(new OnDateSelectedListener() {
+            public final void onDateSelected(MaterialCalendarView view, CalendarDay date, boolean selected) {
                 if (selected) {
                     Calendar calender = Calendar.getInstance();
-                    p.c.a.d_2 localDate = date.e;
-                    calender.set(localDate.e_3, localDate.f - 1, localDate.g);
+                    CalendarDay localDate = date;
+                    calender.set(localDate.getYear(), localDate.getMonth(), localDate.getDay());
                     TimeLineViewModel viewModel = TimelineFragment.presenterOf(TimelineFragment.this);
                     Date time = calender.getTime();
                     viewModel.setDate(time);
@@ -214,7 +217,7 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
         if (selectionCalendarView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("calenderView");
         }
-        selectionCalendarView.d(d.h.a.b.d(), true);
+        selectionCalendarView.setDateSelected(CalendarDay.today(), true);
         ((TimeLineViewModel) getViewModel()).setDate(new Date());
     }
 

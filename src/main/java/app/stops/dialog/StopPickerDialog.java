@@ -15,8 +15,8 @@ import com.ixvitia.parent.models.StopModel;
 import app.databinding2.CountryListBase;
 import app.adapter.StopAdapter;
 
-import h.k.DataBindingUtil;
-import h.m.d.DialogFragment;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,7 +93,7 @@ public final class StopPickerDialog extends DialogFragment {
             @Override
             public void afterTextChanged(Editable editable) {
                 StopAdapter stopAdapter = StopPickerDialog.this.adapter;
-                stopAdapter.searchQuery = String.valueOf(editable);
+                stopAdapter.filter = String.valueOf(editable);
                 stopAdapter.notifyDataSetChanged();
             }
 
@@ -105,7 +105,7 @@ public final class StopPickerDialog extends DialogFragment {
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {
             }
         });
-        return this.binder.f;
+        return this.binder.getRoot();
     }
 
     @Override

@@ -21,11 +21,11 @@ public final class GeocodeResult {
     public GeocodeResult(List<SimplePlace> results, String status) {
 
         if (results == null) {
-            Intrinsics.a("results");
+            Intrinsics.checkNotNullParameter(results, "results");
             throw null;
         }
         if (status == null) {
-            Intrinsics.a("status");
+            Intrinsics.checkNotNullParameter(status, "status");
             throw null;
         }
         this.results = results;

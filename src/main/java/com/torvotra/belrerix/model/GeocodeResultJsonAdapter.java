@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -19,38 +20,38 @@ public final class GeocodeResultJsonAdapter extends JsonAdapter<GeocodeResult> {
 
     public GeocodeResultJsonAdapter(Moshi moshi) {
         if (moshi == null) {
-            Intrinsics.a("moshi");
+            Intrinsics.checkNotNullParameter(moshi, "moshi");
             throw null;
         }
         // The option order fixes the indices fromJson branches on: 0 is results and 1 is status.
         // Reordering these names breaks that mapping.
         JsonReader.Options of = JsonReader.Options.of(new String[]{"results", "status"});
-        Intrinsics.a(of, "JsonReader.Options.of(\"results\", \"status\")");
+        Intrinsics.checkExpressionValueIsNotNull(of, "JsonReader.Options.of(\"results\", \"status\")");
         this.options = of;
         // Built from a parameterized type so the list adapter knows its elements are SimplePlace.
         JsonAdapter adapter = moshi.adapter(new Util.ParameterizedTypeImpl(null, List.class, new Type[]{SimplePlace.class}),
                 m.j.l_2.e_3, "results");
-        Intrinsics.a(adapter, "moshi.adapter<List<Simpl\u2026ns.emptySet(), \"results\")");
+        Intrinsics.checkExpressionValueIsNotNull(adapter, "moshi.adapter<List<Simpl\u2026ns.emptySet(), \"results\")");
         this.listOfSimplePlaceAdapter = adapter;
         adapter = moshi.adapter(String.class, m.j.l_2.e_3, "status");
-        Intrinsics.a(adapter, "moshi.adapter<String>(St\u2026ons.emptySet(), \"status\")");
+        Intrinsics.checkExpressionValueIsNotNull(adapter, "moshi.adapter<String>(St\u2026ons.emptySet(), \"status\")");
         this.stringAdapter = adapter;
     }
 
     @Override
-    public GeocodeResult fromJson(JsonReader reader) {
+    public GeocodeResult fromJson(JsonReader reader) throws IOException {
         if (reader == null) {
-            Intrinsics.a ("reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             throw null;
         }
-        reader.b();
+        reader.beginObject();
         List<SimplePlace> results = (List) null;
         String status = (String) null;
 
-        while (reader.o()) {
+        while (reader.hasNext()) {
             // An index of -1 is a name not listed in options. That branch sets neither field, so
             // unknown keys are ignored.
-            int index = reader.a(this.options);
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     if (index == 1) {
@@ -58,37 +59,37 @@ public final class GeocodeResultJsonAdapter extends JsonAdapter<GeocodeResult> {
                         // repeated key overwrites the earlier value, so the last one wins.
                         status = (String) this.stringAdapter.fromJson(reader);
                         if (status == null) {
-                            throw new JsonDataException("Non-null value \'status\' was null at " + reader.n());
+                            throw new JsonDataException("Non-null value \'status\' was null at " + reader.getPath());
                         }
                     }
                 } else {
                     results = (List) this.listOfSimplePlaceAdapter.fromJson(reader);
                     if (results == null) {
-                        throw new JsonDataException("Non-null value \'results\' was null at " + reader.n());
+                        throw new JsonDataException("Non-null value \'results\' was null at " + reader.getPath());
                     }
                 }
             } else {
-                reader.v();
-                reader.w();
+                reader.skipName();
+                reader.skipValue();
             }
         }
 
-        reader.m();
+        reader.endObject();
         // When both fields are absent, results is reported first. Either one missing throws rather
         // than building a partial object.
         if (results == null) {
-            throw new JsonDataException("Required property \'results\' missing at " + reader.n());
+            throw new JsonDataException("Required property \'results\' missing at " + reader.getPath());
         } else if (status == null) {
-            throw new JsonDataException("Required property \'status\' missing at " + reader.n());
+            throw new JsonDataException("Required property \'status\' missing at " + reader.getPath());
         } else {
             return new GeocodeResult (results, status);
         }
     }
 
     @Override
-    public void toJson(JsonWriter writer, GeocodeResult value) {
+    public void toJson(JsonWriter writer, GeocodeResult value) throws IOException {
         if (writer == null) {
-            Intrinsics.a ("writer");
+            Intrinsics.checkNotNullParameter(writer, "writer");
             throw null;
         }
         if (value == null) {
@@ -98,12 +99,12 @@ public final class GeocodeResultJsonAdapter extends JsonAdapter<GeocodeResult> {
         } else {
             // Writes results before status, matching the options order. Both fields are always
             // written.
-            writer.b();
-            writer.b("results");
+            writer.beginObject();
+            writer.name("results");
             this.listOfSimplePlaceAdapter.toJson(writer, value.results);
-            writer.b("status");
+            writer.name("status");
             this.stringAdapter.toJson(writer, value.status);
-            writer.n();
+            writer.endObject();
         }
     }
 
