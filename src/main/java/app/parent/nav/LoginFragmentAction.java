@@ -12,7 +12,7 @@ public final class LoginFragmentAction extends Lambda implements Function0 {
     @Override
     public final Unit invoke() {
 
-        LoginFragment.getPresenter(owner.fragment).login();
+        LoginFragment.viewModelOf(owner.fragment).login();
         return Unit.INSTANCE;
     }
 

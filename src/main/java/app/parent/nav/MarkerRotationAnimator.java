@@ -10,7 +10,7 @@ import com.ixvitia.parent.ui.screens.StudentDetailFragment;
 public final class MarkerRotationAnimator implements Runnable {
     @Override
     public void run() {
-        this.fragment.setAnimating(true);
+        this.fragment.setMarkerRotationEnabled(true);
         long elapsed = SystemClock.uptimeMillis() - this.startTime;
         float input = (float) elapsed / (float) this.durationMs;
         float u = this.interpolator.getInterpolation(input);
@@ -20,7 +20,7 @@ public final class MarkerRotationAnimator implements Runnable {
         if ((double) u < (double) 1) {
             this.handler.postDelayed(this, 16L);
         } else {
-            this.fragment.setAnimating(false);
+            this.fragment.setMarkerRotationEnabled(false);
         }
 
     }

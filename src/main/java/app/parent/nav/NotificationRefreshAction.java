@@ -12,7 +12,7 @@ public final class NotificationRefreshAction extends Lambda implements Function0
     @Override
     public final Unit invoke() {
 
-        NotificationListFragment.presenterOf(owner.fragment).refresh();
+        NotificationListFragment.presenterOf(owner.fragment).loadNotifications();
         return Unit.INSTANCE;
     }
 

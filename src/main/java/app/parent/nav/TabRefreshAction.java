@@ -1,23 +1,22 @@
 package app.parent.nav;
 
 import com.ixvitia.parent.ui.screens.StudentTabedDetailsFragment;
-import com.ixvitia.parent.ui.screens.StudentTabedDetailsFragment$ResponseObserver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class TabRefreshAction extends Lambda implements Function0 {
-    public final StudentTabedDetailsFragment$ResponseObserver owner;
+    public final StudentTabedDetailsFragment.ResponseObserver owner;
 
-    public TabRefreshAction(StudentTabedDetailsFragment$ResponseObserver observer) {
+    public TabRefreshAction(StudentTabedDetailsFragment.ResponseObserver observer) {
         super(0);
         this.owner = observer;
     }
 
     @Override
     public Object invoke() {
-        StudentTabedDetailsFragment.viewModelOf(this.owner.outer).reload();
+        StudentTabedDetailsFragment.modelOf(this.owner.outer).loadTimeLine();
         return Unit.INSTANCE;
     }
 }

@@ -22,14 +22,14 @@ import com.ixvitia.parent.models.TimelineData;
 
 import widget.dialog.BaseFragment;
 import shared.base.kit.ui.fragments.ScreenHost;
-import shared.parent.core.databinding.FragmentTabedStudentDetailsBinding;
+import app.databinding2.StudentTabsBaseBinding;
 import app.adapter.ResponseCallback;
-import shared.parent.core.ui.adapters.StudentPagerAdapter;
+import app.adapter.StudentTabPagerAdapter;
 import app.adapter.TimelineAdapter;
-import shared.parent.core.ui.navigation.CancelAction;
+import app.parent.nav.CancelAction;
 import app.parent.nav.TimelineDescComparator;
-import shared.parent.core.ui.navigation.TimelineRetryAction;
-import shared.parent.core.viewmodels.StudentDetailsViewModel;
+import app.parent.nav.TabRefreshAction;
+import app.auth.TimeLineByDateViewModel;
 
 import h.a0.w;
 
@@ -49,14 +49,14 @@ import kotlin.jvm.internal.Lambda;
  * Tabbed student details screen: a pager of student tabs, a sorted timeline, and session-expiry
  * handling.
  */
-public final class StudentTabedDetailsFragment extends BaseFragment<FragmentTabedStudentDetailsBinding, StudentDetailsViewModel>
+public final class StudentTabedDetailsFragment extends BaseFragment<StudentTabsBaseBinding, TimeLineByDateViewModel>
         implements ResponseCallback<TimeLineList> {
     /**
      * newInstance stores String.valueOf(data) and onActivityCreated parses it back with
      * StudentData.fromJson. So StudentData's toString must produce text that fromJson accepts.
      */
-    public static final StudentTabedDetailsFragment.Companion Companion = new StudentTabedDetailsFragment.Companion(null);
-    public StudentPagerAdapter pagerAdapter;
+    public static final StudentTabedDetailsFragment.Factory factory = new StudentTabedDetailsFragment.Factory(null);
+    public StudentTabPagerAdapter pagerAdapter;
     public HashMap viewCache;
     /**
      * Indexed by tab position in onResume. There must be at least as many icons as tabs, or an
@@ -66,13 +66,13 @@ public final class StudentTabedDetailsFragment extends BaseFragment<FragmentTabe
             R.drawable.tab_haeding_ic_phone,
             R.drawable.tab_heading_ic_calendar};
 
-    public static final StudentDetailsViewModel modelOf(StudentTabedDetailsFragment fragment) {
+    public static final TimeLineByDateViewModel modelOf(StudentTabedDetailsFragment fragment) {
         return fragment.getModel();
     }
 
     @Override
-    public Class<StudentDetailsViewModel> getViewModelClass() {
-        return StudentDetailsViewModel.class;
+    public Class<TimeLineByDateViewModel> getViewModelClass() {
+        return TimeLineByDateViewModel.class;
     }
 
     @Override
@@ -85,13 +85,13 @@ public final class StudentTabedDetailsFragment extends BaseFragment<FragmentTabe
             getModel().setStudentData(StudentData.Companion.fromJson(arguments.getString("student_data")));
             StudentData data = (StudentData) getModel().getStudentData().getValue();
             FragmentManager childFragmentManager = getChildFragmentManager();
-            pagerAdapter = new StudentPagerAdapter(data, childFragmentManager);
+            pagerAdapter = new StudentTabPagerAdapter(data, childFragmentManager);
             getModel().setStudentViewModel(new TimelineAdapter());
         }
         getBinder().setStudentViewModel(pagerAdapter);
         getModel().setTimeLineCallback(this);
-        getBinder().tabLayout.setupWithViewPager(getBinder().timeline, true);
-        w.a(getBinder().timeline);
+        getBinder().tabLayout.setupWithViewPager(getBinder().viewPager, true);
+        w.a(getBinder().viewPager);
         getModel().getStudentData().observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
@@ -103,7 +103,7 @@ public final class StudentTabedDetailsFragment extends BaseFragment<FragmentTabe
         // A response with code 200 and data replaces the adapter items with the timeline sorted by
         // TimelineDescComparator. A null response, any other code, or null data shows the
         // retry/cancel prompt instead.
-        getModel().getTimeLine().observe(this, new Observer() {
+        getModel().getTimeLine().observe(this, new ResponseObserver() {
             @Override
             public void onChanged(Object value) {
                 DefaultResponce response = (DefaultResponce) value;
@@ -139,7 +139,7 @@ public final class StudentTabedDetailsFragment extends BaseFragment<FragmentTabe
                     message = App.Companion.getInstance().getString(R.string.something_went_wrong);
                 }
                 w.a(fragment, "", message, App.Companion.getInstance().getString(R.string.retry),
-                        new TimelineRetryAction(this), App.Companion.getInstance().getString(R.string.cancel),
+                        new TabRefreshAction(this), App.Companion.getInstance().getString(R.string.cancel),
                         CancelAction.INSTANCE, false, false, 192, null);
             }
         });
@@ -147,7 +147,7 @@ public final class StudentTabedDetailsFragment extends BaseFragment<FragmentTabe
         // midnight.
         Calendar cld = Calendar.getInstance();
         cld.setTimeInMillis(new Date().getTime());
-        StudentDetailsViewModel model = getModel();
+        TimeLineByDateViewModel model = getModel();
         Date time = cld.getTime();
         model.setDate(time);
     }
@@ -175,10 +175,10 @@ public final class StudentTabedDetailsFragment extends BaseFragment<FragmentTabe
         super.onResume();
         // Runs 100 ms after each resume. It selects page 1, the second tab, and sets one icon per
         // tab by position.
-        getBinder().timeline.postDelayed(new Runnable() {
+        getBinder().viewPager.postDelayed(new Runnable() {
             @Override
             public final void run() {
-                ViewPager timeline = StudentTabedDetailsFragment.this.getBinder().timeline;
+                ViewPager timeline = StudentTabedDetailsFragment.this.getBinder().viewPager;
                 timeline.setCurrentItem(1);
                 TabLayout tabLayout = StudentTabedDetailsFragment.this.getBinder().tabLayout;
                 int tabCount = tabLayout.getTabCount();
@@ -200,8 +200,8 @@ public final class StudentTabedDetailsFragment extends BaseFragment<FragmentTabe
     }
 
     /**
-     * Every response here is handled as an expired session. The dialog goes through the showDialog
-     * override below.
+     * Every response here is handled as an expired session. The dialog is the base one, not the
+     * showDialog override below, so its logout action runs.
      */
     @Override
     public void onResponse(DefaultResponce<TimeLineList> response) {
@@ -220,14 +220,14 @@ public final class StudentTabedDetailsFragment extends BaseFragment<FragmentTabe
                 super(0);
             }
         }
-        showDialog(App.Companion.getInstance().getString(R.string.session_expired_title),
+        super.showDialog(App.Companion.getInstance().getString(R.string.session_expired_title),
                 App.Companion.getInstance().getString(R.string.session_expired),
                 App.Companion.getInstance().getString(R.string.ok), new LogoutAction(), null, null, true, false);
     }
 
     /**
      * Shows no dialog. Only the message is bound as the title, and the labels, actions and cancel
-     * flags are ignored. So the logout action passed in onResponse never runs.
+     * flags are ignored.
      */
     @Override
     public void showDialog(String title, String message, String positiveLabel, Function0<Unit> onPositiveButtonTapped,
@@ -270,8 +270,15 @@ public final class StudentTabedDetailsFragment extends BaseFragment<FragmentTabe
         return false;
     }
 
-    public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {}
+    /**
+     * Observer of the timeline response. The retry action reaches the fragment through it.
+     */
+    public abstract class ResponseObserver implements Observer {
+        public final StudentTabedDetailsFragment outer = StudentTabedDetailsFragment.this;
+    }
+
+    public static final class Factory {
+        public Factory(DefaultConstructorMarker marker) {}
 
         /**
          * A null student is stored as the string "null" with a null "student_id".
