@@ -12,7 +12,7 @@ public final class NotificationRefreshAction extends Lambda implements Function0
     @Override
     public final Unit invoke() {
 
-        NotificationListFragment.presenterOf(owner.fragment).loadNotifications();
+        NotificationListFragment.presenterOf(owner.fragment).refresh();
         return Unit.INSTANCE;
     }
 

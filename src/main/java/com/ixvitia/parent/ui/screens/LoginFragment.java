@@ -24,6 +24,9 @@ import com.ixvitia.parent.models.CountryListData;
 import com.ixvitia.parent.models.DefaultResponce;
 import app.adapter.CountrySpinnerAdapter;
 import app.auth.LoginViewModel;
+import app.parent.nav.CountrySpinnerListener;
+import app.parent.nav.LoginFragmentAction;
+import app.parent.nav.NoOpAction;
 
 import h.a0.w;
 
@@ -93,24 +96,24 @@ public final class LoginFragment extends BaseFragment<PhoneLoginBase, LoginViewM
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         getBinder().setViewModel(getViewModel());
-        ((PhoneLoginBase) getBinder()).phoneInput.requestFocus();
+        ((PhoneLoginBase) getBinder()).phnNumberInputText.requestFocus();
         Activity activity = getActivity();
         // The input method service is required. Without an attached activity, the rest of the
         // setup is skipped and an NPE is thrown. Otherwise, flag 1 (SHOW_IMPLICIT) asks for the
         // keyboard on the focused phone field.
         Object systemService = activity != null ? activity.getSystemService("input_method") : null;
         if (systemService != null) {
-            ((InputMethodManager) systemService).showSoftInput(((PhoneLoginBase) getBinder()).phoneInput, 1);
+            ((InputMethodManager) systemService).showSoftInput(((PhoneLoginBase) getBinder()).phnNumberInputText, 1);
             // Loading stays visible until the country list observer fires, and that observer hides
             // it on every outcome.
             showLoadingRes(R.string.loading);
-            getViewModel().getCountryList().observe(this, new Observer() {
+            getViewModel().getCountryList().observe(this, new LoginCallback() {
                 @Override
                 public void onChanged(Object o) {
                     DefaultResponce responce = (DefaultResponce) o;
                     LoginFragment.this.hideLoading();
                     if (responce != null) {
-                        Integer status = responce.getStatus();
+                        Integer status = responce.getCode();
                         // Only status 200 with data fills the spinner. Any other result falls
                         // through to the retry dialog.
                         if (status != null && status.intValue() == 200 && responce.getData() != null) {
@@ -148,7 +151,7 @@ public final class LoginFragment extends BaseFragment<PhoneLoginBase, LoginViewM
                             NoOpAction.INSTANCE, false, false, 192, null);
                 }
             });
-            ((PhoneLoginBase) getBinder()).loginButton.setOnClickListener(new View.OnClickListener() {
+            ((PhoneLoginBase) getBinder()).buttonLogin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     EditText phoneNumber = (EditText) LoginFragment.this.findCachedView(R.id.txtPhoneNumber);
@@ -178,7 +181,7 @@ public final class LoginFragment extends BaseFragment<PhoneLoginBase, LoginViewM
                     }
                 }
             });
-            ((PhoneLoginBase) getBinder()).phoneInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            ((PhoneLoginBase) getBinder()).phnNumberInputText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
                     // 66 is the enter key, 6 the "done" IME action
@@ -189,7 +192,7 @@ public final class LoginFragment extends BaseFragment<PhoneLoginBase, LoginViewM
                     return false;
                 }
             });
-            ((PhoneLoginBase) getBinder()).changeLanguageView.setOnClickListener(NoOpClickListener.INSTANCE);
+            ((PhoneLoginBase) getBinder()).changeLanguage.setOnClickListener(NoOpClickListener.INSTANCE);
             return;
         }
         Intrinsics.throwNpe();
@@ -205,7 +208,7 @@ public final class LoginFragment extends BaseFragment<PhoneLoginBase, LoginViewM
         super.hideLoading();
         ProgressBar progressBar = ((PhoneLoginBase) getBinder()).loader;
         progressBar.setVisibility(8);
-        Button button = ((PhoneLoginBase) getBinder()).loginButton;
+        Button button = ((PhoneLoginBase) getBinder()).buttonLogin;
         button.setVisibility(0);
     }
 
@@ -229,8 +232,19 @@ public final class LoginFragment extends BaseFragment<PhoneLoginBase, LoginViewM
     public void showLoading(String str) {
         ProgressBar progressBar = ((PhoneLoginBase) getBinder()).loader;
         progressBar.setVisibility(0);
-        Button button = ((PhoneLoginBase) getBinder()).loginButton;
+        Button button = ((PhoneLoginBase) getBinder()).buttonLogin;
         button.setVisibility(8);
+    }
+
+    /**
+     * Observer of the country list. The spinner listener and the retry action reach the fragment
+     * through it.
+     */
+    public abstract class LoginCountryHandler implements Observer {
+        public final LoginFragment fragment = LoginFragment.this;
+    }
+
+    public abstract class LoginCallback extends LoginCountryHandler {
     }
 
     @Override

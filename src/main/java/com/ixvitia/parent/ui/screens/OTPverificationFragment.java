@@ -17,6 +17,7 @@ import app.databinding2.PinVerificationBase;
 import com.ixvitia.parent.ui.customviews.CounterView;
 import com.ixvitia.parent.ui.customviews.PinEditText;
 import app.auth.OtpViewModel;
+import app.parent.nav.OtpVerificationFragmentArgs;
 
 import java.util.HashMap;
 
@@ -36,7 +37,7 @@ public final class OTPverificationFragment extends BaseFragment<PinVerificationB
      * Arguments are read lazily on the first getArgs call. ArgumentsLookup throws if the fragment
      * has none.
      */
-    public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(OTPverificationFragmentArgs.class), new ArgumentsLookup(this));
+    public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(OtpVerificationFragmentArgs.class), new ArgumentsLookup(this));
 
     public static final OtpViewModel viewModelOf(OTPverificationFragment fragment) {
         return fragment.getViewModel();
@@ -70,26 +71,26 @@ public final class OTPverificationFragment extends BaseFragment<PinVerificationB
         // Registers this fragment with the view model as both its view and its timer callback.
         getViewModel().attachView(this);
         getViewModel().setTimer((OtpViewModel.TimerCallback) this);
-        TextView textView = ((PinVerificationBase) getBinder()).subtitleText;
+        TextView textView = ((PinVerificationBase) getBinder()).textView2;
         textView.setText(getString(R.string.hello, new Object[]{getArgs().parentName}));
         CharSequence email = getArgs().email;
         // The email notice replaces the error text only when an email is present and not blank.
         if (!(email == null || StringsKt.isBlank(email))) {
-            TextView textView2 = ((PinVerificationBase) getBinder()).errorText;
+            TextView textView2 = ((PinVerificationBase) getBinder()).title;
             textView2.setText(getString(R.string.send_otp_email, new Object[]{getArgs().email}));
         }
         getBinder().setViewModel(getViewModel());
-        ((PinVerificationBase) getBinder()).pinInput.reset();
-        PinEditText pinEditText = ((PinVerificationBase) getBinder()).pinInput;
+        ((PinVerificationBase) getBinder()).pinEdittext.reset();
+        PinEditText pinEditText = ((PinVerificationBase) getBinder()).pinEdittext;
         // The pin field has been reset before its length limit is applied.
-        Integer maxLength = SessionManager.Companion.getInstance().pinConfig.getMaxLength();
+        Integer maxLength = SessionManager.Companion.getInstance().config.getOtpSize();
         // The session pin config must supply a maximum length. If it is null, an NPE is thrown and
         // no listeners or observers are attached.
         if (maxLength != null) {
             pinEditText.setMaxLength(maxLength.intValue());
-            getBinder().c();
-            ((PinVerificationBase) getBinder()).resendButton.setOnClickListener(new OTPClickListener(0, this));
-            ((PinVerificationBase) getBinder()).pinInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            getBinder().executePendingBindings();
+            ((PinVerificationBase) getBinder()).text.setOnClickListener(new OTPClickListener(0, this));
+            ((PinVerificationBase) getBinder()).pinEdittext.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
                     // 66 is the enter key, 6 the "done" IME action
@@ -100,16 +101,16 @@ public final class OTPverificationFragment extends BaseFragment<PinVerificationB
                     return false;
                 }
             });
-            ((PinVerificationBase) getBinder()).actionButton.setOnClickListener(new OTPClickListener(1, this));
+            ((PinVerificationBase) getBinder()).buttonLogin.setOnClickListener(new OTPClickListener(1, this));
             ((OtpViewModel) getViewModel()).getErrorMessage().observe(this, new Observer() {
                 @Override
                 public void onChanged(Object o) {
                     // Each message is shown on the pin field and also switches the field into its
                     // error state.
                     String message = (String) o;
-                    EditText pinView = ((PinVerificationBase) OTPverificationFragment.this.getBinder()).pinInput;
+                    EditText pinView = ((PinVerificationBase) OTPverificationFragment.this.getBinder()).pinEdittext;
                     pinView.setError(message);
-                    ((PinVerificationBase) OTPverificationFragment.this.getBinder()).pinInput.setError(true);
+                    ((PinVerificationBase) OTPverificationFragment.this.getBinder()).pinEdittext.setError(true);
                 }
             });
             return;
@@ -120,9 +121,9 @@ public final class OTPverificationFragment extends BaseFragment<PinVerificationB
 
     @Override
     public void hideLoading() {
-        ProgressBar progressBar = ((PinVerificationBase) getBinder()).progressBar;
+        ProgressBar progressBar = ((PinVerificationBase) getBinder()).loader;
         progressBar.setVisibility(8);
-        Button button = ((PinVerificationBase) getBinder()).actionButton;
+        Button button = ((PinVerificationBase) getBinder()).buttonLogin;
         button.setVisibility(0);
     }
 
@@ -139,9 +140,9 @@ public final class OTPverificationFragment extends BaseFragment<PinVerificationB
 
     @Override
     public void showLoading(String str) {
-        ProgressBar progressBar = ((PinVerificationBase) getBinder()).progressBar;
+        ProgressBar progressBar = ((PinVerificationBase) getBinder()).loader;
         progressBar.setVisibility(0);
-        Button button = ((PinVerificationBase) getBinder()).actionButton;
+        Button button = ((PinVerificationBase) getBinder()).buttonLogin;
         button.setVisibility(8);
     }
 
@@ -153,15 +154,15 @@ public final class OTPverificationFragment extends BaseFragment<PinVerificationB
     public void startTimer(long j, final Function0<Unit> function0) {
         getBinder().setCounterEnabled(Boolean.TRUE);
         getBinder().setTimer(Float.valueOf((float) j));
-        getBinder().c();
-        ((PinVerificationBase) getBinder()).counterView.startCountdown(new CounterView.CounterCallBack() {
+        getBinder().executePendingBindings();
+        ((PinVerificationBase) getBinder()).counter.startCountdown(new CounterView.CounterCallBack() {
             // When the countdown ends, the counter is disabled and resending is allowed, then the
             // optional callback runs.
             @Override
             public void onFinish() {
                 ((PinVerificationBase) OTPverificationFragment.this.getBinder()).setCounterEnabled(Boolean.valueOf(false));
-                OTPverificationFragment.viewModelOf(OTPverificationFragment.this).getCanResend().a(Boolean.valueOf(true));
-                ((PinVerificationBase) OTPverificationFragment.this.getBinder()).c();
+                OTPverificationFragment.viewModelOf(OTPverificationFragment.this).getCanResend().setValue(Boolean.valueOf(true));
+                ((PinVerificationBase) OTPverificationFragment.this.getBinder()).executePendingBindings();
                 if (function0 != null) {
                     function0.invoke();
                 }
@@ -185,8 +186,8 @@ public final class OTPverificationFragment extends BaseFragment<PinVerificationB
     /**
      * Throws IllegalStateException when the fragment has no arguments.
      */
-    public final OTPverificationFragmentArgs getArgs() {
+    public final OtpVerificationFragmentArgs getArgs() {
         NavArgsLazy args = this.args;
-        return (OTPverificationFragmentArgs) args.getValue();
+        return (OtpVerificationFragmentArgs) args.getValue();
     }
 }
