@@ -16,11 +16,11 @@ import com.ixvitia.parent.models.StopItem;
 
 import widget.dialog.BaseFragment;
 import shared.base.kit.ui.fragments.ScreenHost;
-import shared.parent.core.databinding.StopsDetailsFragmentBinding;
+import app.databinding2.StopDetailsBaseBinding;
 import app.adapter.ResponseCallback;
-import shared.parent.core.ui.adapters.StopsAdapter;
-import shared.parent.core.ui.navigation.StopsDetailsFragmentArgs;
-import shared.parent.core.viewmodels.StopDetailsViewModel;
+import app.adapter.StopDetailsAdapter;
+import app.parent.nav.StopDetailsFragmentArgs;
+import app.auth.StopDetailViewModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,7 +37,7 @@ import kotlin.reflect.KProperty;
  * Shows the stops from the navigation arguments in a list, and dials the conductor's phone when
  * the image is tapped.
  */
-public final class StopsDetailsFragment extends BaseFragment<StopsDetailsFragmentBinding, StopDetailsViewModel>
+public final class StopsDetailsFragment extends BaseFragment<StopDetailsBaseBinding, StopDetailViewModel>
         implements ResponseCallback<StopDetailResponce> {
     public static final KProperty[] delegatedProperties;
     public HashMap viewCache;
@@ -45,9 +45,9 @@ public final class StopsDetailsFragment extends BaseFragment<StopsDetailsFragmen
      * Arguments are read on the first getArgs() call. The provider throws IllegalStateException if
      * the fragment was created without an arguments bundle.
      */
-    public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(StopsDetailsFragmentArgs.class),
+    public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(StopDetailsFragmentArgs.class),
             new StopsDetailsArgsProvider(this));
-    public final StopsAdapter adapter = new StopsAdapter();
+    public final StopDetailsAdapter adapter = new StopDetailsAdapter();
 
     static {
         // Holds a single reference to the "args" property, and getArgs reads slot 0 of it.
@@ -60,7 +60,7 @@ public final class StopsDetailsFragment extends BaseFragment<StopsDetailsFragmen
         delegatedProperties = properties;
     }
 
-    public static final StopDetailsViewModel modelOf(StopsDetailsFragment fragment) {
+    public static final StopDetailViewModel modelOf(StopsDetailsFragment fragment) {
         return fragment.getModel();
     }
 
@@ -75,8 +75,8 @@ public final class StopsDetailsFragment extends BaseFragment<StopsDetailsFragmen
     }
 
     @Override
-    public Class<StopDetailsViewModel> getViewModelClass() {
-        return StopDetailsViewModel.class;
+    public Class<StopDetailViewModel> getViewModelClass() {
+        return StopDetailViewModel.class;
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class StopsDetailsFragment extends BaseFragment<StopsDetailsFragmen
             public void onChanged(Object value) {
                 Collection collection = (ArrayList) value;
                 if (collection == null || collection.isEmpty()) {
-                    StopsAdapter stopsAdapter = StopsDetailsFragment.this.getAdapter();
+                    StopDetailsAdapter stopsAdapter = StopsDetailsFragment.this.getAdapter();
                     ArrayList<StopItem> list = new ArrayList<>();
                     ArrayList<StopItem> items = stopsAdapter.items;
                     if (items != null) {
@@ -103,7 +103,7 @@ public final class StopsDetailsFragment extends BaseFragment<StopsDetailsFragmen
                     stopsAdapter.items = list;
                     stopsAdapter.notifyDataSetChanged();
                 } else {
-                    StopsAdapter stopsAdapter = StopsDetailsFragment.this.getAdapter();
+                    StopDetailsAdapter stopsAdapter = StopsDetailsFragment.this.getAdapter();
                     ArrayList list = new ArrayList<>(collection);
                     ArrayList<StopItem> items = stopsAdapter.items;
                     if (items != null) {
@@ -114,7 +114,7 @@ public final class StopsDetailsFragment extends BaseFragment<StopsDetailsFragmen
                 }
             }
         });
-        getBinder().setAdapter(adapter);
+        getBinder().setStopDetails(adapter);
         getBinder().setStopDetailsViewModel(getModel());
         // Applies the bindings now rather than on the next frame, so the adapter is attached
         // before any stops arrive.
@@ -136,7 +136,7 @@ public final class StopsDetailsFragment extends BaseFragment<StopsDetailsFragmen
         });
     }
 
-    public final StopsAdapter getAdapter() {
+    public final StopDetailsAdapter getAdapter() {
         return adapter;
     }
 
@@ -204,9 +204,9 @@ public final class StopsDetailsFragment extends BaseFragment<StopsDetailsFragmen
     /**
      * The lazy value is created once and reused on later calls.
      */
-    public final StopsDetailsFragmentArgs getArgs() {
+    public final StopDetailsFragmentArgs getArgs() {
         NavArgsLazy lazyArgs = this.args;
         KProperty property = delegatedProperties[0];
-        return (StopsDetailsFragmentArgs) lazyArgs.getValue();
+        return (StopDetailsFragmentArgs) lazyArgs.getValue();
     }
 }

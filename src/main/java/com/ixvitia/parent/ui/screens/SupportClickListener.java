@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.karumi.dexter.R;
 import com.ixvitia.parent.App;
 
 import shared.parent.core.session.SessionManager;
@@ -26,11 +25,10 @@ public final class SupportClickListener implements View.OnClickListener {
                 throw null;
             }
             Intent emailIntent = new Intent(Intent.ACTION_VIEW);
-            // app_name is read from the com.karumi.dexter R class, mail_subject from the app's own
-            // R. Example subject: app name, " - ", mail subject, then a trailing space, none of it
+            // app_name and mail_subject are read from the app's own R. Example subject: app name, " - ", mail subject, then a trailing space, none of it
             // URL-encoded.
             emailIntent.setData(Uri.parse("mailto:" + SessionManager.Companion.getSession().user.getEmail() + "?subject="
-                    + ((TechnicalSupportFragment) fragment).getString(R.string.app_name) + " - "
+                    + ((TechnicalSupportFragment) fragment).getString(com.digitaleye.parentapp.R.string.app_name) + " - "
                     + App.Companion.getInstance().getString(com.digitaleye.parentapp.R.string.mail_subject) + " "));
             ((TechnicalSupportFragment) fragment).startActivity(emailIntent);
             return;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.digitaleye.parentapp.R;
 
 import widget.dialog.BaseFragment;
-import shared.parent.core.databinding.FragmentTechnicalSupportBinding;
+import app.databinding2.EmailFormBinding;
 import shared.parent.core.session.SessionManager;
 import app.auth.TechnicalSupportViewModel;
 
@@ -18,7 +18,7 @@ import java.util.HashMap;
  * Support screen with a form submitted through the model, and an underlined mail link showing the
  * session user's email.
  */
-public final class TechnicalSupportFragment extends BaseFragment<FragmentTechnicalSupportBinding, TechnicalSupportViewModel> {
+public final class TechnicalSupportFragment extends BaseFragment<EmailFormBinding, TechnicalSupportViewModel> {
     public HashMap viewCache;
 
     public static final TechnicalSupportViewModel modelOf(TechnicalSupportFragment fragment) {
@@ -41,15 +41,15 @@ public final class TechnicalSupportFragment extends BaseFragment<FragmentTechnic
         // one-argument form. The email goes into the markup unescaped, so any "<" or "&" in it is
         // read as HTML.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            TextView mailUs = getBinder().mailUs;
+            TextView mailUs = getBinder().emailLabel;
             mailUs.setText(Html.fromHtml("<u>" + SessionManager.Companion.getSession().user.getEmail() + "</u>",
                     Html.FROM_HTML_MODE_COMPACT));
         } else {
-            TextView mailUs = getBinder().mailUs;
+            TextView mailUs = getBinder().emailLabel;
             mailUs.setText(Html.fromHtml("<u>" + SessionManager.Companion.getSession().user.getEmail() + "</u>"));
         }
         // Action 1 of SupportClickListener opens a mail to the same address that is shown.
-        getBinder().mailUs.setOnClickListener(new SupportClickListener(1, this));
+        getBinder().emailLabel.setOnClickListener(new SupportClickListener(1, this));
     }
 
     @Override

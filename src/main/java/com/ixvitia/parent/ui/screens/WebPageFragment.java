@@ -13,10 +13,9 @@ import com.digitaleye.parentapp.R;
 
 import widget.dialog.BaseFragment;
 import shared.base.kit.ui.fragments.ScreenHost;
-import shared.parent.core.ViewIds;
-import shared.parent.core.databinding.FragmentWebPageBinding;
+import app.databinding2.RootBaseBinding;
 import app.parent.nav.WebPageFragmentArgs;
-import shared.parent.core.viewmodels.WebPageViewModel;
+import app.auth.WebUrlViewModel;
 
 import java.util.HashMap;
 
@@ -28,7 +27,7 @@ import kotlin.reflect.KProperty;
  * Loads the URL from the navigation arguments into a JavaScript-enabled WebView, showing the
  * loading text until a page finishes.
  */
-public final class WebPageFragment extends BaseFragment<FragmentWebPageBinding, WebPageViewModel> {
+public final class WebPageFragment extends BaseFragment<RootBaseBinding, WebUrlViewModel> {
     public static final KProperty[] delegatedProperties;
     public HashMap viewCache;
     public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WebPageFragmentArgs.class),
@@ -45,8 +44,8 @@ public final class WebPageFragment extends BaseFragment<FragmentWebPageBinding, 
     }
 
     @Override
-    public Class<WebPageViewModel> getViewModelClass() {
-        return WebPageViewModel.class;
+    public Class<WebUrlViewModel> getViewModelClass() {
+        return WebUrlViewModel.class;
     }
 
     @Override
@@ -60,10 +59,10 @@ public final class WebPageFragment extends BaseFragment<FragmentWebPageBinding, 
         }
         // onActivityCreated runs after the view exists, so the lookup finds the root. It returns
         // null only if the layout has no such id.
-        WebView webview = (WebView) findCachedViewById(ViewIds.webview);
+        WebView webview = (WebView) findCachedViewById(R.id.webview);
         WebSettings settings = webview.getSettings();
         settings.setJavaScriptEnabled(true);
-        WebView webview1 = (WebView) findCachedViewById(ViewIds.webview);
+        WebView webview1 = (WebView) findCachedViewById(R.id.webview);
         // onPageFinished fires after every page load, not just the first, so hideLoading may run
         // more than once.
         webview1.setWebViewClient(new WebViewClient() {
@@ -84,7 +83,7 @@ public final class WebPageFragment extends BaseFragment<FragmentWebPageBinding, 
             public void onChanged(Object value) {
                 String url = (String) value;
                 if (url != null) {
-                    ((WebView) WebPageFragment.this.findCachedViewById(ViewIds.webview)).loadUrl(url);
+                    ((WebView) WebPageFragment.this.findCachedViewById(R.id.webview)).loadUrl(url);
                 }
             }
         });
