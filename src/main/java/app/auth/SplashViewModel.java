@@ -7,8 +7,8 @@ import android.os.Handler;
 import app.api.ConfigCallback;
 import app.api.ParentRepository;
 import app.api.ParentRepository.ResponseCallback;
-import app.base.BaseView;
-import app.base.BaseViewModel;
+import com.appbase.core.listeners.BaseView;
+import core.base.BaseViewModel;
 import app.session.SessionManager;
 
 import com.digitaleye.parentapp.R;
@@ -99,7 +99,7 @@ public final class SplashViewModel extends BaseViewModel {
             @Override
             public void onUnauthorized(Response<DefaultResponce<ConfigResponse>> response) {
                 if (response == null) {
-                    Intrinsics.throwParameterIsNullException("response");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     throw null;
                 } else {
                     BaseView view = getView();
@@ -120,7 +120,7 @@ public final class SplashViewModel extends BaseViewModel {
                             public Object invoke() {
                                 BaseView view = getView();
                                 if (view != null) {
-                                    view.sendBroadcast(new Intent("com.ixvitia.logout"), null);
+                                    view.handleIntentAction(new Intent("com.ixvitia.logout"), null);
                                 }
 
                                 return Unit.INSTANCE;
@@ -166,7 +166,7 @@ public final class SplashViewModel extends BaseViewModel {
                         public Object invoke() {
                             BaseView view = getView();
                             if (view != null) {
-                                view.sendBroadcast(new Intent("com.ixvitia.exit"), null);
+                                view.handleIntentAction(new Intent("com.ixvitia.exit"), null);
                             }
 
                             return Unit.INSTANCE;

@@ -26,8 +26,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
-import androidx.navigation.ui.setupActionBarWithNavController
-import androidx.navigation.ui.setupWithNavController
+import androidx.navigation.ui.NavigationUI
 import com.appbase.core.listeners.BaseView
 import com.appbase.core.locale.LocaleHelper
 import widget.dialog.BaseDialogActivity
@@ -38,7 +37,7 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.ixvitia.parent.App
 import com.ixvitia.parent.NavGraphDirections
-import com.ixvitia.parent.data.UserSession
+import app.session.UserSession
 import app.databinding2.NavDrawerBinding
 import com.ixvitia.parent.factories.NotificationViewModelFactory
 import com.ixvitia.parent.models.DefaultResponce
@@ -46,7 +45,7 @@ import com.ixvitia.parent.models.NotificationList
 import app.adapter.ResponseCallback
 import app.adapter.Toggleable
 import app.parent.nav.NotificationToggleListener
-import com.ixvitia.parent.viewmodels.MainViewModel
+import app.auth.NotificationViewModel as MainViewModel
 import com.themechooser.library.ui.dialog.ThemeChooser
 import kotlinx.android.synthetic.main.activity_main.*
 import java.lang.ref.WeakReference
@@ -71,6 +70,10 @@ class MainActivity : BaseDialogActivity(), NavigationView.OnNavigationItemSelect
     }
 
     override fun onReady() = Unit
+
+    override fun refreshDrawer() = updateNavHeader()
+
+    fun getViewModel2(): MainViewModel = viewModel
 
     private lateinit var binder: NavDrawerBinding
     private lateinit var navigationController: NavController
@@ -189,7 +192,7 @@ class MainActivity : BaseDialogActivity(), NavigationView.OnNavigationItemSelect
 
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START)
-        } else if (backPressHandler?.get()?.consumeBackPress() == true) {
+        } else if (backPressHandler?.get()?.isChecked == true) {
         } else {
             super.onBackPressed()
         }
@@ -213,17 +216,17 @@ class MainActivity : BaseDialogActivity(), NavigationView.OnNavigationItemSelect
             supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment
 
         navigationController = host.navController
-        setupActionBarWithNavController(navigationController, drawer_layout)
+        NavigationUI.setupActionBarWithNavController(this, navigationController, drawer_layout)
 
         val appBarConfiguration = AppBarConfiguration.Builder(
             R.id.dashBoardFragment, R.id.loginFragment, R.id.splashFragment
         ).setDrawerLayout(drawer_layout).build()
-        toolbar.setupWithNavController(navigationController, appBarConfiguration)
-        nav_view.setupWithNavController(navigationController)
+        NavigationUI.setupWithNavController(toolbar, navigationController, appBarConfiguration)
+        NavigationUI.setupWithNavController(nav_view, navigationController)
         nav_view.setNavigationItemSelectedListener(this)
         // The activity stays registered with these preferences until onDestroy, which must
         // unregister it from the same file.
-        App.instance.getSharedPreferences("", Context.MODE_PRIVATE)
+        UserSession.getInstance().getPreferences()
             .registerOnSharedPreferenceChangeListener(this)
 
         window.setFlags(
@@ -285,7 +288,7 @@ class MainActivity : BaseDialogActivity(), NavigationView.OnNavigationItemSelect
     override fun onDestroy() {
         super.onDestroy()
         val context = App.instance
-        context.getSharedPreferences("", Context.MODE_PRIVATE)
+        UserSession.getInstance().getPreferences()
             .unregisterOnSharedPreferenceChangeListener(this)
     }
 

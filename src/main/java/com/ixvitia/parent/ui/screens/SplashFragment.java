@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import widget.dialog.BaseFragment;
 import com.digitaleye.parentapp.R;
-import com.ixvitia.parent.data.SessionManager;
+import app.session.SessionManager;
 import app.almenex.AlmeNexManager;
 import app.databinding2.LoadingBinding;
 import app.auth.SplashViewModel;
@@ -51,7 +51,7 @@ public final class SplashFragment extends BaseFragment<LoadingBinding, SplashVie
         super.onResume();
         // Old trip paths are deleted on every resume, not just once, and no completion callback is
         // passed.
-        AlmeNexManager.Companion.getInstance().deleteOldPaths((AlmeNexManager.Callback) null);
+        AlmeNexManager.companion.getInstance().deleteOldPaths((AlmeNexManager.Callback) null);
     }
 
     @Override
