@@ -109,7 +109,7 @@ public final class SplashViewModel extends BaseViewModel {
 
                     BaseView view2 = getView();
                     if (view2 != null) {
-                        String message = App.companion.getInstance().getString(R.string.session_expired);
+                        String message = App.Companion.getInstance().getString(R.string.session_expired);
 
                         class LogoutAction extends Lambda implements Function0 {
                             LogoutAction() {
@@ -127,7 +127,7 @@ public final class SplashViewModel extends BaseViewModel {
                             }
                         }
 
-                        w.a(view2, null, message, App.companion.getInstance().getString(R.string.ok), new LogoutAction(), null, null, true, false, 177, null);
+                        w.a(view2, null, message, App.Companion.getInstance().getString(R.string.ok), new LogoutAction(), null, null, true, false, 177, null);
                     }
                 }
             }
@@ -143,7 +143,7 @@ public final class SplashViewModel extends BaseViewModel {
                 if (view2 != null) {
                     String message = response != null && response.body() != null && response.body().getMessage() != null
                             ? response.body().getMessage()
-                            : App.companion.getInstance().getString(R.string.net_work_error);
+                            : App.Companion.getInstance().getString(R.string.net_work_error);
 
                     class RetryAction extends Lambda implements Function0 {
                         RetryAction() {
@@ -173,7 +173,7 @@ public final class SplashViewModel extends BaseViewModel {
                         }
                     }
 
-                    w.a(view2, null, message, App.companion.getInstance().getString(R.string.retry), new RetryAction(), App.companion.getInstance().getString(R.string.exit), new ExitAction(), false, false, 65, null);
+                    w.a(view2, null, message, App.Companion.getInstance().getString(R.string.retry), new RetryAction(), App.Companion.getInstance().getString(R.string.exit), new ExitAction(), false, false, 65, null);
                 }
             }
         };
