@@ -24,7 +24,7 @@ public final class NotificationAdapter extends BaseListAdapter {
 
         private static View rootOf(NotificationItemBinding binder) {
             if (binder != null) {
-                View root = binder.f;
+                View root = binder.getRoot();
                 return root;
             } else {
                 h_2.a("binder");

@@ -83,7 +83,7 @@ public final class StopAdapter extends BaseListAdapter {
         if (holder != null) {
             holder.binding.setStop(filteredStops().get(position));
             holder.binding.radioButton.setOnCheckedChangeListener(new StopCheckListener(this, position));
-            holder.binding.c();
+            holder.binding.executePendingBindings();
         } else {
             h_2.a("holder");
             throw null;
@@ -107,7 +107,7 @@ public final class StopAdapter extends BaseListAdapter {
 
         private static View rootOf(StopItemBase binder) {
             if (binder != null) {
-                View root = binder.f;
+                View root = binder.getRoot();
                 return root;
             } else {
                 h_2.a("binder");

@@ -45,7 +45,7 @@ public final class StopDetailsAdapter extends BaseListAdapter {
         if (holder != null) {
             ArrayList<StopItem> list = items;
             holder.getBinding().setStop(list != null ? list.get(position)  : null);
-            holder.getBinding().c();
+            holder.getBinding().executePendingBindings();
         } else {
             h_2.a("holder");
             throw null;
@@ -70,7 +70,7 @@ public final class StopDetailsAdapter extends BaseListAdapter {
 
         private static View rootOf(StopItemBinding binder) {
             if (binder != null) {
-                View root = binder.f;
+                View root = binder.getRoot();
                 return root;
             } else {
                 h_2.a("binder");

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.base.adapter.ItemClickCallback;
 
-import com.ixvitia.parent.ui.screens.DashBoardFragment$e;
 
 public final class StudentClickListener implements View.OnClickListener {
     public final StudentListAdapter adapter;
@@ -15,7 +14,7 @@ public final class StudentClickListener implements View.OnClickListener {
         ItemClickCallback<Integer> itemClickListener = this.adapter.callback;
         StudentListAdapter.StudentHolder clickedHolder = this.holder;
         Integer position = clickedHolder.position;
-        ((DashBoardFragment$e) itemClickListener).a(position);
+        itemClickListener.onItemClick(position);
     }
 
     public StudentClickListener(StudentListAdapter adapter, StudentListAdapter.StudentHolder holder) {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.ixvitia.parent.models.StudentData;
 import com.ixvitia.parent.ui.screens.StudentTabedDetailsFragment;
 
-import h.m.d.q_2;
+import androidx.fragment.app.FragmentManager;
 import h.m.d.x;
 
 import java.util.ArrayList;
@@ -28,12 +28,12 @@ public final class StudentDetailsPagerAdapter extends x {
         return factory.newInstance(list != null ? list.get(position) : null);
     }
 
-    public StudentDetailsPagerAdapter(q_2 fm, ArrayList<StudentData> list) {
+    public StudentDetailsPagerAdapter(FragmentManager fm, ArrayList<StudentData> list) {
         super(checkManager(fm));
         this.students = list;
     }
 
-    private static q_2 checkManager(q_2 fm) {
+    private static FragmentManager checkManager(FragmentManager fm) {
         if (fm == null) {
             h_2.a("fm");
             throw null;

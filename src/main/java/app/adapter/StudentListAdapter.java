@@ -29,7 +29,7 @@ public final class StudentListAdapter extends BaseListAdapter {
 
         private static View rootOf(StudentCardBinding2 binder) {
             if (binder != null) {
-                View root = binder.f;
+                View root = binder.getRoot();
                 return root;
             } else {
                 h_2.a("binder");
@@ -127,7 +127,7 @@ public final class StudentListAdapter extends BaseListAdapter {
                 }
             }
 
-            binding.c();
+            binding.executePendingBindings();
         } else {
             h_2.a("holder");
             throw null;

@@ -6,7 +6,7 @@ import app.parent.nav.StudentCarouselFragment;
 
 import com.ixvitia.parent.models.StudentData;
 
-import h.m.d.q_2;
+import androidx.fragment.app.FragmentManager;
 import h.m.d.x;
 
 import java.util.ArrayList;
@@ -40,12 +40,12 @@ public final class StudentPagerAdapter extends x {
         return 0;
     }
 
-    public StudentPagerAdapter(q_2 fm, ArrayList<StudentData> list) {
+    public StudentPagerAdapter(FragmentManager fm, ArrayList<StudentData> list) {
         super(checkManager(fm));
         students = list;
     }
 
-    private static q_2 checkManager(q_2 fm) {
+    private static FragmentManager checkManager(FragmentManager fm) {
         if (fm == null) {
             h_2.a("fm");
             throw null;

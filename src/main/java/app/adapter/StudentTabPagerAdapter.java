@@ -7,7 +7,7 @@ import app.parent.nav.TimelineFragment;
 
 import com.ixvitia.parent.models.StudentData;
 
-import h.m.d.q_2;
+import androidx.fragment.app.FragmentManager;
 import h.m.d.x;
 
 import m.n.c.h_2;
@@ -40,13 +40,13 @@ public final class StudentTabPagerAdapter extends x {
         return null;
     }
 
-    public StudentTabPagerAdapter(StudentData student, q_2 fm) {
+    public StudentTabPagerAdapter(StudentData student, FragmentManager fm) {
         super(checkManager(fm));
         this.student = student;
 
     }
 
-    private static q_2 checkManager(q_2 fm) {
+    private static FragmentManager checkManager(FragmentManager fm) {
         if (fm == null) {
             h_2.a("fm");
             throw null;

@@ -82,7 +82,7 @@ public final class TimelineAdapter extends BaseListAdapter {
             }
             if (h_2.a((Object) timeline.getType(), (Object) "Pick")) {
                 binding.iconImage.setBackgroundResource(R.drawable.ic_timeline_home);
-                binding.c();
+                binding.executePendingBindings();
                 return;
             }
         }
@@ -103,7 +103,7 @@ public final class TimelineAdapter extends BaseListAdapter {
             }
             if (h_2.a((Object) timeline.getType(), (Object) "Drop")) {
                 binding.iconImage.setBackgroundResource(R.drawable.ic_timeline_school);
-                binding.c();
+                binding.executePendingBindings();
                 return;
             }
         }
@@ -132,7 +132,7 @@ public final class TimelineAdapter extends BaseListAdapter {
             binding.iconImage.setBackgroundResource(R.drawable.ic_timeline_school);
         }
 
-        binding.c();
+        binding.executePendingBindings();
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class TimelineAdapter extends BaseListAdapter {
 
         private static View rootOf(TimelineItemBinding binder) {
             if (binder != null) {
-                View root = binder.f;
+                View root = binder.getRoot();
                 return root;
             } else {
                 h_2.a("binder");

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import com.digitaleye.parentapp.R;
@@ -91,10 +92,9 @@ public class AppDataBinderMapper extends h.k.c {
     }
 
     @Override
-    public List<h.k.c> a() {
-        ArrayList<h.k.c> arrayList = new ArrayList<>(2);
-        arrayList.add(new h.k.l.b.a());
-        arrayList.add(new d.i.a.a());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 
@@ -294,6 +294,26 @@ public class AppDataBinderMapper extends h.k.c {
         if (views != null && views.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    // The hand-kept bindings number their variables each on its own (no shared BR table), so this
+    // mapper names none; the base-adapters mapper names 0 ("_all").
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

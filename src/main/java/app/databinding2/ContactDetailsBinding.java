@@ -49,7 +49,10 @@ public class ContactDetailsBinding extends ContactBaseBinding {
     public long dirtyFlags = -1L;
 
     public ContactDetailsBinding(DataBindingComponent l, @NonNull View v) {
-        Object[] objects = mapBindings(l, v, 21, INCLUDES, VIEWS_WITH_IDS);
+        this(l, v, mapBindings(l, v, 21, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private ContactDetailsBinding(DataBindingComponent l, View v, Object[] objects) {
         super(l, v, 1, (ImageView) objects[9], (TextView) objects[3], (TextView) objects[10],
                 (ImageView) objects[14], (ImageView) objects[18], (TextView) objects[2],
                 (TextView) objects[8], (TextView) objects[4], (TextView) objects[13], (ConstraintLayout) objects[1],

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import h.k.ViewDataBinding;
 
 import app.auth.ContactViewModel;
 

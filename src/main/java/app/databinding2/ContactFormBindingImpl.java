@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.ViewDataBinding;
+import h.k.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.adapter.binding.BindingAdapters;
@@ -298,7 +298,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     }
                     a(0, ViewModelSchoolHint);
                     if (ViewModelSchoolHint != null) {
-                        schoolHintGet = (java.lang.String) ViewModelSchoolHint.a();
+                        schoolHintGet = (java.lang.String) ViewModelSchoolHint.getValue();
                     }
             }
             if ((dirtyFlags & 0xc002L) != 0) {
@@ -308,7 +308,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     }
                     a(1, ViewModelClassText);
                     if (ViewModelClassText != null) {
-                        classTextGet = (java.lang.String) ViewModelClassText.a();
+                        classTextGet = (java.lang.String) ViewModelClassText.getValue();
                     }
             }
             if ((dirtyFlags & 0xc004L) != 0) {
@@ -318,7 +318,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     }
                     a(2, ViewModelStudentHint);
                     if (ViewModelStudentHint != null) {
-                        studentHintGet = (java.lang.String) ViewModelStudentHint.a();
+                        studentHintGet = (java.lang.String) ViewModelStudentHint.getValue();
                     }
             }
             if ((dirtyFlags & 0xc008L) != 0) {
@@ -328,7 +328,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     }
                     a(3, ViewModelNameHint);
                     if (ViewModelNameHint != null) {
-                        nameHintGet = (java.lang.String) ViewModelNameHint.a();
+                        nameHintGet = (java.lang.String) ViewModelNameHint.getValue();
                     }
             }
             if ((dirtyFlags & 0xc010L) != 0) {
@@ -338,7 +338,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     }
                     a(4, ViewModelEmailHint);
                     if (ViewModelEmailHint != null) {
-                        emailHintGet = (java.lang.String) ViewModelEmailHint.a();
+                        emailHintGet = (java.lang.String) ViewModelEmailHint.getValue();
                     }
             }
             if ((dirtyFlags & 0xc020L) != 0) {
@@ -348,7 +348,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     }
                     a(5, ViewModelNameText);
                     if (ViewModelNameText != null) {
-                        nameTextGet = (java.lang.String) ViewModelNameText.a();
+                        nameTextGet = (java.lang.String) ViewModelNameText.getValue();
                     }
             }
             if ((dirtyFlags & 0xc040L) != 0) {
@@ -358,7 +358,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     }
                     a(6, ViewModelPhoneText);
                     if (ViewModelPhoneText != null) {
-                        phoneTextGet = (java.lang.String) ViewModelPhoneText.a();
+                        phoneTextGet = (java.lang.String) ViewModelPhoneText.getValue();
                     }
             }
             if ((dirtyFlags & 0xc080L) != 0) {
@@ -368,7 +368,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     }
                     a(7, ViewModelDivisionText);
                     if (ViewModelDivisionText != null) {
-                        divisionTextGet = (java.lang.String) ViewModelDivisionText.a();
+                        divisionTextGet = (java.lang.String) ViewModelDivisionText.getValue();
                     }
             }
             if ((dirtyFlags & 0xc100L) != 0) {
@@ -378,7 +378,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     }
                     a(8, ViewModelSchoolText);
                     if (ViewModelSchoolText != null) {
-                        schoolTextGet = (java.lang.String) ViewModelSchoolText.a();
+                        schoolTextGet = (java.lang.String) ViewModelSchoolText.getValue();
                     }
             }
             if ((dirtyFlags & 0xc200L) != 0) {
@@ -388,7 +388,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     }
                     a(9, ViewModelStudentText);
                     if (ViewModelStudentText != null) {
-                        studentTextGet = (java.lang.String) ViewModelStudentText.a();
+                        studentTextGet = (java.lang.String) ViewModelStudentText.getValue();
                     }
             }
             if ((dirtyFlags & 0xc400L) != 0) {
@@ -398,7 +398,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     }
                     a(10, ViewModelClassHint);
                     if (ViewModelClassHint != null) {
-                        classHintGet = (java.lang.String) ViewModelClassHint.a();
+                        classHintGet = (java.lang.String) ViewModelClassHint.getValue();
                     }
             }
             if ((dirtyFlags & 0xc800L) != 0) {
@@ -408,7 +408,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     }
                     a(11, ViewModelPhoneHint);
                     if (ViewModelPhoneHint != null) {
-                        phoneHintGet = (java.lang.String) ViewModelPhoneHint.a();
+                        phoneHintGet = (java.lang.String) ViewModelPhoneHint.getValue();
                     }
             }
             if ((dirtyFlags & 0xd000L) != 0) {
@@ -418,7 +418,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     }
                     a(12, ViewModelDivisionHint);
                     if (ViewModelDivisionHint != null) {
-                        divisionHintGet = (java.lang.String) ViewModelDivisionHint.a();
+                        divisionHintGet = (java.lang.String) ViewModelDivisionHint.getValue();
                     }
             }
             if ((dirtyFlags & 0xe000L) != 0) {
@@ -428,20 +428,20 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     }
                     a(13, ViewModelEmailText);
                     if (ViewModelEmailText != null) {
-                        emailTextGet = (java.lang.String) ViewModelEmailText.a();
+                        emailTextGet = (java.lang.String) ViewModelEmailText.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0xc020L) != 0) {
-            g.a.a.a.a.a(this.emailInput, nameTextGet);
+            g.a.a.a.a.a(this.nameInput, nameTextGet);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
-            BindingAdapters.setHint(this.emailInput, nameHintGet);
+            BindingAdapters.setHint(this.nameInput, nameHintGet);
         }
         if ((dirtyFlags & 0x8000L) != 0) {
-            g.a.a.a.a.a(this.emailInput, null, null, null, nameHintandroidTextAttrChanged);
+            g.a.a.a.a.a(this.nameInput, null, null, null, nameHintandroidTextAttrChanged);
             this.submitButton.setOnClickListener(mCallback);
-            g.a.a.a.a.a(this.nameInput, null, null, null, emailHintandroidTextAttrChanged);
+            g.a.a.a.a.a(this.emailInput, null, null, null, emailHintandroidTextAttrChanged);
             g.a.a.a.a.a(this.phoneInput, null, null, null, phoneHintandroidTextAttrChanged);
             g.a.a.a.a.a(this.schoolInput, null, null, null, schoolHintandroidTextAttrChanged);
             g.a.a.a.a.a(this.studentInput, null, null, null, studentHintandroidTextAttrChanged);
@@ -449,10 +449,10 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
             g.a.a.a.a.a(this.studentDivisionInput, null, null, null, divisionHintandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
-            g.a.a.a.a.a(this.nameInput, emailTextGet);
+            g.a.a.a.a.a(this.emailInput, emailTextGet);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
-            BindingAdapters.setHint(this.nameInput, emailHintGet);
+            BindingAdapters.setHint(this.emailInput, emailHintGet);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
             g.a.a.a.a.a(this.phoneInput, phoneTextGet);
@@ -502,7 +502,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
     public h.k.g_2 nameHintandroidTextAttrChanged = new h.k.g_2() {
         @Override
         public void a() {
-            String callbackArg_0 = g.a.a.a.a.d(emailInput);
+            String callbackArg_0 = g.a.a.a.a.d(nameInput);
             boolean ViewModelJavaLangObjectNull = false;
             boolean ViewModelSetNameTextJavaLangObjectNull = false;
             ContactViewModel ViewModel = mViewModel;
@@ -521,7 +521,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
     public h.k.g_2 emailHintandroidTextAttrChanged = new h.k.g_2() {
         @Override
         public void a() {
-            String callbackArg_0 = g.a.a.a.a.d(nameInput);
+            String callbackArg_0 = g.a.a.a.a.d(emailInput);
             boolean ViewModelJavaLangObjectNull = false;
             boolean ViewModelSetEmailTextJavaLangObjectNull = false;
             ContactViewModel ViewModel = mViewModel;

@@ -19,7 +19,10 @@ public class CoordinatorBinding extends RootBaseBinding {
     public long dirtyFlags = -1;
 
     public CoordinatorBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 1, INCLUDES, VIEWS_WITH_IDS);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private CoordinatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (CoordinatorLayout)bindings[0];
         this.rootLayout.setTag((Object)null);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import h.k.ViewDataBinding;
 
 import com.ixvitia.parent.models.Country;
 

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import h.k.ViewDataBinding;
 
 import app.data.UserSession;
 
 import com.digitaleye.parentapp.R;
 
-import h.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentSplashBinding extends LoadingBinding {
 

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import app.auth.StudentStatusViewModel;
 
 public abstract class HeaderBinding extends ViewDataBinding {
-    public final ImageView iconLeft;
-    public final ImageView iconRight;
+    public final ImageView profileImage;
+    public final ImageView statusIcon;
 
     public StudentStatusViewModel headerModel;
 
@@ -19,7 +19,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
     public HeaderBinding(Object bindingComponent, View root, int localFieldCount,
             ImageView iconLeft, ImageView iconRight, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
-        this.iconLeft = iconLeft;
-        this.iconRight = iconRight;
+        this.profileImage = iconLeft;
+        this.statusIcon = iconRight;
     }
 }

@@ -33,7 +33,10 @@ public class ProgressTextBinding extends ProgressTextBaseBinding {
     public long dirtyFlags = -1L;
 
     public ProgressTextBinding(DataBindingComponent l, @NonNull View v) {
-        Object[] objects = mapBindings(l, v, 3, INCLUDES, VIEWS_WITH_IDS);
+        this(l, v, mapBindings(l, v, 3, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private ProgressTextBinding(DataBindingComponent l, View v, Object[] objects) {
         super(l, v, 0, (TextView) objects[1], (ProgressBar) objects[2]);
         this.titleView.setTag(null);
         this.rootLayout = (ConstraintLayout) objects[0];

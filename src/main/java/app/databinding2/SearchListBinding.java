@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import h.k.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.StopAdapter;

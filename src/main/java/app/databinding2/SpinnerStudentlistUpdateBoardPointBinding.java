@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import h.k.ViewDataBinding;
 
 import app.adapter.binding.BindingAdapters;
 
 import com.digitaleye.parentapp.R;
 import com.ixvitia.parent.models.StudentData;
 
-import h.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class SpinnerStudentlistUpdateBoardPointBinding extends StudentItemBinding2 {
 
@@ -57,7 +57,7 @@ public class SpinnerStudentlistUpdateBoardPointBinding extends StudentItemBindin
 
     @Override
     public void setStudent(StudentData Sd) {
-        this.student = Sd;
+        this.mStudent = Sd;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -93,7 +93,7 @@ public class SpinnerStudentlistUpdateBoardPointBinding extends StudentItemBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        StudentData data = this.student;
+        StudentData data = this.mStudent;
         String imageUrl = null;
         // Bit 0: student changed, bit 1: everything invalidated.
         long changed = dirtyFlags & 3L;
@@ -122,8 +122,8 @@ public class SpinnerStudentlistUpdateBoardPointBinding extends StudentItemBindin
             status = null;
         }
         if (changed != 0L) {
-            g.a.a.a.a.a(this.nameText, classLine);
-            g.a.a.a.a.a(this.classText, name);
+            g.a.a.a.a.a(this.nameText, name);
+            g.a.a.a.a.a(this.classText, classLine);
             ImageView photoImage = this.photoImage;
             BindingAdapters.Companion.setImage(photoImage, imageUrl);
             g.a.a.a.a.a(this.statusText, status);

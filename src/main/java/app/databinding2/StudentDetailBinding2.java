@@ -26,7 +26,10 @@ public class StudentDetailBinding2 extends StudentDetailBaseBinding {
     public long dirtyFlags = -1;
 
     public StudentDetailBinding2(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private StudentDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ViewPager) bindings[1], (FrameLayout) bindings[2]);
         this.container.setTag(null);
         this.studentDetailPager.setTag(null);

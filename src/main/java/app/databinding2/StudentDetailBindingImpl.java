@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.digitaleye.parentapp.R;
@@ -237,7 +238,7 @@ public class StudentDetailBindingImpl extends StudentDetailBinding implements Bi
             if (checkedAttrChanged == null) {
                 checkButton.setOnCheckedChangeListener(null);
             } else {
-                checkButton.setOnCheckedChangeListener(new h.k.k.a(null, checkedAttrChanged));
+                CompoundButtonBindingAdapter.setListeners(checkButton, null, checkedAttrChanged);
             }
             this.dropButton.setOnClickListener(mCallback3);
         }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.client.core.binding.callback.BindingClickListener;
@@ -117,7 +118,7 @@ public class StudentDetailsSheetBinding extends FloatingButtonsBinding implement
     }
 
     @Override
-    public void setLifecycleOwner(final h.p.m_2 lifecycleOwner) {
+    public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
@@ -300,7 +301,7 @@ public class StudentDetailsSheetBinding extends FloatingButtonsBinding implement
             notStayBackVisible = false;
         }
         final boolean tripTimeEmpty = (mDirtyFlags & 0x8000L) != 0x0L && tripTimeText != null ? tripTimeText.isEmpty() : false;
-        // The ETA line is flagged while the trip time is missing or empty.
+        // The ETA line is hidden while the trip time is missing or empty.
         final boolean noTripTime = (mDirtyFlags & 0x1808L) != 0x0L ? (tripTimeMissing ? true : tripTimeEmpty) : false;
         if ((mDirtyFlags & 0x1100L) != 0x0L) {
             this.toolbar.setLeftAdapter(summary);
@@ -313,7 +314,7 @@ public class StudentDetailsSheetBinding extends FloatingButtonsBinding implement
         }
         if ((mDirtyFlags & 0x1808L) != 0x0L) {
             g.a.a.a.a.a(this.title, etaText);
-            BindingAdapters.setVisible(this.title, noTripTime);
+            BindingAdapters.setVisible(this.title, !noTripTime);
         }
         if ((mDirtyFlags & 0x1820L) != 0x0L) {
             BindingAdapters.setVisible(this.submitButton, notRouteVisible);
@@ -323,7 +324,7 @@ public class StudentDetailsSheetBinding extends FloatingButtonsBinding implement
             this.fabClose.setOnClickListener(this.mCallback21);
         }
         if ((0x1804L & mDirtyFlags) != 0x0L) {
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.fabAdd.setImageTintList(ColorStateList.valueOf(color));
             }
             BindingAdapters.setActive(this.fabAdd, tripVisible);

@@ -32,7 +32,10 @@ public class StudentInfoBinding extends StudentInfoBaseBinding implements Bindin
     public long dirtyFlags = -1L;
 
     public StudentInfoBinding(DataBindingComponent l, @NonNull View v) {
-        Object[] bindings = mapBindings(l, v, 5, INCLUDES, VIEWS_WITH_IDS);
+        this(l, v, mapBindings(l, v, 5, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private StudentInfoBinding(DataBindingComponent l, View v, Object[] bindings) {
 
         super(l, v, 0, (TextView) bindings[2], (TextView) bindings[1], (ImageView) bindings[4], (TextView) bindings[3]);
         this.titleView.setTag(null);

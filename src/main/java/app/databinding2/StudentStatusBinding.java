@@ -33,7 +33,10 @@ public class StudentStatusBinding  extends HeaderBinding  {
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1;
     public StudentStatusBinding(DataBindingComponent l, @NonNull View v) {
-        Object[] bindings = mapBindings(l, v, 4, INCLUDES, VIEWS_WITH_IDS);
+        this(l, v, mapBindings(l, v, 4, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private StudentStatusBinding(DataBindingComponent l, View v, Object[] bindings) {
         super(l, v, 1, (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
         this.profileImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];

@@ -37,7 +37,10 @@ public class ThemeBinding extends ThemeBaseBinding {
     public final CardView rootCard;
     public long dirtyFlags;
     public ThemeBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private ThemeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RadioButton) bindings[4], (RadioButton) bindings[6], (RadioButton) bindings[5],
                 (Button) bindings[7], (RadioGroup) bindings[2], (RadioButton) bindings[3], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
