@@ -48,13 +48,13 @@ class StudentSpinnerAdapter(
         // Any status other than these three shows the absent icon.
         val image = when (students[position].status) {
             Status.AtSchool -> R.drawable.ic_blueschool
-            Status.AtHome -> R.drawable.ic_orangehome
+            Status.AtHome -> R.drawable.ic_at_home_icon
             Status.InBus -> R.drawable.ic_bus_icon
             else -> R.drawable.ic_absent
         }
 
         // The icon is set on the view directly, not through the binding.
-        binder.profileStatus.setImageResource(image)
+        binder.avatarImage.setImageResource(image)
         binder.executePendingBindings()
         return binder.root
     }
@@ -67,16 +67,16 @@ class StudentSpinnerAdapter(
         // Since references are resolved, color.data holds the theme's subheading color value.
         context.theme.resolveAttribute(R.attr.subheading_color, color, true)
 
-        binder.classText.setTextColor(color.data)
+        binder.nameText.setTextColor(color.data)
 
         binder.executePendingBindings()
         // Set after pending bindings run, so those bindings are applied before these views are
         // hidden in the closed spinner.
-        binder.clas.visibility = View.GONE
-        binder.school.visibility = View.GONE
-        binder.profileImage.visibility = View.GONE
-        binder.profileStatus.visibility = View.GONE
-        binder.viewforCustom.visibility = View.GONE
+        binder.classText.visibility = View.GONE
+        binder.statusText.visibility = View.GONE
+        binder.photoImage.visibility = View.GONE
+        binder.avatarImage.visibility = View.GONE
+        binder.divider.visibility = View.GONE
         return binder.root
     }
 

@@ -136,4 +136,18 @@ public class CalendarScreenBindingImpl extends CalendarScreenBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (20 == variableId) {
+      setMessage((String) variable);
+    } else if (11 == variableId) {
+      setShowCalendar((Boolean) variable);
+    } else if (17 == variableId) {
+      setAdapter((TimelineAdapter) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -186,4 +186,15 @@ public class ContactDetailsBinding extends ContactBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((ContactDetailsViewModel) variable);
+        } else if (5 == variableId) {
+            setContact((ContactDetails) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

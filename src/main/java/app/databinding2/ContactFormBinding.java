@@ -59,4 +59,9 @@ public abstract class ContactFormBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ContactViewModel viewModel);
+
+  @Nullable
+  public ContactViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -632,4 +632,14 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (27 == variableId) {
+            setViewModel((ContactViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

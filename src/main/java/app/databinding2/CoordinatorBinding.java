@@ -57,4 +57,9 @@ public class CoordinatorBinding extends RootBaseBinding {
     public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -31,4 +31,9 @@ public abstract class CountryItemBinding extends ViewDataBinding {
   }
 
   public abstract void setCountry(@Nullable Country Country);
+
+  @Nullable
+  public Country getCountry() {
+    return mCountry;
+  }
 }

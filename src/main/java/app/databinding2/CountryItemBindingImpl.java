@@ -101,4 +101,14 @@ public class CountryItemBindingImpl extends CountryItemBinding {
             g.a.a.a.a.a(this.nameText, nameGet);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setCountry((Country) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

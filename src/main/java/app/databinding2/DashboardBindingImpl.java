@@ -183,4 +183,22 @@ public class DashboardBindingImpl extends DashboardBinding
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (33 == variableId) {
+      setAdapter((StudentListAdapter) variable);
+    } else if (26 == variableId) {
+      setStudentName((String) variable);
+    } else if (30 == variableId) {
+      setSubtitle((String) variable);
+    } else if (2 == variableId) {
+      setGreeting((String) variable);
+    } else if (27 == variableId) {
+      setPresenter((TripMapViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -211,4 +211,14 @@ public class EmailFormBindingImpl extends EmailFormBinding  {
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (5 == variableId) {
+            setEmailModel((TechnicalSupportViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import h.k.ViewDataBinding;
 
-import app.data.UserSession;
+import app.session.UserSession;
 
 import com.digitaleye.parentapp.R;
 
@@ -81,4 +81,8 @@ public class FragmentSplashBinding extends LoadingBinding {
        return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -143,4 +143,18 @@ public class HomeBindingImpl extends FabBinding  {
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setCount((Integer) variable);
+        } else if (20 == variableId) {
+            setSubtitle((String) variable);
+        } else if (24 == variableId) {
+            setEnabled((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -20,7 +20,7 @@ public abstract class ListFragmentBase extends ViewDataBinding {
 	public final SwipeRefreshLayout refresh;
 	
 	@Nullable
-	public NotificationAdapter adapter;
+	protected NotificationAdapter adapter;
 	
 	public ListFragmentBase(Object _bindingComponent, View _root, int _localFieldCount,
 	                        @NonNull TextView emptylayoutDashboard,
@@ -31,4 +31,9 @@ public abstract class ListFragmentBase extends ViewDataBinding {
 	}
 	
 	public abstract void setAdapter(@Nullable NotificationAdapter adapter);
+
+	@Nullable
+	public NotificationAdapter getAdapter() {
+		return adapter;
+	}
 }

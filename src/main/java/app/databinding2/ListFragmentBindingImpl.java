@@ -100,4 +100,14 @@ public class ListFragmentBindingImpl extends ListFragmentBase {
 			this.dashboardList.setAdapter(adapter);
 		}
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (17 == variableId) {
+			setAdapter((NotificationAdapter) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
 }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.Nullable;
 import h.k.ViewDataBinding;
 
-import app.databinding.UserSession;
+import app.session.UserSession;
 
 public abstract class LoadingBinding extends ViewDataBinding {
 

@@ -115,4 +115,14 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
 			TextViewBindingAdapter.setText(this.titleText, notificationTitle);
 		}
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (5 == variableId) {
+			setNotification((NotificationData) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
 }

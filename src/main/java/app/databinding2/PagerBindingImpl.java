@@ -97,4 +97,16 @@ public class PagerBindingImpl extends PagerBinding  {
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (17 == variableId) {
+            setLeftAdapter((StudentPagerAdapter) variable);
+        } else if (10 == variableId) {
+            setRightAdapter((StudentDetailsPagerAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -274,4 +274,14 @@ public class PhoneLoginBindingImpl extends PhoneLoginBase implements BindingClic
 			}
 		}
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (13 == variableId) {
+			setViewModel((LoginViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
 }

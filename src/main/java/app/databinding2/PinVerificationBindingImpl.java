@@ -244,4 +244,18 @@ public class PinVerificationBindingImpl extends PinVerificationBase {
 			this.text.setEnabled(ViewDataBinding.safeUnbox(viewModelLoadingGetValue));
 		}
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (16 == variableId) {
+			setTimer((Float) variable);
+		} else if (18 == variableId) {
+			setCounterEnabled((Boolean) variable);
+		} else if (31 == variableId) {
+			setViewModel((OtpViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
 }

@@ -116,4 +116,15 @@ public class ProgressTextBinding extends ProgressTextBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (20 == variableId) {
+            setTitle((String) variable);
+        } else if (24 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -93,4 +93,14 @@ public class SearchListBinding extends CountryListBase {
     public boolean a(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (17 == variableId) {
+            setAdapter((StopAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

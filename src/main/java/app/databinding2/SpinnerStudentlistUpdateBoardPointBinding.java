@@ -136,4 +136,13 @@ public class SpinnerStudentlistUpdateBoardPointBinding extends StudentItemBindin
            return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (32 == variableId) {
+            setStudent((StudentData) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -142,4 +142,16 @@ public class StopDetailsBinding extends StopDetailsBaseBinding {
             this.stopsList.setAdapter(stopDetails);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (17 == variableId) {
+            setStopDetails((StopDetailsAdapter) variable);
+        } else if (27 == variableId) {
+            setStopDetailsViewModel((StopDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -141,4 +141,14 @@ public class StopItemBinding2 extends StopItemBinding {
             g.a.a.a.a.a(this.stopAddress, stopName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (25 == variableId) {
+            setStop((StopItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

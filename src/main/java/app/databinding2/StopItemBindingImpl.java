@@ -114,4 +114,14 @@ public class StopItemBindingImpl extends StopItemBase {
 			TextViewBindingAdapter.setText(this.radioButton, stopName);
 		}
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (5 == variableId) {
+			setStop((StopModel) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
 }

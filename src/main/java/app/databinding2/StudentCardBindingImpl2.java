@@ -153,4 +153,14 @@ public class StudentCardBindingImpl2 extends StudentCardBinding2 {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (5 == variableId) {
+      setStudent((StudentData) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

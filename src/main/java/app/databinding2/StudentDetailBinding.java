@@ -27,15 +27,23 @@ public abstract class StudentDetailBinding extends ViewDataBinding {
 
     public StudentSpinnerAdapter adapter;
 
-    public StudentData student;
+    protected StudentData student;
 
-    public BoardingViewModel viewModel;
+    protected BoardingViewModel viewModel;
 
     public abstract void setAdapter(StudentSpinnerAdapter adapter);
 
     public abstract void setStudent(StudentData student);
 
     public abstract void setViewModel(BoardingViewModel viewModel);
+
+    public StudentData getStudent() {
+        return student;
+    }
+
+    public BoardingViewModel getViewModel() {
+        return viewModel;
+    }
 
     public StudentDetailBinding(Object bindingComponent, View root, int localFieldCount,
             ImageButton dropLocationBtn, TextView dropLocationText, TextView dropLocationHeader,

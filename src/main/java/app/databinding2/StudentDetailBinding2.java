@@ -71,4 +71,9 @@ public class StudentDetailBinding2 extends StudentDetailBaseBinding {
     public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -299,4 +299,18 @@ public class StudentDetailBindingImpl extends StudentDetailBinding implements Bi
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setAdapter((StudentSpinnerAdapter) variable);
+        } else if (5 == variableId) {
+            setStudent((StudentData) variable);
+        } else if (9 == variableId) {
+            setViewModel((BoardingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -365,4 +365,20 @@ public class StudentDetailsSheetBinding extends FloatingButtonsBinding implement
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (22 == variableId) {
+            setInfo((ContactDetailsViewModel) variable);
+        } else if (7 == variableId) {
+            setModel((TripMapViewModel) variable);
+        } else if (12 == variableId) {
+            setStatus((StudentDetailsPagerAdapter) variable);
+        } else if (17 == variableId) {
+            setSummary((StudentPagerAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

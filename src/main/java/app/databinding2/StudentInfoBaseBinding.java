@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixvitia.parent.models.StudentData;
 
-import common.ui.list.base.adapter.ItemClickListener;
+import common.ui.listener.ItemClickListener;
 
 public abstract class StudentInfoBaseBinding extends ViewDataBinding {
 

@@ -15,11 +15,10 @@ import app.adapter.binding.BindingAdapters;
 import app.databinding.generated.callback.BindingClickListener;
 
 import com.ixvitia.parent.models.StudentData;
-import com.ixvitia.parent.ui.screens.DashBoardFragment;
 
 import common.binding.adapters.text.ViewBindings;
 import common.text.format.utils.ResourceUtils;
-import common.ui.list.base.adapter.ItemClickListener;
+import common.ui.listener.ItemClickListener;
 
 public class StudentInfoBinding extends StudentInfoBaseBinding implements BindingClickListener.BindingListener {
 
@@ -121,12 +120,17 @@ public class StudentInfoBinding extends StudentInfoBaseBinding implements Bindin
         StudentData studentData = this.student;
         boolean b = listener != null;
         if (b) {
-            ((DashBoardFragment.StudentClickHandler) (Object) listener).onStudentClicked(studentData);
+            listener.onItemClicked(studentData);
         }
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -42,4 +42,9 @@ public abstract class StudentItemBinding2 extends ViewDataBinding {
   }
 
   public abstract void setStudent(@Nullable StudentData Student);
+
+  @Nullable
+  public StudentData getStudent() {
+    return mStudent;
+  }
 }

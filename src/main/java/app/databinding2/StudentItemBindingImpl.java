@@ -142,4 +142,8 @@ public class StudentItemBindingImpl extends StudentItemBinding
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -255,4 +255,13 @@ public class StudentStatusBinding  extends HeaderBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (5 == variableId) {
+            setHeaderModel((StudentStatusViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -133,4 +133,16 @@ public class StudentTabsBinding extends StudentTabsBaseBinding {
             this.viewPager.setAdapter(studentViewModel);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (33 == variableId) {
+            setStudentViewModel((StudentTabPagerAdapter) variable);
+        } else if (1 == variableId) {
+            setStudentData((StudentData) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -124,4 +124,14 @@ public class TimelineItemBindingImpl extends TimelineItemBinding {
 			TextViewBindingAdapter.setText(this.dateText, timelineTime);
 		}
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (5 == variableId) {
+			setTimeline((TimelineData) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
 }

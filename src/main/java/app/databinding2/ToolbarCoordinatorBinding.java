@@ -60,4 +60,9 @@ public class ToolbarCoordinatorBinding extends ToolbarBaseBinding {
             this.mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -133,4 +133,14 @@ public class UserInfoBindingImpl extends UserInfoBinding {
       BindingAdapters.setVisibility(this.nameText, userInfoUpdateGetInverse);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (5 == variableId) {
+      setUserInfo((ForceUpdateViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }
