@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import h.k.ViewDataBinding;
 
-import app.databinding.UserSession;
+import app.session.UserSession;
 
 public abstract class LoadingBinding extends ViewDataBinding {
 
