@@ -12,8 +12,8 @@ import com.ixvitia.parent.models.LocationLatLng;
 import h.a0.w;
 import h.w.EntityInsertionAdapter;
 import h.w.SharedSQLiteStatement;
-import h.y.a.SupportSQLiteStatement;
-import h.y.a.g.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import m.Lazy;
 import m.Unit;
@@ -58,14 +58,12 @@ public final class AlmeNexManager {
                     SupportSQLiteStatement stmt = adapter.a();
                     try {
                         adapter.a(stmt, trip);
-                        rowId = ((FrameworkSQLiteStatement) stmt).f.executeInsert();
+                        rowId = ((FrameworkSQLiteStatement) stmt).executeInsert();
                     } catch (Throwable e) {
                         adapter.a(stmt);
                         throw e;
                     }
-                    if (stmt == adapter.c) {
-                        adapter.a_4.set(false);
-                    }
+                    adapter.a(stmt);
                     dao.database.k();
                 } finally {
                     dao.database.e();
@@ -117,14 +115,14 @@ public final class AlmeNexManager {
                 SupportSQLiteStatement stmt = impl.clearOlderThanStatement.a();
                 Long timestamp = PathConverters.toTimestamp(time);
                 if (timestamp == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, timestamp.longValue());
+                    stmt.bindLong(1, timestamp.longValue());
                 }
                 impl.database.c();
                 FrameworkSQLiteStatement frameworkStmt = (FrameworkSQLiteStatement) stmt;
                 try {
-                    frameworkStmt.a();
+                    frameworkStmt.executeUpdateDelete();
                     impl.database.k();
                 } catch (Throwable e) {
                     impl.database.e();
@@ -134,9 +132,7 @@ public final class AlmeNexManager {
                 impl.database.e();
                 // Release the shared statement.
                 SharedSQLiteStatement statement = impl.clearOlderThanStatement;
-                if (frameworkStmt == statement.c) {
-                    statement.a_4.set(false);
-                }
+                statement.a(frameworkStmt);
                 return Unit.a;
             }
 

@@ -3,7 +3,7 @@ package app.api
 import com.ixvitia.parent.models.ConfigResponse
 import com.ixvitia.parent.models.DefaultResponce
 import retrofit2.Call
-import app.almenex.Callback
+import retrofit2.Callback
 import retrofit2.Response
 
 class ConfigCallback(
@@ -29,6 +29,6 @@ class ConfigCallback(
     }
 
     override fun onFailure(call: Call<DefaultResponce<ConfigResponse?>?>, t: Throwable) {
-        callback?.onFailure(null, t)
+        callback?.onFailure(null as Response<DefaultResponce<ConfigResponse?>>?, t)
     }
 }

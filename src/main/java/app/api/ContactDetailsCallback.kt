@@ -3,7 +3,7 @@ package app.api
 import com.ixvitia.parent.models.ContactDetailsList
 import com.ixvitia.parent.models.DefaultResponce
 import retrofit2.Call
-import app.almenex.Callback
+import retrofit2.Callback
 import retrofit2.Response
 
 class ContactDetailsCallback(

@@ -5,21 +5,32 @@ import com.ixvitia.parent.api.APIClient
 import com.ixvitia.parent.models.CountryListData
 import com.ixvitia.parent.models.DefaultResponce
 import com.ixvitia.parent.models.ForseUpdateResponse
+import com.ixvitia.parent.models.LocationsList
 import com.ixvitia.parent.models.NotificationList
 import com.ixvitia.parent.models.ParentData
+import com.ixvitia.parent.models.StudentList
 import com.ixvitia.parent.models.TimeLineList
+import com.ixvitia.parent.models.TripStatusResponse
+import com.ixvitia.parent.models.WayPointPathResponce
 import com.ixvitia.parent.models.requests.ForseUpdateRequest
+import com.ixvitia.parent.models.requests.LocationRequest
 import com.ixvitia.parent.models.requests.LoginRequest
 import com.ixvitia.parent.models.requests.StudentListRequest
 import com.ixvitia.parent.models.requests.TimeLineRequest
 import com.ixvitia.parent.models.requests.UpdateBoardingPointRequest
 import retrofit2.Call
-import app.almenex.Callback
+import retrofit2.Callback
 import retrofit2.Response
+import q.c0
 
-class ParentRepository {
+class ParentRepository : APIWorker {
+    @JvmField
     val api: ApiService = APIClient.getRetrofit("https://api.busapp.example/api/")
         .create(ApiService::class.java)
+    @JvmField
+    val service: ApiService = api
+    @JvmField
+    val apiService: ApiService = api
 
     fun getCountryList(): MutableLiveData<DefaultResponce<CountryListData?>?> {
         val data = MutableLiveData<DefaultResponce<CountryListData?>?>()
@@ -156,11 +167,13 @@ class ParentRepository {
                 ) {
                     if (response != null && response.isSuccessful && response.body()?.data != null) {
                         callback?.onSuccess(response)
+                    } else {
+                        dispatchError(response as Response<DefaultResponce<Any>>, null, callback as ResponseCallback<Any>)
                     }
                 }
 
                 override fun onFailure(call: Call<DefaultResponce<NotificationList>>?, t: Throwable?) {
-                    callback?.onFailure(null, t)
+                    callback?.onFailure(null as Response<DefaultResponce<NotificationList>>?, t)
                 }
             })
     }
@@ -193,15 +206,53 @@ class ParentRepository {
             })
     }
 
-    interface ResponseCallback<T> {
-        fun onSuccess(response: Response<DefaultResponce<T>>)
-
-        fun onFailure(response: Response<DefaultResponce<T>>?, t: Throwable?)
-
-        fun onUnauthorized(response: Response<DefaultResponce<T>>)
+    fun getStudentList(requestData: StudentListRequest, callback: ResponseCallback<StudentList>) {
+        api.getStudentList(requestData).enqueue(StudentListCallback(this, callback))
     }
+
+    fun getLocation(requestData: LocationRequest, callback: ResponseCallback<LocationsList>) {
+        api.getLocation(requestData).enqueue(LocationsCallback(this, callback as ResponseCallback<LocationsList?>))
+    }
+
+    fun getTripStatus(requestData: LocationRequest, callback: ResponseCallback<TripStatusResponse>) {
+        api.getTripStatus(requestData).enqueue(TripStatusCallback(this, callback))
+    }
+
+    fun getWayPointPath(requestData: LocationRequest, callback: ResponseCallback<WayPointPathResponce>) {
+        api.getWayPointPath(requestData).enqueue(WayPointPathCallback(this, callback))
+    }
+
+    /**
+     * Each call has two forms: with the retrofit2.Response, or with it as q.c0 (response `a`, body `b`).
+     * An implementer overrides the form it takes; the other form hands on to it.
+     */
+    interface ResponseCallback<T> : APIWorker.CallBackInterface<Any> {
+        fun onSuccess(response: Response<DefaultResponce<T>>) = onSuccess(c0(response))
+
+        fun onFailure(response: Response<DefaultResponce<T>>?, t: Throwable?) = onFailure(response?.let { c0(it) }, t)
+
+        fun onUnauthorized(response: Response<DefaultResponce<T>>) = onUnauthorized(c0(response))
+
+        fun onSuccess(response: c0<DefaultResponce<T>>?) = onSuccess(response!!.a)
+
+        fun onFailure(response: c0<DefaultResponce<T>>?, t: Throwable?) = onFailure(response?.a, t)
+
+        fun onUnauthorized(response: c0<DefaultResponce<T>>) = onUnauthorized(response.a)
+
+        override fun onSuccess(result: Any) = onSuccess(result as Response<DefaultResponce<T>>)
+    }
+
+    /** The name some view models give ResponseCallback. */
+    interface ApiCallback<T> : ResponseCallback<T>
 
     companion object {
         val instance: ParentRepository by lazy { ParentRepository() }
+
+        /** Java also reads the companion as `ParentRepository.companion`; Kotlin calls `getInstance()`. */
+        @JvmField
+        val companion = this
+
+        @JvmName("instanceOf")
+        fun getInstance() = instance
     }
 }

@@ -6,7 +6,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class StopDetailCallback (val worker: APIWorker, val callback: APIWorker.CallBackInterface<Any>) : Callback<DefaultResponce<StopDetailResponce>> {
+open class StopDetailCallback (val worker: APIWorker, val callback: APIWorker.CallBackInterface<Any>) : Callback<DefaultResponce<StopDetailResponce>> {
     override fun onFailure(call: Call<DefaultResponce<StopDetailResponce>>?, t: Throwable?) {
         worker.dispatchError (error = null, t = t, callback = callback)
     }

@@ -10,9 +10,9 @@ import com.ixvitia.parent.models.LocationLatLng;
 import h.w.EntityDeletionOrUpdateAdapter;
 import h.w.EntityInsertionAdapter;
 import h.w.RoomDatabase;
-import h.w.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import h.w.SharedSQLiteStatement;
-import h.y.a.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import m.n.c.Intrinsics;
 
@@ -22,8 +22,8 @@ import java.util.Date;
 public final class AlmeNexDaoImpl implements AlmeNexDao {
 
     public AlmeNex findByTripId(long tripId) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.a("select * from trip_path_table where trip_id = ?", 1);
-        _statement.a(1, tripId);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from trip_path_table where trip_id = ?", 1);
+        _statement.bindLong(1, tripId);
         database.b();
         AlmeNex _result = null;
         Cursor _cursor = database.a(_statement, null);
@@ -48,7 +48,7 @@ public final class AlmeNexDaoImpl implements AlmeNexDao {
             }
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
 
         return _result;
@@ -68,16 +68,16 @@ public final class AlmeNexDaoImpl implements AlmeNexDao {
 
             @Override
             public void a(SupportSQLiteStatement stmt, AlmeNex value) {
-                stmt.a(1, value.tripId);
+                stmt.bindLong(1, value.tripId);
                 ArrayList<LocationLatLng> data = value.getPath();
                 String json = PathConverters.Companion.gson().a(data);
                 Intrinsics.a(json, "gson.toJson(someObjects)");
-                stmt.a(2, json);
+                stmt.bindString(2, json);
                 Long timestamp = PathConverters.toTimestamp(value.addedOn);
                 if (timestamp == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, timestamp.longValue());
+                    stmt.bindLong(3, timestamp.longValue());
                 }
 
             }
@@ -87,6 +87,11 @@ public final class AlmeNexDaoImpl implements AlmeNexDao {
             @Override
             public String c() {
                 return "DELETE FROM `trip_path_table` WHERE `trip_id` = ?";
+            }
+
+            @Override
+            public void a(SupportSQLiteStatement stmt, AlmeNex value) {
+                stmt.bindLong(1, value.tripId);
             }
         };
         new SharedSQLiteStatement(database) {

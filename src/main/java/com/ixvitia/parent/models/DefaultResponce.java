@@ -1,5 +1,6 @@
 package com.ixvitia.parent.models;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -34,5 +35,14 @@ public final class DefaultResponce<T> {
 
     public final T getData() {
         return data;
+    }
+
+    public final String message() {
+        return message;
+    }
+
+    /** The data as the JSON it came in, for reading it as another type. */
+    public final String rawData() {
+        return new Gson().toJson(data);
     }
 }

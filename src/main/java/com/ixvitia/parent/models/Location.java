@@ -18,4 +18,11 @@ public class Location extends LocationLatLng {
         return location;
     }
 
+    public final String getAddress() {
+        return location;
+    }
+
+    public final void setAddress(String address) {
+        location = address;
+    }
 }

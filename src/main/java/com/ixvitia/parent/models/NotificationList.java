@@ -14,4 +14,7 @@ public final class NotificationList {
         return notificationData;
     }
 
+    public final ArrayList<NotificationData> getList() {
+        return notificationData;
+    }
 }

@@ -22,4 +22,9 @@ public final class SchoolData extends Location{
         return schoolId;
     }
 
+    
+
+    public final String getId() {
+        return schoolId;
     }
+}

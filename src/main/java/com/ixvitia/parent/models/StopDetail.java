@@ -21,6 +21,14 @@ public final class StopDetail {
         return stopsList;
     }
 
+    public final MyStop getMyStop() {
+        return myStops;
+    }
+
+    public final ArrayList<StopModel> getStops() {
+        return stopsList;
+    }
+
     public static final class MyStop {
 
         @SerializedName("my_drop_id")
@@ -35,6 +43,14 @@ public final class StopDetail {
         }
 
         public final Long getPickId() {
+            return pickId;
+        }
+
+        public final Long getHomeStopId() {
+            return dropId;
+        }
+
+        public final Long getBoardingStopId() {
             return pickId;
         }
     }

@@ -48,4 +48,12 @@ public final class StopModel {
     public String toString() {
         return  name==null? "":name;
     }
+
+    public final Double getLatitude() {
+        return lat;
+    }
+
+    public final Double getLongitude() {
+        return lng;
+    }
 }

@@ -207,4 +207,52 @@ public final class StudentData {
         this.status = status;
     }
 
+    // The names other screens read these fields by.
+    public final String getId() {
+        return studentId;
+    }
+
+    public final SchoolData getSchool() {
+        return schoolData;
+    }
+
+    public final String getRouteId() {
+        return dbId;
+    }
+
+    public final int getLocationType() {
+        return isStopBased;
+    }
+
+    public final int getStopBasis() {
+        return isStopBased;
+    }
+
+    public final Location getHomeLocation() {
+        return droppinglocation;
+    }
+
+    public final void setHomeLocation(Location location) {
+        droppinglocation = location;
+    }
+
+    public final Location getDropOffInfo() {
+        return droppinglocation;
+    }
+
+    public final Location getBoardingLocation() {
+        return boardinglocation;
+    }
+
+    public final void setBoardingLocation(Location location) {
+        boardinglocation = location;
+    }
+
+    public final Location getPickInfo() {
+        return boardinglocation;
+    }
+
+    public final String getHeaderText() {
+        return getSchoolName();
+    }
 }

@@ -103,4 +103,8 @@ public final class TimelineData {
         @SerializedName("Pick") PICK,
         @SerializedName("Drop") DROP
     }
+
+    public final String getType() {
+        return tripType;
+    }
 }

@@ -25,4 +25,12 @@ public final class VersionInfo {
     public final String getVersionCode() {
         return this.versionCode;
     }
+
+    public final String getVersion() {
+        return versionCode;
+    }
+
+    public final TypeOfUpdation getUpdateType() {
+        return type;
+    }
 }

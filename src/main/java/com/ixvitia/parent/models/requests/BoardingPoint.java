@@ -13,4 +13,8 @@ public final class BoardingPoint extends LocationLatLng {
     public final void setName(String name) {
         this.name = name;
     }
+
+    public final void setAddress(String address) {
+        setName(address);
+    }
 }

@@ -40,4 +40,12 @@ public final class LocationRequest {
     public final void setDbId(String dbId) {
         this.dbId = dbId;
     }
+
+    public final void setRouteId(String routeId) {
+        setDbId(routeId);
+    }
+
+    public final void setUserId(String userId) {
+        setParentId(userId);
+    }
 }

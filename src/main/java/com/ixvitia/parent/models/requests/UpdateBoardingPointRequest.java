@@ -53,4 +53,16 @@ public final class UpdateBoardingPointRequest{
     public final void setDropPoint(BoardingPoint boardingPoint) {
         this.dropPoint = boardingPoint;
     }
+
+    public final void setRouteId(String routeId) {
+        setDbId(routeId);
+    }
+
+    public final void setUserId(String userId) {
+        setParentId(userId);
+    }
+
+    public final void setHomePoint(BoardingPoint point) {
+        setDropPoint(point);
+    }
 }

@@ -1,0 +1,22 @@
+package app.data.almenex.model
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.ixvitia.parent.models.LocationLatLng
+import java.util.Date
+
+/** One cached trip route, a row of trip_path_table. */
+@Entity(tableName = "trip_path_table")
+class AlmeNex(
+    @field:PrimaryKey @field:ColumnInfo(name = "trip_id") @JvmField var tripId: Long,
+    @ColumnInfo(name = "path_data") var path: ArrayList<LocationLatLng>,
+    @field:ColumnInfo(name = "add_on") @JvmField var addedOn: Date?
+) {
+    /** The route's points, as the map reads them. */
+    val points: ArrayList<LocationLatLng>
+        get() = path
+}
+
+/** The map's name for a cached route. */
+typealias PathData = AlmeNex

@@ -1,0 +1,40 @@
+package com.ixvitia.parent.api;
+
+import com.ixvitia.parent.models.ParentInfo;
+
+import app.session.SessionManager;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the Retrofit client of the server calls: JSON bodies through Gson, and the auth token of the
+ * stored session sent with each call. The system property {@code api.base.url}, when set, takes the place of
+ * the base URL the caller names (e.g. to reach the stand-in server in stubs/).
+ */
+public final class APIClient {
+    public static final String BASE_URL_PROPERTY = "api.base.url";
+    public static final String TOKEN_HEADER = "Authorization";
+
+    private APIClient() {
+    }
+
+    public static Retrofit getRetrofit(String baseUrl) {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> {
+                    Request.Builder request = chain.request().newBuilder();
+                    ParentInfo session = SessionManager.Companion.getInstance().getParentInfo();
+                    if (session != null && session.getAuthToken() != null) {
+                        request.header(TOKEN_HEADER, session.getAuthToken());
+                    }
+                    return chain.proceed(request.build());
+                })
+                .build();
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty(BASE_URL_PROPERTY, baseUrl))
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+    }
+}
