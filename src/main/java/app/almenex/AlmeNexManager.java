@@ -16,7 +16,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import m.Lazy;
-import m.Unit;
+import kotlin.Unit;
 import m.n.b.Function0;
 import m.n.c.DefaultConstructorMarker;
 import m.n.c.Intrinsics;
@@ -133,7 +133,7 @@ public final class AlmeNexManager {
                 // Release the shared statement.
                 SharedSQLiteStatement statement = impl.clearOlderThanStatement;
                 statement.a(frameworkStmt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public DeleteOldTask() {
@@ -141,6 +141,11 @@ public final class AlmeNexManager {
             }
         }
         (new AlmeNexManager.AsyncRunner<>(callback)).execute(new AlmeNexManager.Task[]{new AlmeNexManager.Task(new DeleteOldTask())});
+    }
+
+    /** The single manager, for Kotlin callers (the same as companion.getInstance()). */
+    public static AlmeNexManager getInstance() {
+        return companion.getInstance();
     }
 
     public static final AlmeNexDao almeNexDaoOf(AlmeNexManager manager) {

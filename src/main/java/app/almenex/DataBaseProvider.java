@@ -11,7 +11,7 @@ public final class DataBaseProvider extends Lambda implements Function0<DataBase
 
     @Override
     public DataBase invoke() {
-        DataBase base = DataBase.Companion.getInstance(App.companion2.getContext());
+        DataBase base = DataBase.Companion.getInstance(App.Companion.getContext());
         if (base == null) {
             Intrinsics.a();
             throw null;

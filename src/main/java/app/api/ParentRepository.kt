@@ -227,19 +227,34 @@ class ParentRepository : APIWorker {
      * An implementer overrides the form it takes; the other form hands on to it.
      */
     interface ResponseCallback<T> : APIWorker.CallBackInterface<Any> {
-        fun onSuccess(response: Response<DefaultResponce<T>>) = onSuccess(c0(response))
+        fun onSuccess(response: Response<DefaultResponce<T>>) {
+            val wrapped: c0<DefaultResponce<T>>? = c0(response)
+            onSuccess(wrapped)
+        }
 
-        fun onFailure(response: Response<DefaultResponce<T>>?, t: Throwable?) = onFailure(response?.let { c0(it) }, t)
+        fun onFailure(response: Response<DefaultResponce<T>>?, t: Throwable?) {
+            onFailure(response?.let { c0(it) }, t)
+        }
 
-        fun onUnauthorized(response: Response<DefaultResponce<T>>) = onUnauthorized(c0(response))
+        fun onUnauthorized(response: Response<DefaultResponce<T>>) {
+            onUnauthorized(c0(response))
+        }
 
-        fun onSuccess(response: c0<DefaultResponce<T>>?) = onSuccess(response!!.a)
+        fun onSuccess(response: c0<DefaultResponce<T>>?) {
+            onSuccess(response!!.a as Response<DefaultResponce<T>>)
+        }
 
-        fun onFailure(response: c0<DefaultResponce<T>>?, t: Throwable?) = onFailure(response?.a, t)
+        fun onFailure(response: c0<DefaultResponce<T>>?, t: Throwable?) {
+            onFailure(response?.a as Response<DefaultResponce<T>>?, t)
+        }
 
-        fun onUnauthorized(response: c0<DefaultResponce<T>>) = onUnauthorized(response.a)
+        fun onUnauthorized(response: c0<DefaultResponce<T>>) {
+            onUnauthorized(response.a as Response<DefaultResponce<T>>)
+        }
 
-        override fun onSuccess(result: Any) = onSuccess(result as Response<DefaultResponce<T>>)
+        override fun onSuccess(result: Any) {
+            onSuccess(result as Response<DefaultResponce<T>>)
+        }
     }
 
     /** The name some view models give ResponseCallback. */
