@@ -20,7 +20,7 @@ import core.base.BaseViewModel;
 import h.a0.w;
 import h.p.r;
 import m.Unit;
-import retrofit2.Response;
+import q.c0;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -176,11 +176,11 @@ public final class BoardingViewModel extends BaseViewModel {
         stopsRequest.setSchoolId(studentData.a() != null ? studentData.a().getSchool() != null ? studentData.a().getSchool().getId() : null : null);
         stopsRequest.setRouteId(studentData.a() != null ? studentData.a().getRouteId() : null);
         stopsRequest.setUserId(SessionManager.Companion.getInstance().getUser().getId());
-        ParentRepository repository = ParentRepository.Companion.getInstance();
+        ParentRepository repository = ParentRepository.companion.getInstance();
         ParentRepository.ResponseCallback<StopsListResponse> stopsCallback = new ParentRepository.ResponseCallback<StopsListResponse>() {
             @Override
-            public void onSuccess(Response<DefaultResponce<StopsListResponse>> response) {
-                StopsListResponse listResponse = response != null && response.body() != null ? response.body().getData() : null;
+            public void onSuccess(c0<DefaultResponce<StopsListResponse>> response) {
+                StopsListResponse listResponse = response != null && response.b != null ? response.b.getData() : null;
                 homeStop = listResponse != null && listResponse.getStopDetail() != null && listResponse.getStopDetail().getStops() != null ? listResponse.getStopDetail().getStops().stream().filter(stopModel -> Objects.equals(stopModel.getId(), listResponse.getStopDetail() != null && listResponse.getStopDetail().getMyStop() != null ? listResponse.getStopDetail().getMyStop().getHomeStopId() : null)).findFirst().orElse(null) : null;
                 boardingStop = listResponse != null && listResponse.getStopDetail() != null && listResponse.getStopDetail().getStops() != null ? listResponse.getStopDetail().getStops().stream().filter(stopModel -> Objects.equals(stopModel.getId(), listResponse.getStopDetail() != null && listResponse.getStopDetail().getMyStop() != null ? listResponse.getStopDetail().getMyStop().getBoardingStopId() : null)).findFirst().orElse(null) : null;
                 selectedHomeStop = homeStop;
@@ -189,14 +189,14 @@ public final class BoardingViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onUnauthorized(Response<DefaultResponce<StopsListResponse>> response) {
+            public void onUnauthorized(c0<DefaultResponce<StopsListResponse>> response) {
 
             }
 
             @Override
-            public void onFailure(Response<DefaultResponce<StopsListResponse>> response, Throwable throwable) {
+            public void onFailure(c0<DefaultResponce<StopsListResponse>> response, Throwable throwable) {
                 if (getView() != null) {
-                    String message = response != null && response.body() != null ? response.body().getMessage() : null;
+                    String message = response != null && response.b != null ? response.b.getMessage() : null;
                     if (message == null) {
                         message = App.Companion.getInstance().getString(R.string.net_work_error);
                     }
@@ -253,7 +253,7 @@ public final class BoardingViewModel extends BaseViewModel {
                 updateRequest.setBoardingPoint(boardingPoint);
                 updateRequest.setSchoolId(data.getSchool() != null ? data.getSchool().getId() : null);
                 updateRequest.setRouteId(data.getRouteId());
-                ParentRepository.Companion.getInstance().updateBoardingPoint(data.getLocationType() == 1, pointUpdateListener, updateRequest);
+                ParentRepository.companion.getInstance().updateBoardingPoint(data.getLocationType() == 1, pointUpdateListener, updateRequest);
             } else {
                 throw new NullPointerException();
             }
@@ -441,12 +441,12 @@ public final class BoardingViewModel extends BaseViewModel {
 
     public ParentRepository.ResponseCallback<String> pointUpdateListener = new ParentRepository.ResponseCallback<String>() {
         @Override
-        public void onSuccess(Response<DefaultResponce<String>> response) {
+        public void onSuccess(c0<DefaultResponce<String>> response) {
             if (getView() != null) {
                 getView().hideLoading();
             }
             if (getView() != null) {
-                String message = response != null && response.body() != null ? response.body().getMessage() : null;
+                String message = response != null && response.b != null ? response.b.getMessage() : null;
                 if (message == null) {
                     throw new NullPointerException();
                 }
@@ -460,12 +460,12 @@ public final class BoardingViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onUnauthorized(Response<DefaultResponce<String>> response) {
+        public void onUnauthorized(c0<DefaultResponce<String>> response) {
             if (response == null) {
                 throw new NullPointerException("response should not be null");
             }
             if (getUpdateCallback() != null) {
-                getUpdateCallback().onResponse(response.body());
+                getUpdateCallback().onResponse(response.b);
             }
             if (getView() != null) {
                 getView().hideLoading();
@@ -474,12 +474,12 @@ public final class BoardingViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onFailure(Response<DefaultResponce<String>> response, Throwable throwable) {
+        public void onFailure(c0<DefaultResponce<String>> response, Throwable throwable) {
             if (getView() != null) {
                 getView().hideLoading();
             }
             if (getView() != null) {
-                String message = response != null && response.body() != null ? response.body().getMessage() : null;
+                String message = response != null && response.b != null ? response.b.getMessage() : null;
                 if (message == null) {
                     message = App.Companion.getInstance().getString(R.string.something_went_wrong);
                 }

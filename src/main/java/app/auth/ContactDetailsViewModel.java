@@ -24,7 +24,7 @@ import h.p.r;
 
 import org.json.JSONObject;
 
-import retrofit2.Response;
+import q.c0;
 
 public final class ContactDetailsViewModel extends BaseViewModel {
 
@@ -34,27 +34,27 @@ public final class ContactDetailsViewModel extends BaseViewModel {
     public r<Boolean> contactMissing = new r<>();
     public ParentRepository.ApiCallback<ContactDetailsList> detailsCallback = new ParentRepository.ApiCallback<ContactDetailsList>() {
         @Override
-        public void onSuccess(Response<DefaultResponce<ContactDetailsList>> response) {
+        public void onSuccess(c0<DefaultResponce<ContactDetailsList>> response) {
             BaseView view = getView();
             if (view != null) {
                 view.hideLoading();
             }
             r<Boolean> contactMissing = getContactMissing();
-            DefaultResponce<ContactDetailsList> defaultResponce0 = response != null ? response.body() : null;
+            DefaultResponce<ContactDetailsList> defaultResponce0 = response != null ? response.b : null;
             ContactDetailsList contactDetailsList0 = defaultResponce0 != null ? defaultResponce0.getData() : null;
             ContactDetails contactDetails0 = contactDetailsList0 != null ? contactDetailsList0.getContactDetails() : null;
             contactMissing.a(Boolean.valueOf(contactDetails0 == null));
             r<ContactDetails> contactDetails = getContactDetails();
-            DefaultResponce<ContactDetailsList> defaultResponce = response != null ? response.body() : null;
+            DefaultResponce<ContactDetailsList> defaultResponce = response != null ? response.b : null;
             ContactDetailsList contactDetailsList = defaultResponce != null ? defaultResponce.getData() : null;
             contactDetails.a(contactDetailsList != null ? contactDetailsList.getContactDetails() : null);
             ContactDetailsViewModel contactDetailsViewModel = ContactDetailsViewModel.this;
-            DefaultResponce<ContactDetailsList> defaultResponce2 = response != null ? response.body() : null;
+            DefaultResponce<ContactDetailsList> defaultResponce2 = response != null ? response.b : null;
             ContactDetailsList contactDetailsList2 = defaultResponce2 != null ? defaultResponce2.getData() : null;
             ContactDetails contactDetails2 = contactDetailsList2 != null ? contactDetailsList2.getContactDetails() : null;
             contactDetailsViewModel.setContactName(contactDetails2 != null ? contactDetails2.getConductorContact() : null);
             ContactDetailsViewModel contactDetailsViewModel2 = ContactDetailsViewModel.this;
-            DefaultResponce<ContactDetailsList> defaultResponce3 = response != null ? response.body() : null;
+            DefaultResponce<ContactDetailsList> defaultResponce3 = response != null ? response.b : null;
             ContactDetailsList contactDetailsList3 = defaultResponce3 != null ? defaultResponce3.getData() : null;
             ContactDetails contactDetails3 = contactDetailsList3 != null ? contactDetailsList3.getContactDetails() : null;
             String schoolContact = null;
@@ -65,7 +65,7 @@ public final class ContactDetailsViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onUnauthorized(Response<DefaultResponce<ContactDetailsList>> response) {
+        public void onUnauthorized(c0<DefaultResponce<ContactDetailsList>> response) {
             if (response == null) {
                 m.n.c.h_2.a("response");
                 throw null;
@@ -76,12 +76,12 @@ public final class ContactDetailsViewModel extends BaseViewModel {
             }
             ResponseCallback<ContactDetailsList> detailsListener = getDetailsListener();
             if (detailsListener != null) {
-                detailsListener.onResponse(response.body());
+                detailsListener.onResponse(response.b);
             }
         }
 
         @Override
-        public void onFailure(Response<DefaultResponce<ContactDetailsList>> response, Throwable throwable) {
+        public void onFailure(c0<DefaultResponce<ContactDetailsList>> response, Throwable throwable) {
             ContactDetailsViewModel.this.getContactMissing().a(Boolean.valueOf(true));
             BaseView view = getView();
             if (view != null) {
@@ -92,7 +92,7 @@ public final class ContactDetailsViewModel extends BaseViewModel {
                 String title = App.Companion.getInstance().getString(R.string.fail);
                 DefaultResponce<ContactDetailsList> body;
                 String string;
-                if (response == null || (body = response.body()) == null || (string = body.getMessage()) == null) {
+                if (response == null || (body = response.b) == null || (string = body.getMessage()) == null) {
                     string = ResourceUtils.getString(App.Companion, R.string.something_went_wrong, "App.instance.getString(\n…ing.something_went_wrong)");
                 }
                 final class ContactRetryAction extends m.n.c.i_2 implements m.n.b.a {

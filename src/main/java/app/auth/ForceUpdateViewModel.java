@@ -17,7 +17,7 @@ import core.util.ResourceUtils;
 import h.a0.w;
 import h.p.r;
 
-import retrofit2.Response;
+import q.c0;
 
 public final class ForceUpdateViewModel extends BaseViewModel {
 
@@ -27,25 +27,25 @@ public final class ForceUpdateViewModel extends BaseViewModel {
     public ParentRepository.ApiCallback<ForseUpdateResponse> updateCallback = new ParentRepository.ApiCallback<ForseUpdateResponse>() {
 
         @Override
-        public void onUnauthorized(Response<DefaultResponce<ForseUpdateResponse>> response) {
+        public void onUnauthorized(c0<DefaultResponce<ForseUpdateResponse>> response) {
             if (response == null) {
                 m.n.c.h_2.a("response");
                 throw null;
             }
             ResponseCallback<ForseUpdateResponse> responseCallback = getResponseListener();
             if (responseCallback != null) {
-                responseCallback.onResponse(response.body());
+                responseCallback.onResponse(response.b);
             }
         }
 
         @Override
-        public void onFailure(Response<DefaultResponce<ForseUpdateResponse>> response, Throwable throwable) {
+        public void onFailure(c0<DefaultResponce<ForseUpdateResponse>> response, Throwable throwable) {
             BaseView view = getView();
             if (view != null) {
                 String title = App.Companion.getInstance().getString(R.string.fail);
                 DefaultResponce<ForseUpdateResponse> body;
                 String string;
-                if (response == null || (body = response.body()) == null || (string = body.getMessage()) == null) {
+                if (response == null || (body = response.b) == null || (string = body.getMessage()) == null) {
                     string = ResourceUtils.getString(App.Companion, R.string.something_went_wrong, "App.instance.getString(R…ing.something_went_wrong)");
                 }
                 final class ForceUpdateOkAction extends m.n.c.i_2 implements m.n.b.a {
@@ -64,8 +64,8 @@ public final class ForceUpdateViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onSuccess(Response<DefaultResponce<ForseUpdateResponse>> response) {
-            DefaultResponce<ForseUpdateResponse> defaultResponce = response != null ? response.body() : null;
+        public void onSuccess(c0<DefaultResponce<ForseUpdateResponse>> response) {
+            DefaultResponce<ForseUpdateResponse> defaultResponce = response != null ? response.b : null;
             if (defaultResponce == null) {
                 m.n.c.h_2.a();
                 throw null;
@@ -79,7 +79,7 @@ public final class ForceUpdateViewModel extends BaseViewModel {
                 latestVersion = null;
             }
             if (latestVersion != null) {
-                Object obj = response.body();
+                Object obj = response.b;
                 if (obj != null) {
                     ForseUpdateResponse data = (ForseUpdateResponse) ((DefaultResponce) obj).getData();
                     VersionInfo dataVersionInfo;

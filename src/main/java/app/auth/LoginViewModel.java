@@ -20,7 +20,7 @@ import h.p.r;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavDirections;
 
-import retrofit2.Response;
+import q.c0;
 
 public final class LoginViewModel extends BaseViewModel {
 
@@ -32,24 +32,24 @@ public final class LoginViewModel extends BaseViewModel {
     public ParentRepository.ApiCallback<ParentData> loginCallback = new ParentRepository.ApiCallback<ParentData>() {
 
         @Override
-        public void onSuccess(Response<DefaultResponce<ParentData>> response) {
+        public void onSuccess(c0<DefaultResponce<ParentData>> response) {
             BaseView view = getView();
             if (view != null) {
                 view.hideLoading();
             }
             UserSession instance = UserSession.Companion.getInstance();
-            DefaultResponce<ParentData> defaultResponce0 = response != null ? response.body() : null;
+            DefaultResponce<ParentData> defaultResponce0 = response != null ? response.b : null;
             instance.setParentData(defaultResponce0 != null ? defaultResponce0.getData() : null);
             UserSession session = UserSession.Companion.getInstance();
             StringBuilder builder = new StringBuilder().append((String) LoginViewModel.this.getSelectedCountryCode().a());
             String phone = (String) LoginViewModel.this.getPhoneNumber().a();
             session.setMobileNumber(builder.append(phone != null ? m.r.f_2.c(phone).toString() : null).toString());
             LoginFragmentDirections.LoginDirectionsFactory loginDirectionsFactory = LoginFragmentDirections.factory;
-            DefaultResponce<ParentData> defaultResponce = response != null ? response.body() : null;
+            DefaultResponce<ParentData> defaultResponce = response != null ? response.b : null;
             ParentData parentData = defaultResponce != null ? defaultResponce.getData() : null;
             String parentName = parentData != null ? parentData.getParentName() : null;
             String mobileNumber = String.valueOf(((String) LoginViewModel.this.getSelectedCountryCode().a()) + (phone != null ? m.r.f_2.c(phone).toString() : null));
-            DefaultResponce<ParentData> defaultResponce2 = response != null ? response.body() : null;
+            DefaultResponce<ParentData> defaultResponce2 = response != null ? response.b : null;
             ParentData parentData2 = defaultResponce2 != null ? defaultResponce2.getData() : null;
             String parentEmail = parentData2 != null ? parentData2.getParentEmail() : null;
             NavDirections directions = loginDirectionsFactory.createAction(parentName, mobileNumber, parentEmail, String.valueOf(LoginViewModel.this.getSelectedCountryCode().a()));
@@ -60,7 +60,7 @@ public final class LoginViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onUnauthorized(Response<DefaultResponce<ParentData>> response) {
+        public void onUnauthorized(c0<DefaultResponce<ParentData>> response) {
             if (response == null) {
                 m.n.c.h_2.a("response");
                 throw null;
@@ -72,7 +72,7 @@ public final class LoginViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onFailure(Response<DefaultResponce<ParentData>> response, Throwable throwable) {
+        public void onFailure(c0<DefaultResponce<ParentData>> response, Throwable throwable) {
             BaseView view = getView();
             if (view != null) {
                 view.hideLoading();
@@ -82,7 +82,7 @@ public final class LoginViewModel extends BaseViewModel {
                 String title = App.Companion.getInstance().getString(R.string.oops);
                 DefaultResponce<ParentData> body;
                 String string;
-                if (response == null || (body = response.body()) == null || (string = body.getMessage()) == null) {
+                if (response == null || (body = response.b) == null || (string = body.getMessage()) == null) {
                     string = ResourceUtils.getString(App.Companion, R.string.something_went_wrong, "App.instance.getString(R…ing.something_went_wrong)");
                 }
                 w.a(view2, title, string, App.Companion.getInstance().getString(R.string.ok), LoginErrorOkAction.INSTANCE, null, null, false, false, 240, null);

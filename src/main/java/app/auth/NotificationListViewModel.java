@@ -18,7 +18,7 @@ import core.util.ResourceUtils;
 import h.a0.w;
 import h.p.r;
 
-import retrofit2.Response;
+import q.c0;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class NotificationListViewModel extends BaseViewModel {
     public r<ArrayList<NotificationData>> notifications = new r<>();
     public ParentRepository.ApiCallback<NotificationList> notificationCallback = new ParentRepository.ApiCallback<NotificationList>() {
         @Override
-        public void onSuccess(Response<DefaultResponce<NotificationList>> response) {
+        public void onSuccess(c0<DefaultResponce<NotificationList>> response) {
             BaseView view = getView();
             if (view != null) {
                 view.hideLoading();
@@ -37,7 +37,7 @@ public final class NotificationListViewModel extends BaseViewModel {
             DefaultResponce<NotificationList> defaultResponce;
             NotificationList notificationList;
             ArrayList<NotificationData> notificationData;
-            if (response != null && (defaultResponce = response.body()) != null && (notificationList = defaultResponce.getData()) != null) {
+            if (response != null && (defaultResponce = response.b) != null && (notificationList = defaultResponce.getData()) != null) {
                 notificationData = notificationList.getNotificationData();
             } else {
                 notificationData = null;
@@ -50,7 +50,7 @@ public final class NotificationListViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onUnauthorized(Response<DefaultResponce<NotificationList>> response) {
+        public void onUnauthorized(c0<DefaultResponce<NotificationList>> response) {
             if (response == null) {
                 m.n.c.h_2.a("response");
                 throw null;
@@ -61,12 +61,12 @@ public final class NotificationListViewModel extends BaseViewModel {
             }
             ResponseCallback<NotificationList> notificationListener = getNotificationListener();
             if (notificationListener != null) {
-                notificationListener.onResponse(response.body());
+                notificationListener.onResponse(response.b);
             }
         }
 
         @Override
-        public void onFailure(Response<DefaultResponce<NotificationList>> response, Throwable throwable) {
+        public void onFailure(c0<DefaultResponce<NotificationList>> response, Throwable throwable) {
             BaseView view = getView();
             if (view != null) {
                 view.hideLoading();
@@ -76,7 +76,7 @@ public final class NotificationListViewModel extends BaseViewModel {
                 String title = App.Companion.getInstance().getString(R.string.fail);
                 DefaultResponce<NotificationList> body;
                 String string;
-                if (response == null || (body = response.body()) == null || (string = body.getMessage()) == null) {
+                if (response == null || (body = response.b) == null || (string = body.getMessage()) == null) {
                     string = ResourceUtils.getString(App.Companion, R.string.something_went_wrong, "App.instance.getString(R…ing.something_went_wrong)");
                 }
                 final class NotificationRetryAction extends m.n.c.i_2 implements m.n.b.a {

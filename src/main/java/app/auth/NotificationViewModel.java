@@ -27,21 +27,21 @@ import m.Unit;
 
 import java.util.ArrayList;
 
-import retrofit2.Response;
+import q.c0;
 
 public final class NotificationViewModel extends BaseViewModel {
     public ParentRepository.ResponseCallback<String> logoutCallback = new ParentRepository.ResponseCallback<String>() {
         @Override
-        public void onSuccess(Response<DefaultResponce<String>> apiResponse) {
+        public void onSuccess(c0<DefaultResponce<String>> apiResponse) {
             NotificationViewModel.this.logout();
         }
 
         @Override
-        public void onUnauthorized(Response<DefaultResponce<String>> apiResponse) {
+        public void onUnauthorized(c0<DefaultResponce<String>> apiResponse) {
         }
 
         @Override
-        public void onFailure(Response<DefaultResponce<String>> apiResponse, Throwable th) {
+        public void onFailure(c0<DefaultResponce<String>> apiResponse, Throwable th) {
             NotificationViewModel.this.logout();
         }
     };
@@ -51,11 +51,11 @@ public final class NotificationViewModel extends BaseViewModel {
     public r<Integer> notificationCount = new r<>();
     public ParentRepository.ResponseCallback<NotificationList> notificationsCallback = new ParentRepository.ResponseCallback<NotificationList>() {
         @Override
-        public void onSuccess(Response<DefaultResponce<NotificationList>> apiResponse) {
+        public void onSuccess(c0<DefaultResponce<NotificationList>> apiResponse) {
             DefaultResponce<NotificationList> body;
             NotificationList data;
             ArrayList<NotificationData> list;
-            if (apiResponse != null && (body = apiResponse.body()) != null && (data = body.getData()) != null) {
+            if (apiResponse != null && (body = apiResponse.b) != null && (data = body.getData()) != null) {
                 list = data.getList();
             } else {
                 list = null;
@@ -70,21 +70,21 @@ public final class NotificationViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onUnauthorized(Response<DefaultResponce<NotificationList>> apiResponse) {
+        public void onUnauthorized(c0<DefaultResponce<NotificationList>> apiResponse) {
             ResponseListener<NotificationList> result = NotificationViewModel.this.getNotificationsResult();
             if (result != null) {
-                result.onResponse(apiResponse.body());
+                result.onResponse(apiResponse.b);
             }
         }
 
         @Override
-        public void onFailure(Response<DefaultResponce<NotificationList>> apiResponse, Throwable th) {
+        public void onFailure(c0<DefaultResponce<NotificationList>> apiResponse, Throwable th) {
             BaseView view = NotificationViewModel.this.getView();
             if (view != null) {
                 String title = App.Companion.getInstance().getString(R.string.fail);
                 DefaultResponce<NotificationList> body;
                 String message;
-                if (apiResponse == null || (body = apiResponse.body()) == null || (message = body.getMessage()) == null) {
+                if (apiResponse == null || (body = apiResponse.b) == null || (message = body.getMessage()) == null) {
                     message = App.Companion.getInstance().getString(R.string.something_went_wrong);
                 }
                 // 192 leaves the two trailing flags at their defaults
@@ -99,9 +99,9 @@ public final class NotificationViewModel extends BaseViewModel {
     public NotificationListener listener;
     public ParentRepository.ResponseCallback<ForseUpdateResponse> updateCallback = new ParentRepository.ResponseCallback<ForseUpdateResponse>() {
         @Override
-        public void onSuccess(Response<DefaultResponce<ForseUpdateResponse>> apiResponse) {
+        public void onSuccess(c0<DefaultResponce<ForseUpdateResponse>> apiResponse) {
             TypeOfUpdation updateType = null;
-            DefaultResponce<ForseUpdateResponse> body = apiResponse != null ? apiResponse.body() : null;
+            DefaultResponce<ForseUpdateResponse> body = apiResponse != null ? apiResponse.b : null;
             ForseUpdateResponse data = body != null ? body.getData() : null;
             VersionInfo info;
             String version;
@@ -111,7 +111,7 @@ public final class NotificationViewModel extends BaseViewModel {
                 version = null;
             }
             if (version != null) {
-                DefaultResponce<ForseUpdateResponse> body2 = apiResponse != null ? apiResponse.body() : null;
+                DefaultResponce<ForseUpdateResponse> body2 = apiResponse != null ? apiResponse.b : null;
                 ForseUpdateResponse data2 = body2 != null ? body2.getData() : null;
                 VersionInfo info2;
                 String latestVersion;
@@ -122,7 +122,7 @@ public final class NotificationViewModel extends BaseViewModel {
                 }
                 // prompt only when the server's version is newer than 17
                 if (17 < Integer.parseInt(latestVersion)) {
-                    ForseUpdateResponse data3 = apiResponse.body().getData();
+                    ForseUpdateResponse data3 = apiResponse.b.getData();
                     if (data3 != null) {
                         VersionInfo info3 = data3.getVersionInfo();
                         if (info3 != null) {
@@ -172,21 +172,21 @@ public final class NotificationViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onUnauthorized(Response<DefaultResponce<ForseUpdateResponse>> apiResponse) {
+        public void onUnauthorized(c0<DefaultResponce<ForseUpdateResponse>> apiResponse) {
             ResponseListener<ForseUpdateResponse> result = NotificationViewModel.this.getUpdateResult();
             if (result != null) {
-                result.onResponse(apiResponse.body());
+                result.onResponse(apiResponse.b);
             }
         }
 
         @Override
-        public void onFailure(Response<DefaultResponce<ForseUpdateResponse>> apiResponse, Throwable th) {
+        public void onFailure(c0<DefaultResponce<ForseUpdateResponse>> apiResponse, Throwable th) {
         }
     };
     public ResponseListener<ForseUpdateResponse> updateResult;
     public ParentRepository.ResponseCallback<String> allowNotificationCallback = new ParentRepository.ResponseCallback<String>() {
         @Override
-        public void onSuccess(Response<DefaultResponce<String>> apiResponse) {
+        public void onSuccess(c0<DefaultResponce<String>> apiResponse) {
             UserSession.Companion.getInstance().setNotificationsAllowed(NotificationViewModel.this.isAllowNotifications());
             NotificationListener notificationListener = NotificationViewModel.this.getListener();
             if (notificationListener != null) {
@@ -195,11 +195,11 @@ public final class NotificationViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onUnauthorized(Response<DefaultResponce<String>> apiResponse) {
+        public void onUnauthorized(c0<DefaultResponce<String>> apiResponse) {
         }
 
         @Override
-        public void onFailure(Response<DefaultResponce<String>> apiResponse, Throwable th) {
+        public void onFailure(c0<DefaultResponce<String>> apiResponse, Throwable th) {
             NotificationListener notificationListener = NotificationViewModel.this.getListener();
             if (notificationListener != null) {
                 notificationListener.onAllowChanged(NotificationViewModel.this.isNotificationsDisabled());
@@ -208,7 +208,7 @@ public final class NotificationViewModel extends BaseViewModel {
             if (errorListener != null) {
                 DefaultResponce<String> body;
                 String message;
-                if (apiResponse == null || (body = apiResponse.body()) == null || (message = body.getMessage()) == null) {
+                if (apiResponse == null || (body = apiResponse.b) == null || (message = body.getMessage()) == null) {
                     message = App.Companion.getInstance().getString(R.string.something_went_wrong);
                 }
                 errorListener.showError(message);
@@ -242,7 +242,7 @@ public final class NotificationViewModel extends BaseViewModel {
         studentListRequest.setParentId(UserSession.Companion.getInstance().getUser().getParentId());
         ParentRepository repository = ParentRepository.Companion.getInstance();
         ParentRepository.ResponseCallback<String> callback = this.logoutCallback;
-        repository.apiService.logout(studentListRequest).enqueue(new StringCallback(repository, callback));
+        repository.apiService.logout(studentListRequest).enqueue(new StringResponseCallback2(repository, callback));
     }
 
     public final void fetchNotifications() {

@@ -191,7 +191,7 @@ public final class OtpViewModel extends BaseViewModel {
         request.setMobile(phoneNumber);
         request.setOtp(otpInput.getValue());
 
-        ParentRepository repository = ParentRepository.Companion.getInstance();
+        ParentRepository repository = ParentRepository.companion.getInstance();
         ResponseCallback<OtpData> callback = otpCallback;
         if (callback != null) {
             repository.api.verifyOtp(request).enqueue(new OtpCallback(repository, callback));
@@ -233,7 +233,7 @@ public final class OtpViewModel extends BaseViewModel {
         if (view != null) {
             w.a(view, 0, 1, null);
         }
-        ParentRepository repository = ParentRepository.Companion.getInstance();
+        ParentRepository repository = ParentRepository.companion.getInstance();
         ResponseCallback<ConfigResponse> callback = new ResponseCallback<ConfigResponse>() {
             @Override
             public void onSuccess(Response<DefaultResponce<ConfigResponse>> response) {
@@ -378,7 +378,7 @@ public final class OtpViewModel extends BaseViewModel {
         LoginRequest request = new LoginRequest();
         request.setMobile(phoneNumber);
         request.setCountryCode(deviceId);
-        ParentRepository repository = ParentRepository.Companion.getInstance();
+        ParentRepository repository = ParentRepository.companion.getInstance();
         repository.login(loginCallback, request);
     }
 }

@@ -12,7 +12,7 @@ import h.a0.w;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import retrofit2.Response;
+import q.c0;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class StopDetailCallback implements ParentRepository.ResponseCallba
     }
 
     @Override
-    public void onSuccess(Response<DefaultResponce<StopDetailResponce>> response) {
+    public void onSuccess(c0<DefaultResponce<StopDetailResponce>> response) {
 
         BaseView baseView = viewModel.getView();
         if (baseView != null) {
@@ -35,15 +35,15 @@ public final class StopDetailCallback implements ParentRepository.ResponseCallba
             baseView.hideLoading();
         }
 
-        viewModel.getStopDetail().a(response != null && response.body() != null && response.body().getData() != null
-                ? response.body().getData().getData() : null);
-        viewModel.getStops().a(viewModel.numberStops("Stop ", response != null && response.body() != null
-                && response.body().getData() != null && response.body().getData().getData() != null
-                ? response.body().getData().getData().getStops() : null));
+        viewModel.getStopDetail().a(response != null && response.b != null && response.b.getData() != null
+                ? response.b.getData().getData() : null);
+        viewModel.getStops().a(viewModel.numberStops("Stop ", response != null && response.b != null
+                && response.b.getData() != null && response.b.getData().getData() != null
+                ? response.b.getData().getData().getStops() : null));
     }
 
     @Override
-    public void onUnauthorized(Response<DefaultResponce<StopDetailResponce>> response) {
+    public void onUnauthorized(c0<DefaultResponce<StopDetailResponce>> response) {
 
         if (response == null) {
             Intrinsics.checkNotNullParameter(response, "response");
@@ -59,12 +59,12 @@ public final class StopDetailCallback implements ParentRepository.ResponseCallba
         ResponseCallback<StopDetailResponce> callback = viewModel.getCallback();
         if (callback != null) {
 
-            callback.onResponse(response.body());
+            callback.onResponse(response.b);
         }
     }
 
     @Override
-    public void onFailure(Response<DefaultResponce<StopDetailResponce>> response, Throwable t) {
+    public void onFailure(c0<DefaultResponce<StopDetailResponce>> response, Throwable t) {
 
         BaseView baseView = viewModel.getView();
         if (baseView != null) {
@@ -78,7 +78,7 @@ public final class StopDetailCallback implements ParentRepository.ResponseCallba
         baseView = viewModel.getView();
         if (baseView != null) {
 
-            String errorMessage = response == null || response.body() == null ? null : response.body().getMessage();
+            String errorMessage = response == null || response.b == null ? null : response.b.getMessage();
             if (errorMessage == null) {
                 errorMessage = App.Companion.getContext().getString(R.string.net_work_error);
                 Intrinsics.checkExpressionValueIsNotNull(errorMessage, "App.instance.getString(R.string.net_work_error)");

@@ -3,7 +3,7 @@ package app.auth;
 import android.os.Build;
 
 import app.api.ParentRepository;
-import app.api.StringCallback;
+import app.api.SupportRequestCallback;
 import com.digitaleye.parentapp.R;
 import com.ixvitia.parent.App;
 import com.ixvitia.parent.models.DefaultResponce;
@@ -15,7 +15,7 @@ import h.p.r;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import retrofit2.Response;
+import q.c0;
 
 public final class TechnicalSupportViewModel extends BaseViewModel {
     
@@ -67,7 +67,7 @@ public final class TechnicalSupportViewModel extends BaseViewModel {
                 
                 request.setDeviceInfo(deviceInfo.toString());
                 ParentRepository repository = ParentRepository.Companion.getInstance();
-                repository.service.sendTechnicalSupport(request).enqueue(new StringCallback(repository, callback));
+                repository.service.sendTechnicalSupport(request).enqueue(new SupportRequestCallback(repository, callback));
                 
                 return;
             }
@@ -92,7 +92,7 @@ public final class TechnicalSupportViewModel extends BaseViewModel {
         callback = new ParentRepository.ResponseCallback<String>() {
 
             @Override
-            public void onSuccess(Response<DefaultResponce<String>> response) {
+            public void onSuccess(c0<DefaultResponce<String>> response) {
 
                 BaseView view = TechnicalSupportViewModel.this.getView();
 
@@ -108,7 +108,7 @@ public final class TechnicalSupportViewModel extends BaseViewModel {
                 if (view != null) {
 
                     String caption = App.Companion.getContext().getString(R.string.info);
-                    String text = response != null && response.body() != null ? response.body().getMessage() : null;
+                    String text = response != null && response.b != null ? response.b.getMessage() : null;
                     if (text == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -118,7 +118,7 @@ public final class TechnicalSupportViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onUnauthorized(Response<DefaultResponce<String>> response) {
+            public void onUnauthorized(c0<DefaultResponce<String>> response) {
 
                 if (response == null) {
                     Intrinsics.checkNotNullParameter(response, "response");
@@ -134,7 +134,7 @@ public final class TechnicalSupportViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(Response<DefaultResponce<String>> response, Throwable t) {
+            public void onFailure(c0<DefaultResponce<String>> response, Throwable t) {
 
                 BaseView view = TechnicalSupportViewModel.this.getView();
 
@@ -150,9 +150,9 @@ public final class TechnicalSupportViewModel extends BaseViewModel {
                     String errorMessage;
                     String caption = App.Companion.getContext().getString(R.string.fail);
                     String positive;
-                    if (response != null && response.body() != null && response.body().getMessage() != null) {
+                    if (response != null && response.b != null && response.b.getMessage() != null) {
 
-                        errorMessage = response.body().getMessage();
+                        errorMessage = response.b.getMessage();
 
                         positive = App.Companion.getContext().getString(R.string.retry);
                     } else {

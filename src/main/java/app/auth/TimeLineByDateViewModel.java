@@ -16,7 +16,7 @@ import h.p.r;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import retrofit2.Response;
+import q.c0;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -36,7 +36,7 @@ public class TimeLineByDateViewModel extends BaseViewModel {
     public TimeLineByDateViewModel() {
         callback = new ParentRepository.ResponseCallback<TimeLineList>() {
             @Override
-            public void onSuccess(Response<DefaultResponce<TimeLineList>> response) {
+            public void onSuccess(c0<DefaultResponce<TimeLineList>> response) {
 
                 BaseView view = getView();
                 if (view != null) {
@@ -44,11 +44,11 @@ public class TimeLineByDateViewModel extends BaseViewModel {
                     view.hideLoading();
                 }
 
-                getTimeLine().a(response == null ? null : response.body());
+                getTimeLine().a(response == null ? null : response.b);
             }
 
             @Override
-            public void onUnauthorized(Response<DefaultResponce<TimeLineList>> response) {
+            public void onUnauthorized(c0<DefaultResponce<TimeLineList>> response) {
 
                 if (response == null) {
                     Intrinsics.checkNotNullParameter(response, "response");
@@ -64,12 +64,12 @@ public class TimeLineByDateViewModel extends BaseViewModel {
                 ResponseCallback<TimeLineList> callback = getTimeLineCallback();
                 if (callback != null) {
 
-                    callback.onResponse(response.body());
+                    callback.onResponse(response.b);
                 }
             }
 
             @Override
-            public void onFailure(Response<DefaultResponce<TimeLineList>> call, Throwable t) {
+            public void onFailure(c0<DefaultResponce<TimeLineList>> call, Throwable t) {
 
                 BaseView view = getView();
                 if (view != null) {
@@ -83,7 +83,7 @@ public class TimeLineByDateViewModel extends BaseViewModel {
                 if (view != null) {
 
                     String caption = App.Companion.getContext().getString(R.string.fail);
-                    String errorMessage = call == null || call.body() == null ? null : call.body().getMessage();
+                    String errorMessage = call == null || call.b == null ? null : call.b.getMessage();
                     if (errorMessage == null) {
                         errorMessage = App.Companion.getContext().getString(R.string.something_went_wrong);
                         Intrinsics.checkExpressionValueIsNotNull(errorMessage,

@@ -291,9 +291,9 @@ class TripMapViewModel : BaseViewModel() {
         // No route yet: load the saved path of the trip, or fetch it from the server
         if (routePoints == null && atStop != null && atStop != 0L) {
 
-            AlmeNexManager.companion.getInstance().fetchPath(atStop!!, object : AlmeNexManager.Callback {
+            AlmeNexManager.getInstance().fetchPath(atStop!!, object : AlmeNexManager.Callback<PathData> {
 
-                override fun onResult(pathObj: Any?) {
+                override fun onResult(pathObj: PathData?) {
 
                     val pathData = pathObj as PathData?
 
@@ -398,8 +398,8 @@ class TripMapViewModel : BaseViewModel() {
         params.dbId = dbId
         params.parentId = SessionManager.instance.getUser().getId()
 
-        ParentRepository.instance.getWayPointPath(params, object : ResponseCallback<WayPointPathResponce> {
-            override fun onSuccess(response: c0<DefaultResponce<WayPointPathResponce>>) {
+        ParentRepository.getInstance().getWayPointPath(params, object : ResponseCallback<WayPointPathResponce> {
+            override fun onSuccess(response: c0<DefaultResponce<WayPointPathResponce>>?) {
                 routePoints = response?.b?.data?.wayPointPath?.encodedPolyline?.let { toLatLngList(it) }
 
                 if (tripActive && atStopFlag.a() == true) {
@@ -408,7 +408,7 @@ class TripMapViewModel : BaseViewModel() {
                     mapListener?.showRoute(null)
                 }
 
-                AlmeNexManager.companion.getInstance().savePath(response?.b?.data?.wayPointPath?.tripId ?: 0L,
+                AlmeNexManager.getInstance().savePath(response?.b?.data?.wayPointPath?.tripId ?: 0L,
                     response?.b?.data?.wayPointPath?.encodedPolyline ?: ArrayList(),
                     NumberConsumer())
             }
@@ -442,7 +442,7 @@ class TripMapViewModel : BaseViewModel() {
         val params = StudentListRequest()
         params.parentId = SessionManager.instance.getUser().getId()
 
-        ParentRepository.instance.getStudentList(params, studentCallback)
+        ParentRepository.getInstance().getStudentList(params, studentCallback)
     }
 
     fun fetchTripStatus(b:StudentData?) {
@@ -453,9 +453,9 @@ class TripMapViewModel : BaseViewModel() {
         params.schoolId = b?.schoolData?.schoolId
         params.dbId = b?.dbId
 
-        ParentRepository.instance.getTripStatus(params, object : ResponseCallback<TripStatusResponse> {
+        ParentRepository.getInstance().getTripStatus(params, object : ResponseCallback<TripStatusResponse> {
 
-            override fun onSuccess(response: c0<DefaultResponce<TripStatusResponse>>) {
+            override fun onSuccess(response: c0<DefaultResponce<TripStatusResponse>>?) {
                 updateStatus(b,response?.b?.data?.tripStatus?.studentStatus, response?.b?.data?.tripStatus?.tripStatus)
             }
 
@@ -487,7 +487,7 @@ class TripMapViewModel : BaseViewModel() {
     }
 
     private val studentCallback = object : ResponseCallback<StudentList> {
-        override fun onSuccess(response: c0<DefaultResponce<StudentList>>) {
+        override fun onSuccess(response: c0<DefaultResponce<StudentList>>?) {
             view?.hideLoading()
             studentListData.a(response?.b)
         }
@@ -502,7 +502,7 @@ class TripMapViewModel : BaseViewModel() {
             studentListData.a(null)
             view?.showAlert(
                 App.instance.getString(R.string.fail),
-                response?.b?.message ?: App.instance.getString(R.string.something_went_wrong),
+                response?.b?.message() ?: App.instance.getString(R.string.something_went_wrong),
                 App.instance.getString(R.string.retry),
                 { loadStudentList() },
                 App.instance.getString(R.string.cancel),
@@ -616,7 +616,7 @@ class TripMapViewModel : BaseViewModel() {
         param.schoolId = b?.schoolData?.schoolId
         param.dbId = b?.dbId
 
-        ParentRepository.instance.getLocation(param, LocationsCallback(param.studentId))
+        ParentRepository.getInstance().getLocation(param, LocationsCallback(param.studentId))
 
     }
 
@@ -651,7 +651,7 @@ class TripMapViewModel : BaseViewModel() {
     }
 
     inner class LocationsCallback(val studentId: String?) : ResponseCallback<LocationsList> {
-        override fun onSuccess(response: c0<DefaultResponce<LocationsList>>) {
+        override fun onSuccess(response: c0<DefaultResponce<LocationsList>>?) {
 
             view?.hideLoading()
 
@@ -815,7 +815,7 @@ class TripMapViewModel : BaseViewModel() {
             if (apiData == null) {
                 view?.showAlert(
                     App.instance.getString(R.string.fail),
-                    response?.b?.message ?: App.instance.getString(R.string.something_went_wrong),
+                    response?.b?.message() ?: App.instance.getString(R.string.something_went_wrong),
                     App.instance.getString(R.string.retry), { loadTripLocation(studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)) },
                     App.instance.getString(R.string.cancel), { }
                 )
