@@ -17,7 +17,7 @@ import core.base.BaseViewModel;
 import app.api.ParentRepository;
 import app.api.StringCallback;
 import app.api.StringResponseCallback2;
-import app.parent.main.session.UserSession;
+import app.session.UserSession;
 import app.parent.main.ui.adapter.ResponseListener;
 
 import h.a0.w;

@@ -77,7 +77,7 @@ public final class OtpViewModel extends BaseViewModel {
                     view.hideLoading();
                 }
                 new Thread(FirebaseTokenRefresher.INSTANCE).start();
-                SessionManager instance = SessionManager.Companion.getInstance();
+                SessionManager instance = SessionManager.companion.getInstance();
                 ParentInfo parentInfo = null;
                 if (!(response == null || response.body() == null || (data = response.body().getData()) == null)) {
                     parentInfo = data.getParentInfo();
@@ -243,7 +243,7 @@ public final class OtpViewModel extends BaseViewModel {
                     view.hideLoading();
                 }
                 if (!(response == null || response.body() == null || response.body().getData() == null || (config = response.body().getData().getConfig()) == null)) {
-                    SessionManager.Companion.getInstance().config = config;
+                    SessionManager.companion.getInstance().config = config;
                     BaseView view2 = getView();
                     if (view2 != null) {
                         w.a(view2, R.id.action_OTPverificationFragment_to_dashBoardFragment, null, 2, null);
@@ -339,7 +339,7 @@ public final class OtpViewModel extends BaseViewModel {
         }
         // The OTP must be non-blank and exactly as long as the configured OTP size
         if (otpInput.getValue() == null || StringsKt.isBlank(otpInput.getValue())
-                || !Intrinsics.areEqual(Integer.valueOf(otpInput.getValue().length()), SessionManager.Companion.getInstance().config.getOtpSize())) {
+                || !Intrinsics.areEqual(Integer.valueOf(otpInput.getValue().length()), SessionManager.companion.getInstance().config.getOtpSize())) {
             BaseView view2 = getView();
             if (view2 != null) {
                 view2.hideLoading();

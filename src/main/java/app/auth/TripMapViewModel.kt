@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Handler
 import app.api.ParentRepository
 import app.api.ParentRepository.ResponseCallback
-import app.data.SessionManager
+import app.session.SessionManager
 import app.almenex.AlmeNexManager
 import app.data.almenex.model.PathData
 import app.parent.listener.ResponseListener
