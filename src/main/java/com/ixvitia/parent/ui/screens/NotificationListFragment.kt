@@ -24,7 +24,7 @@ import com.ixvitia.parent.models.DefaultResponce
 import com.ixvitia.parent.models.NotificationData
 import com.ixvitia.parent.models.NotificationList
 import common.dialogs.Dialogs
-import kotlinx.android.synthetic.main.fragment_notification_list.*
+import androidx.recyclerview.widget.LinearLayoutManager
 
 class NotificationListFragment : BaseFragment<ListFragmentBase, NotificationViewModel2>(), ResponseCallback<NotificationList>, SwipeRefreshLayout.OnRefreshListener {
 
@@ -32,7 +32,7 @@ class NotificationListFragment : BaseFragment<ListFragmentBase, NotificationView
 
     override fun onRefresh() {
         presenter.loadNotifications()
-        binding.swipeRefresh.isRefreshing = true
+        binding.refresh.isRefreshing = true
     }
 
     override val presenterClass: Class<NotificationViewModel2>
@@ -48,20 +48,20 @@ class NotificationListFragment : BaseFragment<ListFragmentBase, NotificationView
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         presenter.setNotificationListener(this)
-        binding.swipeRefresh.setOnRefreshListener(this)
+        binding.refresh.setOnRefreshListener(this)
         (activity!!.findViewById<View>(R.id.toolbar).findViewById<View>(R.id.notification) as ConstraintLayout).visibility = View.GONE
 
         presenter.loadNotifications()
 
-        presenter.notifications.observe(this, object : Observer<ArrayList<NotificationData>?> {
+        presenter.notifications.observe(this, object : ListCallback() {
             override fun onChanged(list: ArrayList<NotificationData>?) {
-                binding.swipeRefresh.isRefreshing = false
+                binding.refresh.isRefreshing = false
                 if (list != null) {
-                    adapter.emptyView = emptylayout_dashboard
+                    adapter.emptyView = requireView().findViewById(R.id.emptylayout_dashboard)
                     // Copy before clearing the previous list
                     val items = ArrayList(list)
-                    adapter.notifications?.clear()
-                    adapter.notifications = items
+                    adapter.items?.clear()
+                    adapter.items = items
                     adapter.notifyDataSetChanged()
                 } else {
                     Dialogs.showDialog(
@@ -70,7 +70,7 @@ class NotificationListFragment : BaseFragment<ListFragmentBase, NotificationView
                             App.instance.getString(R.string.retry),
                             NotificationRefreshAction(this),
                             App.instance.getString(R.string.cancel),
-                            NoOpFunction
+                            NoOpFunction.INSTANCE
                     )
                 }
             }
@@ -117,15 +117,34 @@ class NotificationListFragment : BaseFragment<ListFragmentBase, NotificationView
     }
 
     override fun showLoading(message: String) {
-        binding.swipeRefresh.isRefreshing = true
+        binding.refresh.isRefreshing = true
     }
 
     override fun showLoadingForResource(stringId: Int) {
-        binding.swipeRefresh.isRefreshing = true
+        binding.refresh.isRefreshing = true
     }
 
     override fun hideLoading() {
-        binding.swipeRefresh.isRefreshing = false
+        binding.refresh.isRefreshing = false
     }
 
+    /**
+     * Observer of the notification list. The retry action reaches the fragment through it.
+     */
+    abstract inner class ListCallback : Observer<ArrayList<NotificationData>?> {
+        @JvmField
+        val fragment = this@NotificationListFragment
+    }
+
+    companion object {
+        @JvmStatic
+        fun presenterOf(fragment: NotificationListFragment) = fragment.presenter
+    }
+}
+
+/**
+ * Lays the notifications out as a vertical list.
+ */
+private fun ListFragmentBase.setupList() {
+    dashboardList.layoutManager = LinearLayoutManager(root.context)
 }

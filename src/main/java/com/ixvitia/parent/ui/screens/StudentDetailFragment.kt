@@ -106,11 +106,11 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
         currentLoc: CurrentLoc?,
         startLocation: LocationLatLng?,
         endLocation: LocationLatLng?,
-        startMarker: Bitmap?,
-        destinationMarker: Bitmap?,
-        vehicleMarker: Bitmap?,
-        destinationName: String,
-        startName: String,
+        startMarker: Bitmap,
+        destinationMarker: Bitmap,
+        vehicleMarker: Bitmap,
+        destinationName: String?,
+        startName: String?,
         epochTime: Double
     ) {
         // Clearing the pin lets the next camera gesture switch off follow mode again.
@@ -269,7 +269,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
         val toolBar = activity!!.findViewById(R.id.toolbar) as View
         val notificationView = toolBar.findViewById(R.id.notification) as ConstraintLayout
         notificationView.visibility = View.VISIBLE
-        viewModel.setMapListener(this)
+        viewModel.mapListener = this
         binder.model = viewModel
         val mapFragment = childFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment
         mapFragment.getMapAsync(this)
@@ -293,7 +293,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
                 // the list go to the last page and negatives to the first: with 3 students,
                 // position 5 selects page 2.
                 val size = (viewModel.studentListData.value as DefaultResponce<StudentList>?)?.data?.studentdata?.size ?: 0
-                if (size < position) {
+                if (size <= position) {
                     imagePager.setCurrentItem(((viewModel.studentListData.value as DefaultResponce<StudentList>?)?.data?.studentdata?.size ?: 1) - 1, true)
                 } else if (position < 0) {
                     imagePager.setCurrentItem(0, true)
@@ -497,7 +497,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
             }
         }
 
-        viewModel.setInitialLoad(false)
+        viewModel.initialLoad = false
     }
 
     override fun onStart() {
@@ -513,7 +513,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
             viewModel.loadStudentList()
         }
 
-        viewModel.setInitialLoad(false)
+        viewModel.initialLoad = false
     }
 
     private var wasStopped = false
@@ -526,7 +526,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
         viewModel.resetTracking(true)
         wasStopped = true
 
-        viewModel.setInitialLoad(true)
+        viewModel.initialLoad = true
     }
 
     override fun clearCachedViews() {
@@ -549,7 +549,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
         binder.bottomSheet.imageCarousel.currentItem = viewModel.selectedIndex.value ?: 0
     }
 
-    override fun showRoute(arrayList: ArrayList<LatLng?>?) {
+    override fun showRoute(arrayList: ArrayList<LatLng>?) {
         // null removes the route, while an empty list leaves the current polyline on screen.
         if (arrayList == null) {
             // Remove the previous polyline
@@ -570,7 +570,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
         }
     }
 
-    override fun showPin(lat: Double?, lng: Double?, s: String?, startMarker: Bitmap?) {
+    override fun showPin(lat: Double?, lng: Double?, s: String?, startMarker: Bitmap) {
         // The live-marker reference is dropped even when the pin has no coordinates.
         currentLocationMarker = null
         if (lat == null || lng == null) return
@@ -717,7 +717,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
 
     fun scrollDetailPager(index: Int) {
         val size = (viewModel.studentListData.value as DefaultResponce<StudentList>?)?.data?.studentdata?.size ?: 0
-        if (size < index) {
+        if (size <= index) {
             detailPager.setCurrentItem(((viewModel.studentListData.value as DefaultResponce<StudentList>?)?.data?.studentdata?.size ?: 1) - 1, true)
         } else if (index < 0) {
             detailPager.setCurrentItem(0, true)

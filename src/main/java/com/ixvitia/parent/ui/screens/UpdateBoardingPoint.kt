@@ -19,7 +19,6 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException
 import com.ixvitia.parent.App
 import com.ixvitia.parent.models.DefaultResponce
 import com.ixvitia.parent.models.StopModel
-import app.databinding.ResourceIds
 import app.client.core.data.session.UserSession
 import app.databinding2.StudentDetailBinding
 import app.adapter.ResponseCallback
@@ -30,11 +29,11 @@ import app.parent.nav.UpdateBoardingPointAction
 import app.auth.BoardingViewModel
 import app.client.core.viewmodels.DashBoardViewModel
 import app.framework.android.fragment.base.BaseFragment
-import app.places.picker.builder.PlacesHelper
-import app.places.picker.builder.PlacesIntentBuilder
-import platform.dialogs.Dialogs
+import belrerix.api.PlacePicker
+import belrerix.api.PlacePicker.PlacesIntentBuilder
+import common.dialogs.Dialogs
 
-class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel>(), BoardingViewModel.MapListener, ResponseCallback<String> {
+class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel>(), BoardingViewModel.MapListener, ResponseCallback<String>, UpdateBoardingPoint.BoardingPointHandler {
 
     private val dashBoardVieModel: DashBoardViewModel by lazy {
         ViewModelProvider(activity!!).get(DashBoardViewModel::class.java)
@@ -55,7 +54,7 @@ class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel
     override fun hasSwipeRefresh(): Boolean = false
 
     override fun showDropOffStops(boardingPoint: StopModel?, stops: ArrayList<StopModel>) {
-        val dialog = StopPickerDialog.factory.create(boardingPoint?.id ?: 0L, stops)
+        val dialog = StopPickerDialog.FACTORY.create(boardingPoint?.id ?: 0L, stops)
         dialog.listener = object : StopPickerDialog.OnStopSelectedListener {
             override fun onStopSelected(stop: StopModel) {
                 viewModel.selectHomeStop(stop)
@@ -71,7 +70,7 @@ class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel
     }
 
     override fun showPickupStops(dropOffPoint: StopModel?, stops: ArrayList<StopModel>) {
-        val dialog = StopPickerDialog.factory.create(dropOffPoint?.id ?: 0L, stops)
+        val dialog = StopPickerDialog.FACTORY.create(dropOffPoint?.id ?: 0L, stops)
         dialog.listener = object : StopPickerDialog.OnStopSelectedListener {
             override fun onStopSelected(stop: StopModel) {
                 viewModel.selectBoardingStop(stop)
@@ -106,7 +105,7 @@ class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel
                 )
             } else {
                 val x1 = StudentSelectedListener(this)
-                val spinner = requireView().findViewById<Spinner>(ResourceIds.select_student)
+                val spinner = requireView().findViewById<Spinner>(R.id.select_student)
                 spinner.onItemSelectedListener = x1
                 val adapter = StudentSpinnerAdapter(activity!!, studentListResponce.data!!.studentdata)
                 binder.setAdapter(adapter)
@@ -171,7 +170,7 @@ class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && data != null) {
-            val place = PlacesHelper.getPlace(data)
+            val place = PlacePicker.companion.getPlace(data)
             if (place != null) {
                 when (requestCode) {
                     pickRequestCode -> viewModel.setHomePlace(place)
@@ -224,9 +223,9 @@ class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel
     private fun launchPlacePicker(isDropOff: Boolean) {
         val placeIntentBuilder = PlacesIntentBuilder()
         val mapsApiKey = UserSession.getInstance().keys.mapsKey!!
-        PlacesHelper.init(mapsApiKey)
+        PlacePicker.companion.apiKey = mapsApiKey
         val mapServiceApiKey = UserSession.getInstance().keys.mapsKey!!
-        PlacesHelper.initGeo(mapServiceApiKey)
+        PlacePicker.companion.language = mapServiceApiKey
         try {
             val requestCode = if (isDropOff) pickRequestCode else dropRequestCode
             startActivityForResult(placeIntentBuilder.build(activity!!), requestCode)
@@ -239,5 +238,22 @@ class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /**
+     * Loads the student list again, after it came back empty or failed.
+     */
+    fun retry() {
+        dashBoardVieModel.loadStudentList()
+    }
+
+    override val fragment: UpdateBoardingPoint
+        get() = this
+
+    /**
+     * What the student spinner's listener reaches this screen through.
+     */
+    interface BoardingPointHandler {
+        val fragment: UpdateBoardingPoint
     }
 }
