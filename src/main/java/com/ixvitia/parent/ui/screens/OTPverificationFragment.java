@@ -12,7 +12,7 @@ import androidx.navigation.NavArgsLazy;
 
 import widget.dialog.BaseFragment;
 import com.digitaleye.parentapp.R;
-import com.ixvitia.parent.data.SessionManager;
+import app.session.SessionManager;
 import app.databinding2.PinVerificationBase;
 import com.ixvitia.parent.ui.customviews.CounterView;
 import com.ixvitia.parent.ui.customviews.PinEditText;
@@ -83,7 +83,7 @@ public final class OTPverificationFragment extends BaseFragment<PinVerificationB
         ((PinVerificationBase) getBinder()).pinEdittext.reset();
         PinEditText pinEditText = ((PinVerificationBase) getBinder()).pinEdittext;
         // The pin field has been reset before its length limit is applied.
-        Integer maxLength = SessionManager.Companion.getInstance().config.getOtpSize();
+        Integer maxLength = SessionManager.Companion.getInstance().pinConfig.getMaxLength();
         // The session pin config must supply a maximum length. If it is null, an NPE is thrown and
         // no listeners or observers are attached.
         if (maxLength != null) {

@@ -58,7 +58,7 @@ import app.parent.nav.MarkerRotationAnimator
 import app.common.base.util.log.AppLog
 import app.tracker.parent.map.CarouselPageTransformer
 import app.tracker.parent.map.RouteCalculator
-import app.tracker.parent.data.session.SessionManager
+import app.session.SessionManager
 import h.a0.w
 import widget.dialog.BaseFragment
 

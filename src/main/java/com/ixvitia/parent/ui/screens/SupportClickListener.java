@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.ixvitia.parent.App;
 
-import shared.parent.core.session.SessionManager;
+import app.session.SessionManager;
 
 // Action 0 submits the support form, action 1 opens a mail to the support address
 public final class SupportClickListener implements View.OnClickListener {

@@ -9,7 +9,7 @@ import com.digitaleye.parentapp.R;
 
 import widget.dialog.BaseFragment;
 import app.databinding2.EmailFormBinding;
-import shared.parent.core.session.SessionManager;
+import app.session.SessionManager;
 import app.auth.TechnicalSupportViewModel;
 
 import java.util.HashMap;

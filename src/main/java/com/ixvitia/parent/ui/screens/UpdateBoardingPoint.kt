@@ -19,7 +19,7 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException
 import com.ixvitia.parent.App
 import com.ixvitia.parent.models.DefaultResponce
 import com.ixvitia.parent.models.StopModel
-import app.client.core.data.session.UserSession
+import app.session.UserSession
 import app.databinding2.StudentDetailBinding
 import app.adapter.ResponseCallback
 import app.adapter.StudentSpinnerAdapter
