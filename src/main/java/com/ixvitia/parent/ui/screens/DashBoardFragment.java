@@ -1,0 +1,144 @@
+package com.ixvitia.parent.ui.screens;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.digitaleye.parentapp.R;
+import com.ixvitia.parent.App;
+import com.ixvitia.parent.models.DefaultResponce;
+import com.ixvitia.parent.models.StudentData;
+import com.ixvitia.parent.models.StudentList;
+
+import app.adapter.ResponseCallback;
+import app.adapter.StudentListAdapter;
+import app.auth.TripMapViewModel;
+import app.databinding2.DashboardBinding;
+import widget.dialog.ActivityHost;
+import widget.dialog.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Home screen: the parent's children as loaded from the server, reloaded by pulling the list down.
+ * Tapping a child opens its trip map, and the register link opens the registration form.
+ */
+public final class DashBoardFragment extends BaseFragment<DashboardBinding, TripMapViewModel>
+        implements ResponseCallback<StudentList>, DashBoardFragment.StudentClickHandler {
+
+    public final DashBoardFragment$e clickCallback = new DashBoardFragment$e(this);
+    public final StudentListAdapter adapter = new StudentListAdapter(clickCallback, clickCallback);
+
+    /**
+     * What a student row's click reaches the dashboard through.
+     */
+    public interface StudentClickHandler {
+        void onStudentClicked(StudentData student);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_dash_board;
+    }
+
+    @Override
+    public Class<TripMapViewModel> getViewModelClass() {
+        return TripMapViewModel.class;
+    }
+
+    @Override
+    public boolean isRootScreen() {
+        return true;
+    }
+
+    /**
+     * The trip map shares this view model, so it shows the student picked here.
+     */
+    @Override
+    public boolean useSharedViewModel() {
+        return true;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getBinder().setPresenter(getViewModel());
+        getBinder().setGreeting(getViewModel().getGreeting());
+        getBinder().setStudentName(getViewModel().getCurrentTime());
+        getBinder().setSubtitle(getViewModel().getCurrentDate());
+        getBinder().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        getBinder().setAdapter(adapter);
+        getBinder().refreshLayout.setOnRefreshListener(() -> getViewModel().loadStudentList());
+        getViewModel().setStudentListCallback(this);
+        getViewModel().getStudentListData().observe(getViewLifecycleOwner(), new Observer<DefaultResponce<StudentList>>() {
+            @Override
+            public void onChanged(DefaultResponce<StudentList> response) {
+                getBinder().refreshLayout.setRefreshing(false);
+                StudentList data = response != null ? response.getData() : null;
+                List<StudentData> students = data != null ? data.studentdata : null;
+                adapter.items = students != null ? new ArrayList<>(students) : new ArrayList<>();
+                adapter.notifyDataSetChanged();
+                // The empty layout stands in for the list while there is no student to show.
+                View emptyLayout = getBinder().getRoot().findViewById(R.id.emptylayout_dashboard);
+                emptyLayout.setVisibility(adapter.items.isEmpty() ? View.VISIBLE : View.GONE);
+            }
+        });
+        getBinder().executePendingBindings();
+        getViewModel().loadStudentList();
+    }
+
+    @Override
+    public void onStudentClicked(StudentData student) {
+        StudentList data = getViewModel().getStudentListData().getValue() != null
+                ? getViewModel().getStudentListData().getValue().getData() : null;
+        int index = data != null && data.studentdata != null ? data.studentdata.indexOf(student) : -1;
+        if (index >= 0) {
+            getViewModel().onStudentSelected(index);
+        }
+    }
+
+    /**
+     * Only an expired session reaches this callback: its dialog logs the parent out.
+     */
+    @Override
+    public void onResponse(DefaultResponce<StudentList> response) {
+        final class LogoutAction extends Lambda implements Function0<Unit> {
+            LogoutAction() {
+                super(0);
+            }
+
+            @Override
+            public Unit invoke() {
+                ActivityHost host = DashBoardFragment.this.getActivityHost();
+                if (host != null) {
+                    host.startScreen(new Intent("com.ixvitia.logout"), null);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        showDialog(App.Companion.getInstance().getString(R.string.session_expired_title),
+                App.Companion.getInstance().getString(R.string.session_expired),
+                App.Companion.getInstance().getString(R.string.ok), new LogoutAction(), null, null, true, false);
+    }
+
+    /**
+     * The pull-to-refresh spinner is the loading indicator of this screen.
+     */
+    @Override
+    public void showLoading(String message) {
+        getBinder().refreshLayout.setRefreshing(true);
+    }
+
+    @Override
+    public void hideLoading() {
+        getBinder().refreshLayout.setRefreshing(false);
+    }
+}
