@@ -101,7 +101,7 @@ public final class AboutFragment extends BaseFragment<UserInfoBinding, ForceUpda
             public Object invoke() {
                 ActivityHost host = AboutFragment.this.getActivityHost();
                 if (host != null) {
-                    host.startScreen(new Intent("com.ixvitia.logout"), null);
+                    host.handleIntent(new Intent("com.ixvitia.logout"), null);
                 }
                 return Unit.INSTANCE;
             }

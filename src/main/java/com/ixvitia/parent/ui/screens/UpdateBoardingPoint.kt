@@ -46,7 +46,7 @@ class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel
 
     override fun getViewModelClass(): Class<BoardingViewModel> = BoardingViewModel::class.java
 
-    override fun getLayoutId(): Int = R.layout.fragment_update_boarding_point
+    override val layoutId: Int get() = R.layout.fragment_update_boarding_point
 
     override fun hasToolbar() = false
     override fun hasBottomBar() = false
