@@ -282,7 +282,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
         };
         // A new index scrolls the detail pager, whose listener moves the image pager, whose
         // listener selects the student.
-        viewModel.selectedIndex.observe(this, Observer { scrollDetailPager(it) })
+        viewModel.selectedIndex.observe(this, Observer { scrollDetailPager(it!!) })
         imagePager = binder.root.findViewById<ViewPager>(R.id.imageCarousel)
         detailPager = binder.root.findViewById<ViewPager>(R.id.studentDetailPager)
         w.a(detailPager)
@@ -329,7 +329,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
         binder.executePendingBindings()
 
         viewModel.routeVisible.observe(this, Observer { visible ->
-                if(!visible){
+                if(!visible!!){
                 userMovedCamera = false
             }
 
@@ -426,12 +426,12 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
         }
     }
 
-    override fun onMapReady(map: GoogleMap?) {
+    override fun onMapReady(map: GoogleMap) {
         // The dark style is applied before the map is stored, so the first refresh draws on the
         // styled map.
         if (resources.getBoolean(R.bool.is_dark_mode)) {
             if (map != null) {
-                map.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, R.raw.darkstyle))
+                map.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity!!, R.raw.darkstyle))
             }
         }
 
@@ -546,7 +546,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
 
         // Keeps the selected student in view after the adapters are replaced, or shows page 0 when
         // nothing is selected yet.
-        binder.bottomSheet.imageCarousel.currentItem = viewModel.selectedIndex.value ?: 0
+        binder.toolbar.leftPager.currentItem = viewModel.selectedIndex.value ?: 0
     }
 
     override fun showRoute(arrayList: ArrayList<LatLng>?) {
@@ -594,7 +594,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
         markerRotationEnabled = enabled
     }
 
-    fun addMarker(point: LatLng?, scaledMarker: Bitmap?, title: String?): Marker? {
+    fun addMarker(point: LatLng, scaledMarker: Bitmap, title: String?): Marker? {
         // Returns null while the map is not ready.
         val opts = MarkerOptions().position(point).title(title).icon(BitmapDescriptorFactory.fromBitmap(scaledMarker))
         return googleMap?.addMarker(opts)

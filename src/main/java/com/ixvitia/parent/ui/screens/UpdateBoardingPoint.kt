@@ -33,7 +33,7 @@ import belrerix.api.PlacePicker
 import belrerix.api.PlacePicker.PlacesIntentBuilder
 import common.dialogs.Dialogs
 
-class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel>(), BoardingViewModel.MapListener, ResponseCallback<String>, UpdateBoardingPoint.BoardingPointHandler {
+class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel>(), BoardingViewModel.MapListener, ResponseCallback<String> {
 
     private val dashBoardVieModel: DashBoardViewModel by lazy {
         ViewModelProvider(activity!!).get(DashBoardViewModel::class.java)
@@ -94,7 +94,7 @@ class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel
         val notificationsListener = toolbar.findViewById<View>(R.id.notification) as ConstraintLayout
         notificationsListener.visibility = View.VISIBLE
 
-        dashBoardVieModel.getStudentListData().observe(viewLifecycleOwner, Observer { studentListResponce ->
+        dashBoardVieModel.studentListData.observe(viewLifecycleOwner, Observer { studentListResponce ->
             if (studentListResponce == null || studentListResponce.data == null || studentListResponce.code != 200
                     || (studentListResponce.data?.studentdata?.size ?: 0) <= 0) {
                 Dialogs.showDialog(this, App.instance.getString(R.string.oops),
@@ -104,7 +104,7 @@ class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel
                         cancelable = true
                 )
             } else {
-                val x1 = StudentSelectedListener(this)
+                val x1 = StudentSelectedListener(BoardingPointHandler())
                 val spinner = requireView().findViewById<Spinner>(R.id.select_student)
                 spinner.onItemSelectedListener = x1
                 val adapter = StudentSpinnerAdapter(activity!!, studentListResponce.data!!.studentdata)
@@ -247,13 +247,11 @@ class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel
         dashBoardVieModel.loadStudentList()
     }
 
-    override val fragment: UpdateBoardingPoint
-        get() = this
-
     /**
      * What the student spinner's listener reaches this screen through.
      */
-    interface BoardingPointHandler {
+    inner class BoardingPointHandler {
         val fragment: UpdateBoardingPoint
+            get() = this@UpdateBoardingPoint
     }
 }
