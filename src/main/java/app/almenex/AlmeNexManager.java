@@ -12,11 +12,11 @@ import com.ixvitia.parent.models.LocationLatLng;
 import h.a0.w;
 import h.w.EntityInsertionAdapter;
 import h.w.SharedSQLiteStatement;
-import h.y.a.SupportSQLiteStatement;
-import h.y.a.g.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import m.Lazy;
-import m.Unit;
+import kotlin.Unit;
 import m.n.b.Function0;
 import m.n.c.DefaultConstructorMarker;
 import m.n.c.Intrinsics;
@@ -58,14 +58,12 @@ public final class AlmeNexManager {
                     SupportSQLiteStatement stmt = adapter.a();
                     try {
                         adapter.a(stmt, trip);
-                        rowId = ((FrameworkSQLiteStatement) stmt).f.executeInsert();
+                        rowId = ((FrameworkSQLiteStatement) stmt).executeInsert();
                     } catch (Throwable e) {
                         adapter.a(stmt);
                         throw e;
                     }
-                    if (stmt == adapter.c) {
-                        adapter.a_4.set(false);
-                    }
+                    adapter.a(stmt);
                     dao.database.k();
                 } finally {
                     dao.database.e();
@@ -117,14 +115,14 @@ public final class AlmeNexManager {
                 SupportSQLiteStatement stmt = impl.clearOlderThanStatement.a();
                 Long timestamp = PathConverters.toTimestamp(time);
                 if (timestamp == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, timestamp.longValue());
+                    stmt.bindLong(1, timestamp.longValue());
                 }
                 impl.database.c();
                 FrameworkSQLiteStatement frameworkStmt = (FrameworkSQLiteStatement) stmt;
                 try {
-                    frameworkStmt.a();
+                    frameworkStmt.executeUpdateDelete();
                     impl.database.k();
                 } catch (Throwable e) {
                     impl.database.e();
@@ -134,10 +132,8 @@ public final class AlmeNexManager {
                 impl.database.e();
                 // Release the shared statement.
                 SharedSQLiteStatement statement = impl.clearOlderThanStatement;
-                if (frameworkStmt == statement.c) {
-                    statement.a_4.set(false);
-                }
-                return Unit.a;
+                statement.a(frameworkStmt);
+                return Unit.INSTANCE;
             }
 
             public DeleteOldTask() {
@@ -145,6 +141,11 @@ public final class AlmeNexManager {
             }
         }
         (new AlmeNexManager.AsyncRunner<>(callback)).execute(new AlmeNexManager.Task[]{new AlmeNexManager.Task(new DeleteOldTask())});
+    }
+
+    /** The single manager, for Kotlin callers (the same as companion.getInstance()). */
+    public static AlmeNexManager getInstance() {
+        return companion.getInstance();
     }
 
     public static final AlmeNexDao almeNexDaoOf(AlmeNexManager manager) {

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import h.k.ViewDataBinding;
 
-import app.data.UserSession;
+import app.session.UserSession;
 
 import com.digitaleye.parentapp.R;
 
-import h.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentSplashBinding extends LoadingBinding {
 
@@ -81,4 +81,8 @@ public class FragmentSplashBinding extends LoadingBinding {
        return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import h.k.ViewDataBinding;
 
 import com.ixvitia.parent.models.StudentData;
 
@@ -42,4 +42,9 @@ public abstract class StudentItemBinding2 extends ViewDataBinding {
   }
 
   public abstract void setStudent(@Nullable StudentData Student);
+
+  @Nullable
+  public StudentData getStudent() {
+    return mStudent;
+  }
 }
