@@ -26,9 +26,6 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
     public void _$_clearFindViewByIdCache() {
     }
 
-    public void showEmptyState() {
-    }
-
     public void showError(String title, String message, String positiveText, Function0<Unit> positiveAction,
                           String negativeText, Function0<Unit> negativeAction, boolean cancelable, boolean finishOnCancel) {
         super.showDialog(title, message, positiveText, positiveAction, negativeText, negativeAction, cancelable, finishOnCancel);

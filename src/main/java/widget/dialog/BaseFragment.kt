@@ -64,6 +64,9 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
     /** Called once the binding and the view model exist. */
     open fun onViewModelReady() {}
 
+    /** Shows that there is nothing to list; screens with an empty layout override it. */
+    open fun showEmptyState() {}
+
     open fun clearViewCache() {}
 
     open fun clearFindViewByIdCache() {}
