@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
@@ -21,6 +22,8 @@ import java.time.Duration;
 public class MainActivityStartTest {
     @Test
     public void startsOnSplashThenShowsLoginWhenSignedOut() {
+        // Frames only as the clock is advanced: the splash progress bar animates without end.
+        ShadowChoreographer.setPaused(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
         assertEquals(R.id.splashFragment, host.getNavController().getCurrentDestination().getId());
