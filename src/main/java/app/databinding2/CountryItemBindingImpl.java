@@ -90,9 +90,9 @@ public class CountryItemBindingImpl extends CountryItemBinding {
         java.lang.String flagUrl = null;
         if ((dirtyFlags & 0x3L) != 0) {
                 if (country != null) {
-                    nameGet = country.c();
-                    callingCode = country.a();
-                    flagUrl = country.b();
+                    nameGet = country.getName();
+                    callingCode = country.getCode();
+                    flagUrl = country.getFlag();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import kotlin.jvm.internal.Intrinsics;
+import m.n.c.Intrinsics;
 
 /**
  * AppBarLayout behavior whose nested scrolling can be turned off at runtime through scrollEnabled.

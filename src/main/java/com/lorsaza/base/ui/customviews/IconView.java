@@ -10,9 +10,9 @@ import h.b.p.z;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import m.n.c.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import m.n.c.Reflection;
 import kotlin.reflect.KProperty;
 
 /**
