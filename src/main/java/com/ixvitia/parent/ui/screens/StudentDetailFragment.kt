@@ -58,7 +58,7 @@ import app.parent.nav.MarkerRotationAnimator
 import app.common.base.util.log.AppLog
 import app.tracker.parent.map.CarouselPageTransformer
 import app.tracker.parent.map.RouteCalculator
-import app.tracker.parent.data.session.SessionManager
+import app.session.SessionManager
 import h.a0.w
 import widget.dialog.BaseFragment
 
@@ -106,11 +106,11 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
         currentLoc: CurrentLoc?,
         startLocation: LocationLatLng?,
         endLocation: LocationLatLng?,
-        startMarker: Bitmap?,
-        destinationMarker: Bitmap?,
-        vehicleMarker: Bitmap?,
-        destinationName: String,
-        startName: String,
+        startMarker: Bitmap,
+        destinationMarker: Bitmap,
+        vehicleMarker: Bitmap,
+        destinationName: String?,
+        startName: String?,
         epochTime: Double
     ) {
         // Clearing the pin lets the next camera gesture switch off follow mode again.
@@ -269,7 +269,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
         val toolBar = activity!!.findViewById(R.id.toolbar) as View
         val notificationView = toolBar.findViewById(R.id.notification) as ConstraintLayout
         notificationView.visibility = View.VISIBLE
-        viewModel.setMapListener(this)
+        viewModel.mapListener = this
         binder.model = viewModel
         val mapFragment = childFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment
         mapFragment.getMapAsync(this)
@@ -282,7 +282,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
         };
         // A new index scrolls the detail pager, whose listener moves the image pager, whose
         // listener selects the student.
-        viewModel.selectedIndex.observe(this, Observer { scrollDetailPager(it) })
+        viewModel.selectedIndex.observe(this, Observer { scrollDetailPager(it!!) })
         imagePager = binder.root.findViewById<ViewPager>(R.id.imageCarousel)
         detailPager = binder.root.findViewById<ViewPager>(R.id.studentDetailPager)
         w.a(detailPager)
@@ -293,7 +293,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
                 // the list go to the last page and negatives to the first: with 3 students,
                 // position 5 selects page 2.
                 val size = (viewModel.studentListData.value as DefaultResponce<StudentList>?)?.data?.studentdata?.size ?: 0
-                if (size < position) {
+                if (size <= position) {
                     imagePager.setCurrentItem(((viewModel.studentListData.value as DefaultResponce<StudentList>?)?.data?.studentdata?.size ?: 1) - 1, true)
                 } else if (position < 0) {
                     imagePager.setCurrentItem(0, true)
@@ -329,7 +329,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
         binder.executePendingBindings()
 
         viewModel.routeVisible.observe(this, Observer { visible ->
-                if(!visible){
+                if(!visible!!){
                 userMovedCamera = false
             }
 
@@ -426,12 +426,12 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
         }
     }
 
-    override fun onMapReady(map: GoogleMap?) {
+    override fun onMapReady(map: GoogleMap) {
         // The dark style is applied before the map is stored, so the first refresh draws on the
         // styled map.
         if (resources.getBoolean(R.bool.is_dark_mode)) {
             if (map != null) {
-                map.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, R.raw.darkstyle))
+                map.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity!!, R.raw.darkstyle))
             }
         }
 
@@ -497,7 +497,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
             }
         }
 
-        viewModel.setInitialLoad(false)
+        viewModel.initialLoad = false
     }
 
     override fun onStart() {
@@ -513,7 +513,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
             viewModel.loadStudentList()
         }
 
-        viewModel.setInitialLoad(false)
+        viewModel.initialLoad = false
     }
 
     private var wasStopped = false
@@ -526,7 +526,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
         viewModel.resetTracking(true)
         wasStopped = true
 
-        viewModel.setInitialLoad(true)
+        viewModel.initialLoad = true
     }
 
     override fun clearCachedViews() {
@@ -546,10 +546,10 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
 
         // Keeps the selected student in view after the adapters are replaced, or shows page 0 when
         // nothing is selected yet.
-        binder.bottomSheet.imageCarousel.currentItem = viewModel.selectedIndex.value ?: 0
+        binder.toolbar.leftPager.currentItem = viewModel.selectedIndex.value ?: 0
     }
 
-    override fun showRoute(arrayList: ArrayList<LatLng?>?) {
+    override fun showRoute(arrayList: ArrayList<LatLng>?) {
         // null removes the route, while an empty list leaves the current polyline on screen.
         if (arrayList == null) {
             // Remove the previous polyline
@@ -570,7 +570,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
         }
     }
 
-    override fun showPin(lat: Double?, lng: Double?, s: String?, startMarker: Bitmap?) {
+    override fun showPin(lat: Double?, lng: Double?, s: String?, startMarker: Bitmap) {
         // The live-marker reference is dropped even when the pin has no coordinates.
         currentLocationMarker = null
         if (lat == null || lng == null) return
@@ -594,7 +594,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
         markerRotationEnabled = enabled
     }
 
-    fun addMarker(point: LatLng?, scaledMarker: Bitmap?, title: String?): Marker? {
+    fun addMarker(point: LatLng, scaledMarker: Bitmap, title: String?): Marker? {
         // Returns null while the map is not ready.
         val opts = MarkerOptions().position(point).title(title).icon(BitmapDescriptorFactory.fromBitmap(scaledMarker))
         return googleMap?.addMarker(opts)
@@ -717,7 +717,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
 
     fun scrollDetailPager(index: Int) {
         val size = (viewModel.studentListData.value as DefaultResponce<StudentList>?)?.data?.studentdata?.size ?: 0
-        if (size < index) {
+        if (size <= index) {
             detailPager.setCurrentItem(((viewModel.studentListData.value as DefaultResponce<StudentList>?)?.data?.studentdata?.size ?: 1) - 1, true)
         } else if (index < 0) {
             detailPager.setCurrentItem(0, true)

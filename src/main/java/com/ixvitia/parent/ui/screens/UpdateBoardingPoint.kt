@@ -19,8 +19,7 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException
 import com.ixvitia.parent.App
 import com.ixvitia.parent.models.DefaultResponce
 import com.ixvitia.parent.models.StopModel
-import app.databinding.ResourceIds
-import app.client.core.data.session.UserSession
+import app.session.UserSession
 import app.databinding2.StudentDetailBinding
 import app.adapter.ResponseCallback
 import app.adapter.StudentSpinnerAdapter
@@ -30,9 +29,9 @@ import app.parent.nav.UpdateBoardingPointAction
 import app.auth.BoardingViewModel
 import app.client.core.viewmodels.DashBoardViewModel
 import app.framework.android.fragment.base.BaseFragment
-import app.places.picker.builder.PlacesHelper
-import app.places.picker.builder.PlacesIntentBuilder
-import platform.dialogs.Dialogs
+import belrerix.api.PlacePicker
+import belrerix.api.PlacePicker.PlacesIntentBuilder
+import common.dialogs.Dialogs
 
 class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel>(), BoardingViewModel.MapListener, ResponseCallback<String> {
 
@@ -47,7 +46,7 @@ class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel
 
     override fun getViewModelClass(): Class<BoardingViewModel> = BoardingViewModel::class.java
 
-    override fun getLayoutId(): Int = R.layout.fragment_update_boarding_point
+    override val layoutId: Int get() = R.layout.fragment_update_boarding_point
 
     override fun hasToolbar() = false
     override fun hasBottomBar() = false
@@ -55,7 +54,7 @@ class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel
     override fun hasSwipeRefresh(): Boolean = false
 
     override fun showDropOffStops(boardingPoint: StopModel?, stops: ArrayList<StopModel>) {
-        val dialog = StopPickerDialog.factory.create(boardingPoint?.id ?: 0L, stops)
+        val dialog = StopPickerDialog.FACTORY.create(boardingPoint?.id ?: 0L, stops)
         dialog.listener = object : StopPickerDialog.OnStopSelectedListener {
             override fun onStopSelected(stop: StopModel) {
                 viewModel.selectHomeStop(stop)
@@ -71,7 +70,7 @@ class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel
     }
 
     override fun showPickupStops(dropOffPoint: StopModel?, stops: ArrayList<StopModel>) {
-        val dialog = StopPickerDialog.factory.create(dropOffPoint?.id ?: 0L, stops)
+        val dialog = StopPickerDialog.FACTORY.create(dropOffPoint?.id ?: 0L, stops)
         dialog.listener = object : StopPickerDialog.OnStopSelectedListener {
             override fun onStopSelected(stop: StopModel) {
                 viewModel.selectBoardingStop(stop)
@@ -95,7 +94,7 @@ class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel
         val notificationsListener = toolbar.findViewById<View>(R.id.notification) as ConstraintLayout
         notificationsListener.visibility = View.VISIBLE
 
-        dashBoardVieModel.getStudentListData().observe(viewLifecycleOwner, Observer { studentListResponce ->
+        dashBoardVieModel.studentListData.observe(viewLifecycleOwner, Observer { studentListResponce ->
             if (studentListResponce == null || studentListResponce.data == null || studentListResponce.code != 200
                     || (studentListResponce.data?.studentdata?.size ?: 0) <= 0) {
                 Dialogs.showDialog(this, App.instance.getString(R.string.oops),
@@ -105,8 +104,8 @@ class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel
                         cancelable = true
                 )
             } else {
-                val x1 = StudentSelectedListener(this)
-                val spinner = requireView().findViewById<Spinner>(ResourceIds.select_student)
+                val x1 = StudentSelectedListener(BoardingPointHandler())
+                val spinner = requireView().findViewById<Spinner>(R.id.select_student)
                 spinner.onItemSelectedListener = x1
                 val adapter = StudentSpinnerAdapter(activity!!, studentListResponce.data!!.studentdata)
                 binder.setAdapter(adapter)
@@ -171,7 +170,7 @@ class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && data != null) {
-            val place = PlacesHelper.getPlace(data)
+            val place = PlacePicker.companion.getPlace(data)
             if (place != null) {
                 when (requestCode) {
                     pickRequestCode -> viewModel.setHomePlace(place)
@@ -224,9 +223,9 @@ class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel
     private fun launchPlacePicker(isDropOff: Boolean) {
         val placeIntentBuilder = PlacesIntentBuilder()
         val mapsApiKey = UserSession.getInstance().keys.mapsKey!!
-        PlacesHelper.init(mapsApiKey)
+        PlacePicker.companion.apiKey = mapsApiKey
         val mapServiceApiKey = UserSession.getInstance().keys.mapsKey!!
-        PlacesHelper.initGeo(mapServiceApiKey)
+        PlacePicker.companion.language = mapServiceApiKey
         try {
             val requestCode = if (isDropOff) pickRequestCode else dropRequestCode
             startActivityForResult(placeIntentBuilder.build(activity!!), requestCode)
@@ -239,5 +238,20 @@ class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /**
+     * Loads the student list again, after it came back empty or failed.
+     */
+    fun retry() {
+        dashBoardVieModel.loadStudentList()
+    }
+
+    /**
+     * What the student spinner's listener reaches this screen through.
+     */
+    inner class BoardingPointHandler {
+        val fragment: UpdateBoardingPoint
+            get() = this@UpdateBoardingPoint
     }
 }
