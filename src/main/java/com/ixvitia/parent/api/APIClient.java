@@ -1,5 +1,8 @@
 package com.ixvitia.parent.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.ixvitia.parent.models.ParentInfo;
 
 import app.session.SessionManager;
@@ -9,9 +12,10 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the Retrofit client of the server calls: JSON bodies through Gson, and the auth token of the
- * stored session sent with each call. The system property {@code api.base.url}, when set, takes the place of
- * the base URL the caller names (e.g. to reach the stand-in server in stubs/).
+ * Builds the Retrofit client of the server calls: JSON bodies through Gson, the auth token of the stored
+ * session sent with each call, answers handed to the callbacks on the main thread (as Retrofit does on a
+ * device). The system property {@code api.base.url}, when set, takes the place of the base URL the caller
+ * names (e.g. to reach the stand-in server in stubs/).
  */
 public final class APIClient {
     public static final String BASE_URL_PROPERTY = "api.base.url";
@@ -34,6 +38,7 @@ public final class APIClient {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty(BASE_URL_PROPERTY, baseUrl))
                 .client(client)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
