@@ -142,6 +142,10 @@ public final class BoardingViewModel extends BaseViewModel {
         return boardingSelected;
     }
 
+    public final r<Boolean> getChecked() {
+        return boardingSelected;
+    }
+
     public final StopModel getBoardingStop() {
         return boardingStop;
     }
@@ -201,17 +205,17 @@ public final class BoardingViewModel extends BaseViewModel {
                         return Unit.a;
                     }, App.Companion.getInstance().getString(R.string.cancel), () -> {
                         if (getView() != null) {
-                            getView().navigateBack();
+                            getView().onComplete();
                         }
                         return Unit.a;
                     }, false, false, 65, null);
                 }
             }
         };
-        repository.api.getStops(stopsRequest).a(new StopsListCallback(repository, stopsCallback));
+        repository.api.getStops(stopsRequest).enqueue(new StopsListCallback(repository, stopsCallback));
     }
 
-    public final void submitBoardingPoint() {
+    public final void resetBoardingPoint() {
         if (studentData.a() != null) {
             if (studentData.a().getBoardingLocation() != null) {
                 studentData.a().getBoardingLocation().setLatitude(studentData.a().getHomeLocation() != null ? studentData.a().getHomeLocation().getLatitude() : null);
@@ -227,7 +231,7 @@ public final class BoardingViewModel extends BaseViewModel {
         selectedBoardingLatLng = selectedHomeLatLng;
     }
 
-    public final void resetBoardingPoint() {
+    public final void submitBoardingPoint() {
         if (hasUnsavedChanges()) {
             if (studentData.a() != null) {
                 StudentData data = studentData.a();
@@ -480,7 +484,7 @@ public final class BoardingViewModel extends BaseViewModel {
                     message = App.Companion.getInstance().getString(R.string.something_went_wrong);
                 }
                 w.a(getView(), App.Companion.getInstance().getString(R.string.fail), message, App.Companion.getInstance().getString(R.string.retry), () -> {
-                    resetBoardingPoint();
+                    submitBoardingPoint();
                     return Unit.a;
                 }, App.Companion.getInstance().getString(R.string.cancel), NoOpAction.INSTANCE, false, false, 192, null);
             }

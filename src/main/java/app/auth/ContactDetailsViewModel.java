@@ -15,7 +15,7 @@ import app.api.ContactDetailsCallback;
 import app.api.ParentRepository;
 import com.digitaleye.parentapp.R;
 
-import core.base.BaseView;
+import com.appbase.core.listeners.BaseView;
 import core.base.BaseViewModel;
 import core.util.ResourceUtils;
 
@@ -163,7 +163,7 @@ public final class ContactDetailsViewModel extends BaseViewModel {
         ParentRepository companion = ParentRepository.Companion.getInstance();
         ParentRepository.ApiCallback<ContactDetailsList> responseCallback = this.detailsCallback;
         if (responseCallback != null) {
-            companion.api.getContactDetails(timeLineRequest).a(new ContactDetailsCallback(companion, responseCallback));
+            companion.api.getContactDetails(timeLineRequest).enqueue(new ContactDetailsCallback(companion, responseCallback));
         } else {
             m.n.c.h_2.a("callback");
             throw null;

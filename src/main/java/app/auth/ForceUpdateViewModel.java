@@ -10,7 +10,7 @@ import app.adapter.ResponseCallback;
 import app.api.ParentRepository;
 import com.digitaleye.parentapp.R;
 
-import core.base.BaseView;
+import com.appbase.core.listeners.BaseView;
 import core.base.BaseViewModel;
 import core.util.ResourceUtils;
 
@@ -118,6 +118,14 @@ public final class ForceUpdateViewModel extends BaseViewModel {
 
     public final r<Boolean> getUpdateRequired() {
         return updateRequired;
+    }
+
+    public final r<Boolean> getUpdate() {
+        return updateRequired;
+    }
+
+    public final void setCallback(ResponseCallback<ForseUpdateResponse> responseListener) {
+        this.responseListener = responseListener;
     }
 
     public final ResponseCallback<ForseUpdateResponse> getResponseListener() {

@@ -11,13 +11,14 @@ import app.api.ParentRepository;
 import app.parent.nav.LoginFragmentDirections;
 import app.session.UserSession;
 
-import core.base.BaseView;
+import com.appbase.core.listeners.BaseView;
 import core.base.BaseViewModel;
 import core.util.ResourceUtils;
 
 import h.a0.w;
 import h.p.r;
-import h.u.n_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavDirections;
 
 import q.c0;
 
@@ -27,7 +28,7 @@ public final class LoginViewModel extends BaseViewModel {
 
     public r<String> countryCodeState = new r<>();
     public r<String> phoneNumber = new r<>();
-    public r<DefaultResponce<CountryListData>> countryList = ParentRepository.Companion.getInstance().getCountryList();
+    public MutableLiveData<DefaultResponce<CountryListData>> countryList = ParentRepository.Companion.getInstance().getCountryList();
     public ParentRepository.ApiCallback<ParentData> loginCallback = new ParentRepository.ApiCallback<ParentData>() {
 
         @Override
@@ -47,11 +48,11 @@ public final class LoginViewModel extends BaseViewModel {
             DefaultResponce<ParentData> defaultResponce = response != null ? response.b : null;
             ParentData parentData = defaultResponce != null ? defaultResponce.getData() : null;
             String parentName = parentData != null ? parentData.getParentName() : null;
-            String mobileNumber = String.valueOf(((String) LoginViewModel.this.getSelectedCountryCode().a()) + ((String) LoginViewModel.this.getPhoneNumber().a()));
+            String mobileNumber = String.valueOf(((String) LoginViewModel.this.getSelectedCountryCode().a()) + (phone != null ? m.r.f_2.c(phone).toString() : null));
             DefaultResponce<ParentData> defaultResponce2 = response != null ? response.b : null;
             ParentData parentData2 = defaultResponce2 != null ? defaultResponce2.getData() : null;
             String parentEmail = parentData2 != null ? parentData2.getParentEmail() : null;
-            n_2 directions = loginDirectionsFactory.createAction(parentName, mobileNumber, parentEmail, String.valueOf(LoginViewModel.this.getSelectedCountryCode().a()));
+            NavDirections directions = loginDirectionsFactory.createAction(parentName, mobileNumber, parentEmail, String.valueOf(LoginViewModel.this.getSelectedCountryCode().a()));
             BaseView view2 = getView();
             if (view2 != null) {
                 view2.navigate(directions);
@@ -102,12 +103,20 @@ public final class LoginViewModel extends BaseViewModel {
         return this.selectedCountryCode;
     }
 
-    public final r<DefaultResponce<CountryListData>> getCountryList() {
+    public final MutableLiveData<DefaultResponce<CountryListData>> getCountryList() {
         return this.countryList;
     }
 
     public final r<String> getCountryCodeState() {
         return this.countryCodeState;
+    }
+
+    public final r<String> getPhoneError() {
+        return this.countryCodeState;
+    }
+
+    public final void onCountrySelected(String code) {
+        setSelectedCountryCode(code);
     }
 
     public final r<String> getPhoneNumber() {

@@ -11,7 +11,7 @@ import app.api.ParentRepository;
 import app.session.UserSession;
 import com.digitaleye.parentapp.R;
 
-import core.base.BaseView;
+import com.appbase.core.listeners.BaseView;
 import core.base.BaseViewModel;
 import core.util.ResourceUtils;
 
@@ -119,5 +119,9 @@ public final class NotificationListViewModel extends BaseViewModel {
         StudentListRequest studentListRequest = new StudentListRequest();
         studentListRequest.setParentId(UserSession.Companion.getInstance().getSession().getParentId());
         companion.getNotifications(studentListRequest, this.notificationCallback);
+    }
+
+    public final void refresh() {
+        loadNotifications();
     }
 }

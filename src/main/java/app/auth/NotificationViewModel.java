@@ -12,12 +12,12 @@ import com.ixvitia.parent.models.requests.AllowNotficationRequest;
 import com.ixvitia.parent.models.requests.ForseUpdateRequest;
 import com.ixvitia.parent.models.requests.StudentListRequest;
 
-import app.base.arch.mvvm.BaseView;
-import app.base.arch.mvvm.BaseViewModel;
+import com.appbase.core.listeners.BaseView;
+import core.base.BaseViewModel;
 import app.api.ParentRepository;
 import app.api.StringCallback;
 import app.api.StringResponseCallback2;
-import app.parent.main.session.UserSession;
+import app.session.UserSession;
 import app.parent.main.ui.adapter.ResponseListener;
 
 import h.a0.w;
@@ -102,7 +102,7 @@ public final class NotificationViewModel extends BaseViewModel {
         public void onSuccess(c0<DefaultResponce<ForseUpdateResponse>> apiResponse) {
             TypeOfUpdation updateType = null;
             DefaultResponce<ForseUpdateResponse> body = apiResponse != null ? apiResponse.b : null;
-            ForseUpdateResponse data = body.getData();
+            ForseUpdateResponse data = body != null ? body.getData() : null;
             VersionInfo info;
             String version;
             if (data != null && (info = data.getVersionInfo()) != null) {
@@ -112,7 +112,7 @@ public final class NotificationViewModel extends BaseViewModel {
             }
             if (version != null) {
                 DefaultResponce<ForseUpdateResponse> body2 = apiResponse != null ? apiResponse.b : null;
-                ForseUpdateResponse data2 = body2.getData();
+                ForseUpdateResponse data2 = body2 != null ? body2.getData() : null;
                 VersionInfo info2;
                 String latestVersion;
                 if (data2 != null && (info2 = data2.getVersionInfo()) != null) {
@@ -132,7 +132,7 @@ public final class NotificationViewModel extends BaseViewModel {
                     if (updateType == TypeOfUpdation.MAJOR) {
                         BaseView view = NotificationViewModel.this.getView();
                         if (view != null) {
-                            view.showAlert(App.Companion.getInstance().getString(R.string.message),
+                            view.showDialog(App.Companion.getInstance().getString(R.string.message),
                                     App.Companion.getInstance().getString(R.string.new_version_is_avialable),
                                     App.Companion.getInstance().getString(R.string.update), () -> {
                                         NotificationListener updateListener = NotificationViewModel.this.getListener();
@@ -242,7 +242,7 @@ public final class NotificationViewModel extends BaseViewModel {
         studentListRequest.setParentId(UserSession.Companion.getInstance().getUser().getParentId());
         ParentRepository repository = ParentRepository.Companion.getInstance();
         ParentRepository.ResponseCallback<String> callback = this.logoutCallback;
-        repository.apiService.logout(studentListRequest).a(new StringResponseCallback2(repository, callback));
+        repository.apiService.logout(studentListRequest).enqueue(new StringResponseCallback2(repository, callback));
     }
 
     public final void fetchNotifications() {
@@ -285,7 +285,7 @@ public final class NotificationViewModel extends BaseViewModel {
         return this.allowNotifications;
     }
 
-    public final boolean isPromptShown() {
+    public final boolean checkForUpdateResult() {
         return this.promptShown;
     }
 
@@ -305,7 +305,7 @@ public final class NotificationViewModel extends BaseViewModel {
         rVar.a(Integer.valueOf(intValue));
     }
 
-    public final void setListener(NotificationListener notificationListener) {
+    public final void setNotificationListener(NotificationListener notificationListener) {
         this.listener = notificationListener;
     }
 
@@ -320,7 +320,7 @@ public final class NotificationViewModel extends BaseViewModel {
         this.notificationCount.a(Integer.valueOf(i2));
     }
 
-    public final void setAllowNotifications(boolean z) {
+    public final void setAllowed(boolean z) {
         this.allowNotifications = z;
         this.notificationsDisabled = !this.allowNotifications;
         AllowNotficationRequest allowNotficationRequest = new AllowNotficationRequest();
@@ -328,6 +328,6 @@ public final class NotificationViewModel extends BaseViewModel {
         allowNotficationRequest.setSwtichValue(Integer.valueOf(this.allowNotifications ? 1 : 0));
         ParentRepository repository = ParentRepository.Companion.getInstance();
         ParentRepository.ResponseCallback callback = this.allowNotificationCallback;
-        repository.apiService.allowNotification(allowNotficationRequest).a(new StringCallback(repository, callback));
+        repository.apiService.allowNotification(allowNotficationRequest).enqueue(new StringCallback(repository, callback));
     }
 }

@@ -1,13 +1,13 @@
 package app.auth;
 
 import app.api.ParentRepository;
-import app.parent.adapter.ResponseCallback;
+import app.adapter.ResponseCallback;
 import com.digitaleye.parentapp.R;
 import com.ixvitia.parent.App;
 import com.ixvitia.parent.models.DefaultResponce;
 import com.ixvitia.parent.models.StopDetailResponce;
 import com.ixvitia.parent.models.StopItem;
-import core.mvvm.BaseView;
+import com.appbase.core.listeners.BaseView;
 import h.a0.w;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ public final class StopDetailCallback implements ParentRepository.ResponseCallba
     public void onUnauthorized(c0<DefaultResponce<StopDetailResponce>> response) {
 
         if (response == null) {
-            Intrinsics.throwParameterIsNullException("response");
+            Intrinsics.checkNotNullParameter(response, "response");
             throw null;
         }
 
@@ -90,7 +90,7 @@ public final class StopDetailCallback implements ParentRepository.ResponseCallba
 
                             BaseView baseView = viewModel.getView();
                             if (baseView != null) {
-                                baseView.onDismissed();
+                                baseView.onComplete();
                             }
                             return Unit.INSTANCE;
                         }

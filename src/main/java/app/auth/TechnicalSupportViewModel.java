@@ -8,8 +8,8 @@ import com.digitaleye.parentapp.R;
 import com.ixvitia.parent.App;
 import com.ixvitia.parent.models.DefaultResponce;
 import com.ixvitia.parent.models.requests.TechnicalSupportRequest;
-import core.mvvm.BaseView;
-import core.mvvm.BaseViewModel;
+import com.appbase.core.listeners.BaseView;
+import core.base.BaseViewModel;
 import h.a0.w;
 import h.p.r;
 import kotlin.Unit;
@@ -67,7 +67,7 @@ public final class TechnicalSupportViewModel extends BaseViewModel {
                 
                 request.setDeviceInfo(deviceInfo.toString());
                 ParentRepository repository = ParentRepository.Companion.getInstance();
-                repository.service.sendTechnicalSupport(request).a(new SupportRequestCallback(repository, callback));
+                repository.service.sendTechnicalSupport(request).enqueue(new SupportRequestCallback(repository, callback));
                 
                 return;
             }
@@ -121,7 +121,7 @@ public final class TechnicalSupportViewModel extends BaseViewModel {
             public void onUnauthorized(c0<DefaultResponce<String>> response) {
 
                 if (response == null) {
-                    Intrinsics.throwParameterIsNullException("response");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     throw null;
                 }
 

@@ -1,16 +1,16 @@
 package app.auth;
 
 import app.api.ParentRepository;
-import app.parent.adapter.ResponseCallback;
-import app.parent.adapter.StudentListener;
+import app.adapter.ResponseCallback;
+import app.adapter.TimelineAdapter;
 import com.digitaleye.parentapp.R;
 import com.ixvitia.parent.App;
 import com.ixvitia.parent.models.DefaultResponce;
 import com.ixvitia.parent.models.StudentData;
 import com.ixvitia.parent.models.TimeLineList;
 import com.ixvitia.parent.models.requests.TimeLineRequest;
-import core.mvvm.BaseView;
-import core.mvvm.BaseViewModel;
+import com.appbase.core.listeners.BaseView;
+import core.base.BaseViewModel;
 import h.a0.w;
 import h.p.r;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public final class TimeLineByDateViewModel extends BaseViewModel {
+public class TimeLineByDateViewModel extends BaseViewModel {
 
     public ResponseCallback<TimeLineList> timeLineCallback;
     public r<StudentData> studentData = new r<>();
@@ -31,7 +31,7 @@ public final class TimeLineByDateViewModel extends BaseViewModel {
     public ParentRepository.ResponseCallback<TimeLineList> callback;
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     public Date date = new Date();
-    public StudentListener studentViewModel;
+    public TimelineAdapter studentViewModel;
 
     public TimeLineByDateViewModel() {
         callback = new ParentRepository.ResponseCallback<TimeLineList>() {
@@ -51,7 +51,7 @@ public final class TimeLineByDateViewModel extends BaseViewModel {
             public void onUnauthorized(c0<DefaultResponce<TimeLineList>> response) {
 
                 if (response == null) {
-                    Intrinsics.throwParameterIsNullException("response");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     throw null;
                 }
 
@@ -109,12 +109,12 @@ public final class TimeLineByDateViewModel extends BaseViewModel {
         this.timeLineCallback = timeLineCallback;
     }
 
-    public final StudentListener getStudentViewModel() {
+    public final TimelineAdapter getStudentViewModel() {
 
         return this.studentViewModel;
     }
 
-    public final void setStudentViewModel(StudentListener studentViewModel) {
+    public final void setStudentViewModel(TimelineAdapter studentViewModel) {
 
         this.studentViewModel = studentViewModel;
     }
@@ -145,7 +145,7 @@ public final class TimeLineByDateViewModel extends BaseViewModel {
     public final void setStudentData(StudentData student) {
 
         if (student == null) {
-            Intrinsics.throwParameterIsNullException("studentData");
+            Intrinsics.checkNotNullParameter(student, "studentData");
             throw null;
         }
 
@@ -155,7 +155,7 @@ public final class TimeLineByDateViewModel extends BaseViewModel {
     public final void setDate(Date value) {
 
         if (value == null) {
-            Intrinsics.throwParameterIsNullException("value");
+            Intrinsics.checkNotNullParameter(value, "value");
             throw null;
         }
 

@@ -3,15 +3,15 @@ package app.auth;
 import android.os.Bundle;
 
 import app.api.ParentRepository;
-import app.parent.adapter.ResponseCallback;
+import app.adapter.ResponseCallback;
 import com.digitaleye.parentapp.R;
 import com.ixvitia.parent.App;
 import com.ixvitia.parent.models.DefaultResponce;
 import com.ixvitia.parent.models.StudentData;
 import com.ixvitia.parent.models.TimeLineList;
 import com.ixvitia.parent.models.requests.TimeLineRequest;
-import core.mvvm.BaseView;
-import core.mvvm.BaseViewModel;
+import com.appbase.core.listeners.BaseView;
+import core.base.BaseViewModel;
 import h.a0.w;
 import h.p.r;
 import kotlin.Unit;
@@ -64,7 +64,7 @@ public final class TimeLineViewModel extends BaseViewModel {
         public void onUnauthorized(c0<DefaultResponce<TimeLineList>> response) {
 
             if (response == null) {
-                Intrinsics.throwParameterIsNullException("response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 throw null;
             }
 
@@ -137,7 +137,7 @@ public final class TimeLineViewModel extends BaseViewModel {
     public final void setDate(Date value) {
 
         if (value == null) {
-            Intrinsics.throwParameterIsNullException("value");
+            Intrinsics.checkNotNullParameter(value, "value");
             throw null;
         }
 
@@ -148,17 +148,17 @@ public final class TimeLineViewModel extends BaseViewModel {
     public final void loadStudent(Bundle arg) {
 
         if (arg == null) {
-            Intrinsics.throwParameterIsNullException("arg");
+            Intrinsics.checkNotNullParameter(arg, "arg");
             throw null;
         }
 
         student = StudentData.Companion.fromJson(arg.getString("student_id"));
     }
 
-    public final void refreshOnUpdate(JSONObject jsonObject) {
+    public final void handleNotification(JSONObject jsonObject) {
 
         if (jsonObject == null) {
-            Intrinsics.throwParameterIsNullException("jsonObject");
+            Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
             throw null;
         }
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Handler
 import app.api.ParentRepository
 import app.api.ParentRepository.ResponseCallback
-import app.data.SessionManager
+import app.session.SessionManager
 import app.almenex.AlmeNexManager
 import app.data.almenex.model.PathData
 import app.parent.listener.ResponseListener
@@ -189,7 +189,7 @@ class TripMapViewModel : BaseViewModel() {
 
                 refreshHandler.postDelayed(
                     this,
-                    (SessionManager.instance.preferences.getLocationInterval() ?: 1) * 1000
+                    (SessionManager.instance.preferences.getStatusInterval() ?: 10) * 1000
                 )
             }
         },
@@ -291,9 +291,9 @@ class TripMapViewModel : BaseViewModel() {
         // No route yet: load the saved path of the trip, or fetch it from the server
         if (routePoints == null && atStop != null && atStop != 0L) {
 
-            AlmeNexManager.getInstance().fetchPath(atStop!!, object : AlmeNexManager.Callback {
+            AlmeNexManager.getInstance().fetchPath(atStop!!, object : AlmeNexManager.Callback<PathData> {
 
-                override fun onResult(pathObj: Any?) {
+                override fun onResult(pathObj: PathData?) {
 
                     val pathData = pathObj as PathData?
 
@@ -419,19 +419,19 @@ class TripMapViewModel : BaseViewModel() {
 
             override fun onFailure(response: c0<DefaultResponce<WayPointPathResponce>>?, t: Throwable?) {
                 val message = "Error = response: $response Throwable : $t"
-                Logger.error(javaClass.simpleName)
+                Logger.error(message)
             }
 
         })
     }
 
     fun openContact(contact: ContactDetails?) {
-        val action = StudentDetailsDirections.toContactAction(
-            studentDbId = studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.studentId?.toLong()
+        val action = StudentDetailsDirections.factory.build(
+            studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.studentId?.toLong()
                 ?: 0L,
-            schoolId = studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.schoolData?.schoolId,
-            contactDetails = contact,
-            dbId = studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.dbId
+            studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.schoolData?.schoolId,
+            contact,
+            studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.dbId
         )
         view?.navigate(action)
     }
@@ -646,7 +646,7 @@ class TripMapViewModel : BaseViewModel() {
         selectStudent(index)
 
         // Navigate to the map
-        val action = DashboardFragmentDirections.toMapAction()
+        val action = DashboardFragmentDirections.factory.toMapAction()
         view?.navigate(action)
     }
 
@@ -695,8 +695,8 @@ class TripMapViewModel : BaseViewModel() {
                 )
 
                 homeMarkerPosition = LatLng(
-                    response?.b?.data?.locations?.droppingLoc?.latitude ?: 0.0,
-                    response?.b?.data?.locations?.droppingLoc?.longitude ?: 0.0
+                    response?.b?.data?.locations?.locationLatLng?.latitude ?: 0.0,
+                    response?.b?.data?.locations?.locationLatLng?.longitude ?: 0.0
                 )
                 val curLoc = android.location.Location("")
                 curLoc.latitude = busLatLng?.latitude ?: 0.0

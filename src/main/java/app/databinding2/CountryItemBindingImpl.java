@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import h.k.ViewDataBinding;
 
 import app.adapter.binding.BindingAdapters;
 
@@ -100,5 +100,15 @@ public class CountryItemBindingImpl extends CountryItemBinding {
             BindingAdapters.loadImage(this.flagImage, flagUrl);
             g.a.a.a.a.a(this.nameText, nameGet);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setCountry((Country) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import h.k.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.StopAdapter;
@@ -92,5 +92,15 @@ public class SearchListBinding extends CountryListBase {
     @Override
     public boolean a(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (17 == variableId) {
+            setAdapter((StopAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }
