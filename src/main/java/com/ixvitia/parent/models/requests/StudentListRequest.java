@@ -12,4 +12,8 @@ public final class StudentListRequest {
     public final void setParentId(String parentId) {
         this.parent_id = parentId;
     }
+
+    public final String getParentId() {
+        return parent_id;
+    }
 }
