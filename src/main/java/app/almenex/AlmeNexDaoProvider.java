@@ -9,7 +9,7 @@ import m.n.b.Function0;
 import m.n.c.Lambda;
 import m.p.KProperty;
 
-public final class AlmeNexDaoProvider extends Lambda implements Function0<AlmeNexDao> {
+public final class AlmeNexDaoProvider extends Lambda<AlmeNexDao> implements Function0<AlmeNexDao> {
 
     @Override
     public AlmeNexDao invoke() {

@@ -45,7 +45,7 @@ public final class AlmeNexManager {
         }
 
         final AlmeNex trip = new AlmeNex(tripId, path, new Date(System.currentTimeMillis()));
-        final class InsertTask extends Lambda implements Function0<Long> {
+        final class InsertTask extends Lambda<Long> implements Function0<Long> {
             @Override
             public Long invoke() {
                 AlmeNexDaoImpl dao = (AlmeNexDaoImpl) almeNexDaoOf(AlmeNexManager.this);
@@ -85,7 +85,7 @@ public final class AlmeNexManager {
             throw null;
         }
         else {
-            final class FetchTask extends Lambda implements Function0<AlmeNex> {
+            final class FetchTask extends Lambda<AlmeNex> implements Function0<AlmeNex> {
                 @Override
                 public AlmeNex invoke() {
                     return ((AlmeNexDaoImpl) almeNexDaoOf(AlmeNexManager.this)).findByTripId(tripId);
@@ -102,7 +102,7 @@ public final class AlmeNexManager {
     public final void deleteOldPaths(AlmeNexManager.Callback<Unit> callback) {
         final Calendar cal = Calendar.getInstance();
         cal.add(11, -24);
-        final class DeleteOldTask extends Lambda implements Function0<Unit> {
+        final class DeleteOldTask extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public final Unit invoke() {
                 AlmeNexDao dao = almeNexDaoOf(AlmeNexManager.this);

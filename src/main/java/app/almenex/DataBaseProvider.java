@@ -7,7 +7,7 @@ import m.n.b.Function0;
 import m.n.c.Intrinsics;
 import m.n.c.Lambda;
 
-public final class DataBaseProvider extends Lambda implements Function0<DataBase> {
+public final class DataBaseProvider extends Lambda<DataBase> implements Function0<DataBase> {
 
     @Override
     public DataBase invoke() {

@@ -3,7 +3,7 @@ package app.almenex;
 import m.n.b.Function0;
 import m.n.c.Lambda;
 
-public final class ManagerFactory extends Lambda implements Function0<AlmeNexManager> {
+public final class ManagerFactory extends Lambda<AlmeNexManager> implements Function0<AlmeNexManager> {
 
     @Override
     public AlmeNexManager invoke() {
