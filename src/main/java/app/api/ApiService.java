@@ -20,6 +20,7 @@ import com.ixvitia.parent.models.requests.ForseUpdateRequest;
 import com.ixvitia.parent.models.requests.LocationRequest;
 import com.ixvitia.parent.models.requests.LoginRequest;
 import com.ixvitia.parent.models.requests.OtpVerificationRequest;
+import com.ixvitia.parent.models.requests.RegisterModel;
 import com.ixvitia.parent.models.requests.StudentListRequest;
 import com.ixvitia.parent.models.requests.TechnicalSupportRequest;
 import com.ixvitia.parent.models.requests.TimeLineRequest;
@@ -88,4 +89,7 @@ public interface ApiService {
 
     @POST("waypoint_path")
     Call<DefaultResponce<WayPointPathResponce>> getWayPointPath(@Body LocationRequest request);
+
+    @POST("register")
+    Call<DefaultResponce<String>> register(@Body RegisterModel request);
 }

@@ -15,6 +15,7 @@ import com.ixvitia.parent.models.WayPointPathResponce
 import com.ixvitia.parent.models.requests.ForseUpdateRequest
 import com.ixvitia.parent.models.requests.LocationRequest
 import com.ixvitia.parent.models.requests.LoginRequest
+import com.ixvitia.parent.models.requests.RegisterModel
 import com.ixvitia.parent.models.requests.StudentListRequest
 import com.ixvitia.parent.models.requests.TimeLineRequest
 import com.ixvitia.parent.models.requests.UpdateBoardingPointRequest
@@ -220,6 +221,10 @@ class ParentRepository : APIWorker {
 
     fun getWayPointPath(requestData: LocationRequest, callback: ResponseCallback<WayPointPathResponce>) {
         api.getWayPointPath(requestData).enqueue(WayPointPathCallback(this, callback))
+    }
+
+    fun register(requestData: RegisterModel, callback: ResponseCallback<String>) {
+        api.register(requestData).enqueue(StringCallback2(this, callback))
     }
 
     /**

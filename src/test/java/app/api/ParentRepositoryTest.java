@@ -27,6 +27,7 @@ import com.ixvitia.parent.models.requests.BoardingPoint;
 import com.ixvitia.parent.models.requests.LocationRequest;
 import com.ixvitia.parent.models.requests.LoginRequest;
 import com.ixvitia.parent.models.requests.OtpVerificationRequest;
+import com.ixvitia.parent.models.requests.RegisterModel;
 import com.ixvitia.parent.models.requests.StudentListRequest;
 import com.ixvitia.parent.models.requests.TechnicalSupportRequest;
 import com.ixvitia.parent.models.requests.TimeLineRequest;
@@ -73,6 +74,13 @@ public class ParentRepositoryTest {
         Recorder<ParentData> unknown = new Recorder<>();
         repository.login(unknown, login("5550001111"));
         unknown.await("failure");
+
+        Recorder<String> registered = new Recorder<>();
+        repository.register(new RegisterModel("Leela Das", "5550001111", "leela@example.com", "Ria Das", "Green Valley School", "3", "A"), registered);
+        registered.await("success");
+        Recorder<ParentData> known = new Recorder<>();
+        repository.login(known, login("5550001111"));
+        assertEquals("Leela Das", known.await("success").body.getData().getParentName());
     }
 
     @Test
