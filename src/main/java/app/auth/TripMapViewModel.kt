@@ -396,7 +396,7 @@ class TripMapViewModel : BaseViewModel() {
         params.studentId = studentID
         params.schoolId = schoolId
         params.dbId = dbId
-        params.setParentId(SessionManager.instance.getUser().getId())
+        params.parentId = SessionManager.instance.getUser().getId()
 
         ParentRepository.getInstance().getWayPointPath(params, object : ResponseCallback<WayPointPathResponce> {
             override fun onSuccess(response: c0<DefaultResponce<WayPointPathResponce>>?) {
@@ -449,7 +449,7 @@ class TripMapViewModel : BaseViewModel() {
 
         val params = LocationRequest()
         params.studentId = b?.studentId
-        params.setParentId(SessionManager.instance.getUser().getId())
+        params.parentId = SessionManager.instance.getUser().getId()
         params.schoolId = b?.schoolData?.schoolId
         params.dbId = b?.dbId
 
