@@ -440,7 +440,7 @@ class TripMapViewModel : BaseViewModel() {
         view?.showLoading(App.instance.getString(R.string.loading))
 
         val params = StudentListRequest()
-        params.parentId = SessionManager.instance.getUser().getId()
+        params.setParentId(SessionManager.instance.getUser().getId())
 
         ParentRepository.getInstance().getStudentList(params, studentCallback)
     }
