@@ -32,13 +32,13 @@ import kotlin.jvm.internal.Lambda;
  * Tapping a child opens its trip map, and the register link opens the registration form.
  */
 public final class DashBoardFragment extends BaseFragment<DashboardBinding, TripMapViewModel>
-        implements ResponseCallback<StudentList>, DashBoardFragment.StudentClickHandler {
+        implements ResponseCallback<StudentList> {
 
     public final DashBoardFragment$e clickCallback = new DashBoardFragment$e(this);
     public final StudentListAdapter adapter = new StudentListAdapter(clickCallback, clickCallback);
 
     /**
-     * What a student row's click reaches the dashboard through.
+     * What a click on a student of the map list (student_itemlist_map) is handed to.
      */
     public interface StudentClickHandler {
         void onStudentClicked(StudentData student);
@@ -93,16 +93,6 @@ public final class DashBoardFragment extends BaseFragment<DashboardBinding, Trip
         });
         getBinder().executePendingBindings();
         getViewModel().loadStudentList();
-    }
-
-    @Override
-    public void onStudentClicked(StudentData student) {
-        StudentList data = getViewModel().getStudentListData().getValue() != null
-                ? getViewModel().getStudentListData().getValue().getData() : null;
-        int index = data != null && data.studentdata != null ? data.studentdata.indexOf(student) : -1;
-        if (index >= 0) {
-            getViewModel().onStudentSelected(index);
-        }
     }
 
     /**
