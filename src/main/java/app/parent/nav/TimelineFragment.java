@@ -58,7 +58,7 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
                         ? intent.getStringExtra(App.Companion.getInstance().getString(R.string.customData))
                         : null;
                 JSONObject object = new JSONObject(data);
-                TimelineFragment.presenterOf(TimelineFragment.this).refreshOnUpdate(object);
+                TimelineFragment.presenterOf(TimelineFragment.this).handleNotification(object);
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
             }
@@ -120,9 +120,9 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        this.adapter.emptyLayout = ((CalendarScreenBinding) getBinder()).emptyLayout;
+        this.adapter.emptyView = ((CalendarScreenBinding) getBinder()).emptyLayout;
         this.adapter.containerLayout = ((CalendarScreenBinding) getBinder()).containerLayout;
-        this.adapter.errorLayout = ((CalendarScreenBinding) getBinder()).errorLayout;
+        this.adapter.errorView = ((CalendarScreenBinding) getBinder()).errorLayout;
         ((TimeLineViewModel) getViewModel()).setCallback((ResponseCallback) this);
         ((TimeLineViewModel) getViewModel()).getTimeLine().observe(this, new Observer() {
             @Override
@@ -242,7 +242,7 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
         App.Companion.getInstance().getString(R.string.ok);
         ((CalendarScreenBinding) getBinder()).setMessage(message);
         TimelineAdapter adapter = this.adapter;
-        View emptyLayout = adapter.emptyLayout;
+        View emptyLayout = adapter.emptyView;
         if (emptyLayout != null) {
             emptyLayout.setVisibility(8);
         }
@@ -250,7 +250,7 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
         if (containerLayout != null) {
             containerLayout.setVisibility(8);
         }
-        View errorLayout = adapter.errorLayout;
+        View errorLayout = adapter.errorView;
         if (errorLayout != null) {
             errorLayout.setVisibility(0);
         }
@@ -289,11 +289,11 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
         if (containerLayout != null) {
             containerLayout.setVisibility(8);
         }
-        View errorLayout = adapter.errorLayout;
+        View errorLayout = adapter.errorView;
         if (errorLayout != null) {
             errorLayout.setVisibility(8);
         }
-        View emptyLayout = adapter.emptyLayout;
+        View emptyLayout = adapter.emptyView;
         if (emptyLayout != null) {
             ArrayList items = adapter.items;
             emptyLayout.setVisibility(items != null && items.size() == 0 ? 0 : hidden);
@@ -305,7 +305,7 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
         Intrinsics.checkParameterIsNotNull(message, "message");
         ((CalendarScreenBinding) getBinder()).setMessage(message);
         TimelineAdapter adapter = this.adapter;
-        View emptyLayout = adapter.emptyLayout;
+        View emptyLayout = adapter.emptyView;
         if (emptyLayout != null) {
             emptyLayout.setVisibility(8);
         }
@@ -313,7 +313,7 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
         if (containerLayout != null) {
             containerLayout.setVisibility(8);
         }
-        View errorLayout = adapter.errorLayout;
+        View errorLayout = adapter.errorView;
         if (errorLayout != null) {
             errorLayout.setVisibility(0);
         }
@@ -324,11 +324,11 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
     public void showMessage(String message) {
         Intrinsics.checkParameterIsNotNull(message, "message");
         TimelineAdapter adapter = this.adapter;
-        View emptyLayout = adapter.emptyLayout;
+        View emptyLayout = adapter.emptyView;
         if (emptyLayout != null) {
             emptyLayout.setVisibility(8);
         }
-        View errorLayout = adapter.errorLayout;
+        View errorLayout = adapter.errorView;
         if (errorLayout != null) {
             errorLayout.setVisibility(8);
         }

@@ -17,4 +17,9 @@ public final class DashBoardFragment$e implements ItemClickCallback<Integer>, Lo
     public final void a(Integer position) {
         fragment.getViewModel().onStudentSelected(position);
     }
+
+    @Override
+    public void onItemClick(Integer position) {
+        a(position);
+    }
 }

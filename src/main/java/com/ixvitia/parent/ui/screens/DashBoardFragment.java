@@ -2,7 +2,6 @@ package com.ixvitia.parent.ui.screens;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -75,6 +74,8 @@ public final class DashBoardFragment extends BaseFragment<DashboardBinding, Trip
         getBinder().setStudentName(getViewModel().getCurrentTime());
         getBinder().setSubtitle(getViewModel().getCurrentDate());
         getBinder().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        // The adapter shows the empty layout while there is no student to list.
+        adapter.emptyView = getBinder().getRoot().findViewById(R.id.emptylayout_dashboard);
         getBinder().setAdapter(adapter);
         getBinder().refreshLayout.setOnRefreshListener(() -> getViewModel().loadStudentList());
         getViewModel().setStudentListCallback(this);
@@ -86,9 +87,6 @@ public final class DashBoardFragment extends BaseFragment<DashboardBinding, Trip
                 List<StudentData> students = data != null ? data.studentdata : null;
                 adapter.items = students != null ? new ArrayList<>(students) : new ArrayList<>();
                 adapter.notifyDataSetChanged();
-                // The empty layout stands in for the list while there is no student to show.
-                View emptyLayout = getBinder().getRoot().findViewById(R.id.emptylayout_dashboard);
-                emptyLayout.setVisibility(adapter.items.isEmpty() ? View.VISIBLE : View.GONE);
             }
         });
         getBinder().executePendingBindings();
@@ -100,7 +98,7 @@ public final class DashBoardFragment extends BaseFragment<DashboardBinding, Trip
      */
     @Override
     public void onResponse(DefaultResponce<StudentList> response) {
-        final class LogoutAction extends Lambda implements Function0<Unit> {
+        final class LogoutAction extends Lambda<Unit> implements Function0<Unit> {
             LogoutAction() {
                 super(0);
             }
