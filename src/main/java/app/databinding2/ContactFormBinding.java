@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import h.k.ViewDataBinding;
 
 import app.auth.ContactViewModel;
 
@@ -59,4 +59,9 @@ public abstract class ContactFormBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ContactViewModel viewModel);
+
+  @Nullable
+  public ContactViewModel getViewModel() {
+    return mViewModel;
+  }
 }
