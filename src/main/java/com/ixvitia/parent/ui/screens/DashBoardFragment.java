@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.digitaleye.parentapp.R;
 import com.ixvitia.parent.App;
@@ -73,7 +72,6 @@ public final class DashBoardFragment extends BaseFragment<DashboardBinding, Trip
         getBinder().setGreeting(getViewModel().getGreeting());
         getBinder().setStudentName(getViewModel().getCurrentTime());
         getBinder().setSubtitle(getViewModel().getCurrentDate());
-        getBinder().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter shows the empty layout while there is no student to list.
         adapter.emptyView = getBinder().getRoot().findViewById(R.id.emptylayout_dashboard);
         getBinder().setAdapter(adapter);
