@@ -10,7 +10,7 @@ import widget.adapter.EmptyStateAdapter;
 
 /**
  * Base of the app's list adapters: the items and the empty/error views of {@link EmptyStateAdapter},
- * plus the layout that holds the list.
+ * plus the layout that holds the list (hidden while the empty or error view shows).
  */
 public abstract class BaseListAdapter<T> extends EmptyStateAdapter<T, RecyclerView.ViewHolder> {
 
@@ -25,20 +25,16 @@ public abstract class BaseListAdapter<T> extends EmptyStateAdapter<T, RecyclerVi
         this((mask & 1) != 0 ? null : items);
     }
 
-    /** Loading failed: the list is emptied, so the empty view shows, and the error view shows. */
+    /** Hides the list and the error view; the empty view shows when the loaded list is empty. */
     public void showEmptyState() {
-        if (errorView != null) {
-            errorView.setVisibility(View.VISIBLE);
+        if (containerLayout != null) {
+            containerLayout.setVisibility(View.GONE);
         }
-        clear();
-    }
-
-    @Override
-    public int getItemCount() {
-        // A loaded list replaces the error state.
-        if (errorView != null && items != null && !items.isEmpty()) {
+        if (errorView != null) {
             errorView.setVisibility(View.GONE);
         }
-        return super.getItemCount();
+        if (emptyView != null) {
+            emptyView.setVisibility(items != null && items.isEmpty() ? View.VISIBLE : View.GONE);
+        }
     }
 }
