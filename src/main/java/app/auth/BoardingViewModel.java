@@ -88,34 +88,34 @@ public final class BoardingViewModel extends BaseViewModel {
             if (studentData.a() != null && (studentData.a().getBoardingLocation() != null)) {
                 if (studentData.a().getBoardingLocation() != null) {
 
-                    studentData.a().getBoardingLocation().setLatitude(place.getLatLng() != null ? place.getLatLng().latitude : null);
+                    studentData.a().getBoardingLocation().setLatitude(place.getLocation() != null ? place.getLocation().latitude : null);
                 }
             }
 
             if (studentData.a() != null && (studentData.a().getBoardingLocation() != null)) {
                 if (studentData.a().getBoardingLocation() != null) {
 
-                    studentData.a().getBoardingLocation().setLongitude(place.getLatLng() != null ? place.getLatLng().longitude : null);
+                    studentData.a().getBoardingLocation().setLongitude(place.getLocation() != null ? place.getLocation().longitude : null);
                 }
             }
 
-            if (String.valueOf(place.getName()).matches("[0-9]{1,2}[:|°][0-9]{1,2}[:|'](?:\\b[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+\\b)\"?[N|S|E|W]")) {
+            if (String.valueOf(place.getDisplayName()).matches("[0-9]{1,2}[:|°][0-9]{1,2}[:|'](?:\\b[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+\\b)\"?[N|S|E|W]")) {
                 if (studentData.a() != null && (studentData.a().getBoardingLocation() != null)) {
                     if (studentData.a().getBoardingLocation() != null) {
 
-                        studentData.a().getBoardingLocation().setAddress(String.valueOf(place.getAddress()));
+                        studentData.a().getBoardingLocation().setAddress(String.valueOf(place.getFormattedAddress()));
                     }
                 }
             } else {
                 if (studentData.a() != null && (studentData.a().getBoardingLocation() != null)) {
                     if (studentData.a().getBoardingLocation() != null) {
 
-                        studentData.a().getBoardingLocation().setAddress(String.valueOf(place.getName()));
+                        studentData.a().getBoardingLocation().setAddress(String.valueOf(place.getDisplayName()));
                     }
                 }
             }
-            selectedBoardingLatLng = new LatLng(place.getLatLng() != null ? place.getLatLng().latitude : 0.0, place.getLatLng() != null ? place.getLatLng().longitude : 0.0);
-            selectedBoardingLatLng = new LatLng(place.getLatLng() != null ? place.getLatLng().latitude : 0.0, place.getLatLng() != null ? place.getLatLng().longitude : 0.0);
+            selectedBoardingLatLng = new LatLng(place.getLocation() != null ? place.getLocation().latitude : 0.0, place.getLocation() != null ? place.getLocation().longitude : 0.0);
+            selectedBoardingLatLng = new LatLng(place.getLocation() != null ? place.getLocation().latitude : 0.0, place.getLocation() != null ? place.getLocation().longitude : 0.0);
             studentData.b(studentData.a());
         } else {
             throw new NullPointerException("place should not be null");
@@ -315,33 +315,33 @@ public final class BoardingViewModel extends BaseViewModel {
             if (studentData.a() != null && (studentData.a().getHomeLocation() != null)) {
                 if (studentData.a().getHomeLocation() != null) {
 
-                    studentData.a().getHomeLocation().setLatitude(place.getLatLng() != null ? place.getLatLng().latitude : null);
+                    studentData.a().getHomeLocation().setLatitude(place.getLocation() != null ? place.getLocation().latitude : null);
                 }
             }
 
             if (studentData.a() != null && (studentData.a().getHomeLocation() != null)) {
                 if (studentData.a().getHomeLocation() != null) {
 
-                    studentData.a().getHomeLocation().setLongitude(place.getLatLng() != null ? place.getLatLng().longitude : null);
+                    studentData.a().getHomeLocation().setLongitude(place.getLocation() != null ? place.getLocation().longitude : null);
                 }
             }
 
-            if (String.valueOf(place.getName()).matches("[0-9]{1,2}[:|°][0-9]{1,2}[:|'](?:\\b[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+\\b)\"?[N|S|E|W]")) {
+            if (String.valueOf(place.getDisplayName()).matches("[0-9]{1,2}[:|°][0-9]{1,2}[:|'](?:\\b[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+\\b)\"?[N|S|E|W]")) {
                 if (studentData.a() != null && (studentData.a().getHomeLocation() != null)) {
                     if (studentData.a().getHomeLocation() != null) {
 
-                        studentData.a().getHomeLocation().setAddress(String.valueOf(place.getAddress()));
+                        studentData.a().getHomeLocation().setAddress(String.valueOf(place.getFormattedAddress()));
                     }
                 }
             } else {
                 if (studentData.a() != null && (studentData.a().getHomeLocation() != null)) {
                     if (studentData.a().getHomeLocation() != null) {
 
-                        studentData.a().getHomeLocation().setAddress(String.valueOf(place.getName()));
+                        studentData.a().getHomeLocation().setAddress(String.valueOf(place.getDisplayName()));
                     }
                 }
             }
-            selectedHomeLatLng = new LatLng(place.getLatLng() != null ? place.getLatLng().latitude : 0.0, place.getLatLng() != null ? place.getLatLng().longitude : 0.0);
+            selectedHomeLatLng = new LatLng(place.getLocation() != null ? place.getLocation().latitude : 0.0, place.getLocation() != null ? place.getLocation().longitude : 0.0);
             studentData.b(studentData.a());
 
             if (Boolean.TRUE.equals(boardingSelected.a())) {
