@@ -102,7 +102,6 @@ class TripMapViewModel : BaseViewModel() {
 
     var homeMarker: Marker? = null
     var currentMarker: Marker? = null
-    @get:JvmName("getAtStopId") @set:JvmName("setAtStopId")
     var atStop: Long? = null
     var bearing = 0.0
 
@@ -127,9 +126,6 @@ class TripMapViewModel : BaseViewModel() {
         private set
     var showLabel = true
     val atStopFlag = r<Boolean?>()
-
-    /** The sheet binding's name for [atStopFlag]. */
-    fun getAtStop(): r<Boolean?> = atStopFlag
 
     var tripVisible = r<Boolean?>()
     val tripTimeText = r<String?>()
