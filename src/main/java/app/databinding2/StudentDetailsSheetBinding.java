@@ -232,7 +232,7 @@ public class StudentDetailsSheetBinding extends FloatingButtonsBinding implement
         float fabCloseMargin;
         if ((0x183EL & mDirtyFlags) != 0x0L) {
             if ((mDirtyFlags & 0x1802L) != 0x0L) {
-                final LiveData atStopData = (model != null) ? model.getAtStop() : null;
+                final LiveData atStopData = (model != null) ? model.getAtStopFlag() : null;
                 this.updateLiveDataRegistration(1, atStopData);
                 final boolean atStop = ViewDataBinding.safeUnbox((atStopData != null) ? ((Boolean) atStopData.getValue()) : null);
                 if ((mDirtyFlags & 0x1802L) != 0x0L) {
