@@ -2,10 +2,8 @@ package com.ixvitia.parent.ui.screens;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.digitaleye.parentapp.R;
 import com.ixvitia.parent.App;
@@ -32,13 +30,13 @@ import kotlin.jvm.internal.Lambda;
  * Tapping a child opens its trip map, and the register link opens the registration form.
  */
 public final class DashBoardFragment extends BaseFragment<DashboardBinding, TripMapViewModel>
-        implements ResponseCallback<StudentList>, DashBoardFragment.StudentClickHandler {
+        implements ResponseCallback<StudentList> {
 
     public final DashBoardFragment$e clickCallback = new DashBoardFragment$e(this);
     public final StudentListAdapter adapter = new StudentListAdapter(clickCallback, clickCallback);
 
     /**
-     * What a student row's click reaches the dashboard through.
+     * What a click on a student of the map list (student_itemlist_map) is handed to.
      */
     public interface StudentClickHandler {
         void onStudentClicked(StudentData student);
@@ -74,7 +72,8 @@ public final class DashBoardFragment extends BaseFragment<DashboardBinding, Trip
         getBinder().setGreeting(getViewModel().getGreeting());
         getBinder().setStudentName(getViewModel().getCurrentTime());
         getBinder().setSubtitle(getViewModel().getCurrentDate());
-        getBinder().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        // The adapter shows the empty layout while there is no student to list.
+        adapter.emptyView = getBinder().getRoot().findViewById(R.id.emptylayout_dashboard);
         getBinder().setAdapter(adapter);
         getBinder().refreshLayout.setOnRefreshListener(() -> getViewModel().loadStudentList());
         getViewModel().setStudentListCallback(this);
@@ -86,23 +85,10 @@ public final class DashBoardFragment extends BaseFragment<DashboardBinding, Trip
                 List<StudentData> students = data != null ? data.studentdata : null;
                 adapter.items = students != null ? new ArrayList<>(students) : new ArrayList<>();
                 adapter.notifyDataSetChanged();
-                // The empty layout stands in for the list while there is no student to show.
-                View emptyLayout = getBinder().getRoot().findViewById(R.id.emptylayout_dashboard);
-                emptyLayout.setVisibility(adapter.items.isEmpty() ? View.VISIBLE : View.GONE);
             }
         });
         getBinder().executePendingBindings();
         getViewModel().loadStudentList();
-    }
-
-    @Override
-    public void onStudentClicked(StudentData student) {
-        StudentList data = getViewModel().getStudentListData().getValue() != null
-                ? getViewModel().getStudentListData().getValue().getData() : null;
-        int index = data != null && data.studentdata != null ? data.studentdata.indexOf(student) : -1;
-        if (index >= 0) {
-            getViewModel().onStudentSelected(index);
-        }
     }
 
     /**
@@ -110,7 +96,7 @@ public final class DashBoardFragment extends BaseFragment<DashboardBinding, Trip
      */
     @Override
     public void onResponse(DefaultResponce<StudentList> response) {
-        final class LogoutAction extends Lambda implements Function0<Unit> {
+        final class LogoutAction extends Lambda<Unit> implements Function0<Unit> {
             LogoutAction() {
                 super(0);
             }
