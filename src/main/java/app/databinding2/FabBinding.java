@@ -19,6 +19,8 @@ public abstract class FabBinding extends ViewDataBinding {
 
     public Boolean enabled;
 
+    public app.auth.NotificationViewModel viewModel;
+
     public abstract void setCount(Integer count);
 
     public abstract void setSubtitle(String subtitle);

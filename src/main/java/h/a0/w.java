@@ -1,9 +1,14 @@
 package h.a0;
 
 import android.os.Bundle;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.appbase.core.listeners.BaseView;
 import com.digitaleye.parentapp.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ixvitia.parent.App;
 
 import kotlin.LazyKt;
@@ -66,5 +71,25 @@ public final class w {
                 (mask & 32) != 0 ? null : (Function0<kotlin.Unit>) onNegative,
                 (mask & 64) == 0 && close,
                 (mask & 128) != 0 || cancel);
+    }
+
+    /**
+     * Pager inside a bottom sheet: on each page change the sheet is laid out again, so its behavior
+     * finds the nested scrolling child of the page now shown.
+     */
+    public static void a(final ViewPager pager) {
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                for (View v = pager; v.getParent() instanceof View; ) {
+                    v = (View) v.getParent();
+                    if (v.getLayoutParams() instanceof CoordinatorLayout.LayoutParams
+                            && ((CoordinatorLayout.LayoutParams) v.getLayoutParams()).getBehavior() instanceof BottomSheetBehavior) {
+                        v.requestLayout();
+                        return;
+                    }
+                }
+            }
+        });
     }
 }
