@@ -42,9 +42,10 @@ import kotlin.text.StringsKt;
  */
 public final class LoginFragment extends BaseFragment<PhoneLoginBase, LoginViewModel> {
     public HashMap viewCache;
+    public CharSequence[] languages;
 
     public LoginFragment() {
-        CharSequence[] languages = {"English", "Arabic"};
+        languages = new CharSequence[]{"English", "Arabic"};
     }
 
     public static final LoginViewModel viewModelOf(LoginFragment fragment) {
@@ -192,7 +193,7 @@ public final class LoginFragment extends BaseFragment<PhoneLoginBase, LoginViewM
                     return false;
                 }
             });
-            ((PhoneLoginBase) getBinder()).changeLanguage.setOnClickListener(NoOpClickListener.INSTANCE);
+            ((PhoneLoginBase) getBinder()).changeLanguage.setOnClickListener(new LanguageClickListener(languages));
             return;
         }
         Intrinsics.throwNpe();

@@ -7,8 +7,11 @@ import android.os.Looper;
 
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.api.StandInServer;
+
 import com.digitaleye.parentapp.R;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +23,12 @@ import java.time.Duration;
 /** Job "Start": the launcher activity opens on the splash screen, which leads a signed-out parent to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartTest {
+    /** The login screen asks the server for countries; the app's one server client must point at the stand-in. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
     @Test
     public void startsOnSplashThenShowsLoginWhenSignedOut() {
         // Frames only as the clock is advanced: the splash progress bar animates without end.
