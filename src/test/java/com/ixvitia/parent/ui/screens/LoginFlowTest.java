@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.text.InputFilter;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -53,12 +54,13 @@ public class LoginFlowTest {
     }
 
     @Before
-    public void openLogin() {
+    public void openLogin() throws InterruptedException {
         ShadowChoreographer.setPaused(true);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(R.id.loginFragment, destination());
+        idleUntil(() -> screen() instanceof LoginFragment && view(R.id.change_language) != null);
     }
 
     int destination() {
@@ -67,6 +69,28 @@ public class LoginFlowTest {
 
     Fragment screen() {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** A view of the screen on top (the one leaving may still be in the window). */
+    <T extends View> T view(int id) {
+        View root = screen().getView();
+        return root == null ? null : root.findViewById(id);
+    }
+
+    /** Waits until a dialog with the message was shown, then closes it (the update prompt may show too). */
+    void assertDialog(String message) throws InterruptedException {
+        idleUntil(() -> dialogWith(message) != null);
+        dialogWith(message).dismiss();
+    }
+
+    Dialog dialogWith(String message) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView text = dialog.findViewById(android.R.id.message);
+            if (dialog.isShowing() && text != null && message.equals(text.getText().toString())) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper (server answers arrive there) until done, for at most 20 s. */
@@ -79,44 +103,36 @@ public class LoginFlowTest {
         }
     }
 
-    String dialogMessage() throws InterruptedException {
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-        dialog.dismiss();
-        return message;
-    }
-
     void countriesLoaded() throws InterruptedException {
         idleUntil(() -> "+91".equals(LoginFragment.viewModelOf((LoginFragment) screen()).getSelectedCountryCode().getValue()));
     }
 
     void sendCode(String phone) {
-        ((EditText) activity.findViewById(R.id.txtPhoneNumber)).setText(phone);
-        activity.findViewById(R.id.buttonLogin).performClick();
+        ((EditText) view(R.id.txtPhoneNumber)).setText(phone);
+        view(R.id.buttonLogin).performClick();
     }
 
     @Test
     public void countryCodesFillTheSpinner() throws Exception {
         countriesLoaded();
-        Spinner spinner = activity.findViewById(R.id.country_list);
+        Spinner spinner = view(R.id.country_list);
         assertEquals(3, spinner.getAdapter().getCount());
     }
 
     @Test
     public void sendCodeChecksTheNumberAndOpensTheCodeScreen() throws Exception {
         countriesLoaded();
-        EditText phone = activity.findViewById(R.id.txtPhoneNumber);
+        EditText phone = view(R.id.txtPhoneNumber);
         sendCode("");
         idleUntil(() -> phone.getError() != null);
         assertEquals(activity.getString(R.string.enter_phn), phone.getError().toString());
         sendCode("12345");
         idleUntil(() -> activity.getString(R.string.incorrect_phone_number).equals(String.valueOf(phone.getError())));
         sendCode("5550001111");
-        assertEquals("This mobile number is not registered", dialogMessage());
+        assertDialog("This mobile number is not registered");
 
         sendCode(MOBILE);
-        idleUntil(() -> destination() == R.id.OTPverificationFragment);
+        idleUntil(() -> screen() instanceof OTPverificationFragment && view(R.id.textView2) != null);
         OTPverificationFragment otp = (OTPverificationFragment) screen();
         assertEquals("Anita Rao", otp.getArgs().parentName);
         assertEquals("+91" + MOBILE, otp.getArgs().phoneNumber);
@@ -128,14 +144,14 @@ public class LoginFlowTest {
     public void rightCodeReachesTheDashboardWithTheSessionStored() throws Exception {
         countriesLoaded();
         sendCode(MOBILE);
-        idleUntil(() -> destination() == R.id.OTPverificationFragment);
-        TextView greeting = activity.findViewById(R.id.textView2);
+        idleUntil(() -> screen() instanceof OTPverificationFragment && view(R.id.textView2) != null);
+        TextView greeting = view(R.id.textView2);
         assertTrue(greeting.getText().toString().contains("Anita Rao"));
-        EditText pin = activity.findViewById(R.id.pin_view);
+        EditText pin = view(R.id.pin_view);
         InputFilter.LengthFilter length = (InputFilter.LengthFilter) pin.getFilters()[0];
         assertEquals(6, length.getMax());
 
-        TextView resend = activity.findViewById(R.id.resend_otp);
+        TextView resend = view(R.id.resend_otp);
         assertFalse(resend.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertTrue(resend.isEnabled());
@@ -145,11 +161,11 @@ public class LoginFlowTest {
         String code = StandInServer.otpFor(MOBILE);
         String wrong = (code.charAt(0) == '1' ? "2" : "1") + code.substring(1);
         pin.setText(wrong);
-        activity.findViewById(R.id.buttonLogin).performClick();
-        assertEquals("Invalid OTP", dialogMessage());
+        view(R.id.buttonLogin).performClick();
+        assertDialog("Invalid OTP");
 
         pin.setText(code);
-        activity.findViewById(R.id.buttonLogin).performClick();
+        view(R.id.buttonLogin).performClick();
         idleUntil(() -> destination() == R.id.dashBoardFragment);
         assertNotNull(SessionManager.getInstance().getParentInfo().getAuthToken());
         assertEquals("P1", SessionManager.getInstance().getParentInfo().getParentId());
@@ -157,11 +173,11 @@ public class LoginFlowTest {
 
     @Test
     public void registrationReachesTheServer() throws Exception {
-        activity.findViewById(R.id.regiterUserText).performClick();
-        idleUntil(() -> destination() == R.id.registerFragment);
+        view(R.id.regiterUserText).performClick();
+        idleUntil(() -> screen() instanceof RegisterFragment && screen().getView() != null);
         ContactFormBindingImpl form = (ContactFormBindingImpl) ((RegisterFragment) screen()).getBinding();
         form.submitButton.performClick();
-        assertEquals(activity.getString(R.string.field_canot_be_empty), dialogMessage());
+        assertDialog(activity.getString(R.string.field_canot_be_empty));
 
         form.nameInput.setText("Leela Das");
         form.phoneInput.setText("5550002222");
@@ -169,7 +185,7 @@ public class LoginFlowTest {
         form.schoolInput.setText("Green Valley School");
         form.studentInput.setText("Ria Das");
         form.submitButton.performClick();
-        assertEquals("Registration received", dialogMessage());
+        assertDialog("Registration received");
         String log = Files.readString(Path.of("target", "stand-in-server.log"));
         assertTrue(log.contains("mobile_number=5550002222") && log.contains("email=leela@example.com"));
     }
@@ -178,7 +194,7 @@ public class LoginFlowTest {
     public void chosenLanguageHoldsAfterRestart() throws Exception {
         Locale before = Locale.getDefault();
         try {
-            activity.findViewById(R.id.change_language).performClick();
+            view(R.id.change_language).performClick();
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             dialog.getListView().performItemClick(null, 1, 1);
             assertEquals("ar", SessionManager.getInstance().getLanguage());
