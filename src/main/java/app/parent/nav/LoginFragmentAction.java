@@ -12,7 +12,8 @@ public final class LoginFragmentAction extends Lambda implements Function0 {
     @Override
     public final Unit invoke() {
 
-        LoginFragment.viewModelOf(owner.fragment).login();
+        LoginFragment.viewModelOf(owner.fragment).reloadCountryList();
+        LoginFragment.viewModelOf(owner.fragment).getCountryList().observe(owner.fragment, owner);
         return Unit.INSTANCE;
     }
 
