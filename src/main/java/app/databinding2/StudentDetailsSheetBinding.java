@@ -314,7 +314,7 @@ public class StudentDetailsSheetBinding extends FloatingButtonsBinding implement
         }
         if ((mDirtyFlags & 0x1808L) != 0x0L) {
             g.a.a.a.a.a(this.title, etaText);
-            BindingAdapters.setVisible(this.title, !noTripTime);
+            BindingAdapters.setVisible(this.title, noTripTime);
         }
         if ((mDirtyFlags & 0x1820L) != 0x0L) {
             BindingAdapters.setVisible(this.submitButton, notRouteVisible);

@@ -93,22 +93,22 @@ public class ParentRepositoryTest {
         assertEquals("Meera Rao", students.body.getData().getStudentdata().get(1).getName());
 
         Recorder<LocationsList> location = new Recorder<>();
-        repository.getLocation(student("S1"), location);
+        repository.getLocation(student("1"), location);
         assertEquals(Long.valueOf(5001), location.await("success").body.getData().getLocations().getTripId());
         assertEquals(TripType.PICK, location.body.getData().getLocations().getTripType());
         assertTrue(location.body.getData().getLocations().getCoveredPath().size() > 1);
 
         Recorder<TripStatusResponse> status = new Recorder<>();
-        repository.getTripStatus(student("S1"), status);
+        repository.getTripStatus(student("1"), status);
         assertEquals(Integer.valueOf(1), status.await("success").body.getData().getTripStatus().getTripStatus());
 
         Recorder<WayPointPathResponce> path = new Recorder<>();
-        repository.getWayPointPath(student("S1"), path);
+        repository.getWayPointPath(student("1"), path);
         assertEquals(5001, path.await("success").body.getData().getWayPointPath().getTripId());
         assertEquals(9, path.body.getData().getWayPointPath().getEncodedPolyline().size());
 
         Recorder<LocationsList> other = new Recorder<>();
-        repository.getLocation(student("S3"), other);
+        repository.getLocation(student("3"), other);
         assertEquals("No such student", other.await("failure").body.getMessage());
     }
 
@@ -116,7 +116,7 @@ public class ParentRepositoryTest {
     public void timelineContactsAndStopsOfTheStudent() throws Exception {
         ParentRepository repository = signIn();
         TimeLineRequest day = new TimeLineRequest();
-        day.setStudentId("S2");
+        day.setStudentId("2");
         day.setSchoolId("SC1");
         day.setDbId("R2");
         day.setDate(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
@@ -129,7 +129,7 @@ public class ParentRepositoryTest {
         assertEquals("KA-01-F-5678", contacts.await("success").body.getData().getContactDetails().getBusNumber());
 
         Recorder<StopDetailResponce> stops = new Recorder<>();
-        repository.service.getStopDetail(student("S2")).enqueue(new StopDetailRequestCallback(repository, stops));
+        repository.service.getStopDetail(student("2")).enqueue(new StopDetailRequestCallback(repository, stops));
         assertEquals("Suresh Gowda", stops.await("success").body.getData().getData().getConductorName());
         assertEquals(3, stops.body.getData().getData().getStops().size());
     }
@@ -142,7 +142,7 @@ public class ParentRepositoryTest {
         stop.setLongitude(77.5991);
         stop.setName("Lalbagh West Gate");
         UpdateBoardingPointRequest update = new UpdateBoardingPointRequest();
-        update.setStudentId("S1");
+        update.setStudentId("1");
         update.setParentId("P1");
         update.setBoardingPoint(stop);
         update.setDropPoint(stop);
@@ -151,7 +151,7 @@ public class ParentRepositoryTest {
         updated.await("success");
 
         Recorder<StopsListResponse> stops = new Recorder<>();
-        repository.api.getStops(student("S1")).enqueue(new StopsListCallback(repository, stops));
+        repository.api.getStops(student("1")).enqueue(new StopsListCallback(repository, stops));
         assertEquals(Long.valueOf(104), stops.await("success").body.getData().getStopDetail().getMyStop().getBoardingStopId());
 
         TechnicalSupportRequest message = new TechnicalSupportRequest();

@@ -18,9 +18,9 @@ class BindingAdapters {
         @JvmStatic
         fun setActive(fab: FloatingActionButton, active: Boolean) = ViewBindings.setFabActive(fab, active)
 
-        /** VISIBLE if [visible], else GONE. */
+        /** GONE if [hidden], else VISIBLE: the map sheet passes the negated flags (notAtStop, notRouteVisible...). */
         @JvmStatic
-        fun setVisible(view: View, visible: Boolean) = ViewBindings.setHidden(view, !visible)
+        fun setVisible(view: View, hidden: Boolean) = ViewBindings.setHidden(view, hidden)
 
         @JvmStatic
         fun setMargin(fab: FloatingActionButton, margin: Float) = ViewBindings.setBottomMargin(fab, margin)

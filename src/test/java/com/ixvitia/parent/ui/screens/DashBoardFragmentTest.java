@@ -1,0 +1,45 @@
+package com.ixvitia.parent.ui.screens;
+
+import static com.ixvitia.parent.ui.screens.SignedInParent.nav;
+import static com.ixvitia.parent.ui.screens.SignedInParent.texts;
+import static com.ixvitia.parent.ui.screens.SignedInParent.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.digitaleye.parentapp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.util.List;
+
+import app.adapter.StudentListAdapter;
+
+/** Job "Dashboard": a signed-in parent sees the children the server holds for her and opens one's trip map. */
+@RunWith(RobolectricTestRunner.class)
+public class DashBoardFragmentTest {
+    @Test
+    public void listsTheParentsChildrenAndOpensTheTripMap() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        SignedInParent.signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        waitFor("the dashboard", () -> nav(activity).getCurrentDestination().getId() == R.id.dashBoardFragment);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor("the children", () -> list.getChildCount() == 2);
+        List<String> shown = texts(list);
+        assertTrue(shown.toString(), shown.contains("Arjun Rao") && shown.contains("Meera Rao"));
+        assertTrue(shown.toString(), shown.contains("Green Valley School"));
+        assertEquals(View.GONE, activity.findViewById(R.id.emptylayout_dashboard).getVisibility());
+
+        ((StudentListAdapter.StudentHolder) list.findViewHolderForAdapterPosition(0)).binding.cardView.performClick();
+        waitFor("the trip map", () -> nav(activity).getCurrentDestination().getId() == R.id.mapWithStudentDeatilsFragment);
+    }
+}

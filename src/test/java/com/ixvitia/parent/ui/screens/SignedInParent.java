@@ -1,0 +1,90 @@
+package com.ixvitia.parent.ui.screens;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.digitaleye.parentapp.R;
+import com.ixvitia.parent.models.ParentInfo;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.api.StandInServer;
+import app.session.SessionManager;
+
+/** Test helpers: a parent signed in on the stand-in server (session store + token), and waiting on the app. */
+final class SignedInParent {
+    static final String MOBILE = "9876543210";
+
+    /** Logs Anita Rao (P1) in on the stand-in server and keeps her token in the session store, as the OTP screen does. */
+    static void signIn() throws Exception {
+        String base = StandInServer.start();
+        post(base + "login", "{\"mobile\":\"" + MOBILE + "\",\"country_code\":\"+91\"}");
+        String reply = post(base + "verify_otp", "{\"mobile\":\"" + MOBILE + "\",\"otp\":\"" + StandInServer.otpFor(MOBILE) + "\"}");
+        Matcher token = Pattern.compile("\"auth_token\"\\s*:\\s*\"([^\"]+)\"").matcher(reply);
+        assertTrue(reply, token.find());
+        ParentInfo info = new ParentInfo();
+        info.setAuthToken(token.group(1));
+        info.setParentId("P1");
+        SessionManager.Companion.getInstance().setParentInfo(info);
+    }
+
+    static String post(String url, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        String token = SessionManager.Companion.getInstance().getParentInfo().getAuthToken();
+        if (token != null) {
+            connection.setRequestProperty("Authorization", token);
+        }
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Runs the main looper (and the frames) until the condition holds; server answers come on OkHttp threads. */
+    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    static NavController nav(MainActivity activity) {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.host_fragment)).getNavController();
+    }
+
+    /** The texts of the shown TextViews under view. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}

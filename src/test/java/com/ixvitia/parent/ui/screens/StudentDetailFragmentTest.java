@@ -1,0 +1,138 @@
+package com.ixvitia.parent.ui.screens;
+
+import static com.ixvitia.parent.ui.screens.SignedInParent.nav;
+import static com.ixvitia.parent.ui.screens.SignedInParent.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.digitaleye.parentapp.R;
+import com.google.android.gms.maps.model.LatLng;
+import com.ixvitia.parent.models.Status;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.adapter.StudentListAdapter;
+import app.almenex.AlmeNexManager;
+import app.api.StandInServer;
+import app.data.almenex.model.AlmeNex;
+import app.parent.nav.StudentCarouselFragment;
+import standin.maps.StandInMap;
+
+/** Jobs "Trip map", "Route cache" and "Live status": Arjun (student 1) rides bus R1, whose morning trip is under way at 07:35. */
+@RunWith(RobolectricTestRunner.class)
+public class StudentDetailFragmentTest {
+    MainActivity activity;
+    StudentDetailFragment map;
+
+    @Before
+    public void openArjunsTripMap() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        StandInMap.last = null;
+        SignedInParent.signIn();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the dashboard", () -> nav(activity).getCurrentDestination().getId() == R.id.dashBoardFragment);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor("the children", () -> list.getChildCount() == 2);
+        ((StudentListAdapter.StudentHolder) list.findViewHolderForAdapterPosition(0)).binding.cardView.performClick();
+        waitFor("the bus", () -> StandInMap.last != null && bus() != null);
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
+        map = (StudentDetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    StandInMap.Shape bus() {
+        return StandInMap.last.markersTitled(activity.getString(R.string.current_location_text)).stream().findFirst().orElse(null);
+    }
+
+    @Test
+    public void showsTheBusWithEtaMarkersAndRouteAndMovesItOnTheNextPoll() throws Exception {
+        LatLng server = serverBusPosition();
+        assertEquals(server.latitude, bus().position.latitude, 0.001);
+        assertEquals(server.longitude, bus().position.longitude, 0.001);
+        StandInMap stand = StandInMap.last;
+        assertEquals(1, stand.markersTitled("Home").size());
+        assertEquals(1, stand.markersTitled("School").size());
+        // Arjun is already on the bus: the ETA (of the bus at his pick-up point) shows only while he waits for it.
+        assertEquals(View.GONE, map.getBinder().title.getVisibility());
+
+        // The tracking button shows the trip's route and its stops (titled by their sequence).
+        map.getBinder().fabAdd.performClick();
+        waitFor("the route", () -> !stand.polylines.isEmpty() && stand.polylines.get(0).points.size() == 9);
+        for (String stop : new String[]{"1", "2", "3", "4"}) {
+            assertEquals(stop, 1, stand.markersTitled(stop).size());
+        }
+
+        LatLng before = bus().position;
+        waitFor("the bus to move", () -> !bus().position.equals(before));
+    }
+
+    @Test
+    public void drawsTheRouteFromTheLocalDatabaseTheSecondTime() throws Exception {
+        StandInMap stand = StandInMap.last;
+        map.getBinder().fabAdd.performClick();
+        waitFor("the route", () -> !stand.polylines.isEmpty());
+        AtomicReference<AlmeNex> saved = new AtomicReference<>();
+        AlmeNexManager.getInstance().fetchPath(5001L, saved::set);
+        waitFor("the saved route", () -> saved.get() != null);
+        long asked = routeRequests();
+
+        // Over to Meera (at school) and back to Arjun with the carousel: his route is drawn again.
+        map.getImagePager().setCurrentItem(1, false);
+        waitFor("Meera's school", () -> stand.polylines.isEmpty());
+        map.getImagePager().setCurrentItem(0, false);
+        waitFor("the route again", () -> !stand.polylines.isEmpty() && StandInMap.last.polylines.get(0).points.size() == 9);
+        assertEquals(asked, routeRequests());
+    }
+
+    @Test
+    public void pushedStatusChangesTheShownStatus() throws Exception {
+        StudentCarouselFragment page = (StudentCarouselFragment) map.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StudentCarouselFragment
+                        && "1".equals(((StudentCarouselFragment) f).getViewModel().getStudents().getValue().getStudentId()))
+                .findFirst().get();
+        assertEquals(Status.InBus, page.getViewModel().getStudents().getValue().getStatus());
+
+        Intent push = new Intent(activity.getString(R.string.notification_data));
+        push.putExtra(activity.getString(R.string.data), "Arjun reached school");
+        push.putExtra(activity.getString(R.string.customData), "{\"student_id\":\"1\",\"status\":\"1\"}");
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(push);
+        waitFor("the pushed status", () -> page.getViewModel().getStudents().getValue().getStatus() == Status.AtSchool);
+
+        assertEquals(R.drawable.ic_blueschool, shadowOf(page.getBinding().statusIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(Status.AtSchool, map.getViewModel().getStudentListData().getValue().getData().getStudentdata().get(0).getStatus());
+    }
+
+    static LatLng serverBusPosition() throws Exception {
+        String reply = SignedInParent.post(StandInServer.start() + "location",
+                "{\"student_id\":\"1\",\"parent_id\":\"P1\",\"school_id\":\"SC1\",\"db_id\":\"R1\"}");
+        Matcher at = Pattern.compile("\"current_loc\"\\s*:\\s*\\{\\s*\"latitude\"\\s*:\\s*([-0-9.E]+)\\s*,\\s*\"longitude\"\\s*:\\s*([-0-9.E]+)").matcher(reply);
+        assertTrue(reply, at.find());
+        return new LatLng(Double.parseDouble(at.group(1)), Double.parseDouble(at.group(2)));
+    }
+
+    /** How often the app has asked the stand-in server for a trip's route. */
+    static long routeRequests() throws Exception {
+        return Files.readAllLines(Path.of("target", "stand-in-server.log")).stream().filter(l -> l.contains("/api/waypoint_path")).count();
+    }
+}
