@@ -3,14 +3,11 @@ package com.ixvitia.parent.ui.screens;
 import static com.ixvitia.parent.ui.screens.SignedInParent.nav;
 import static com.ixvitia.parent.ui.screens.SignedInParent.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.navigation.fragment.NavHostFragment;
@@ -107,20 +104,21 @@ public class StudentDetailFragmentTest {
 
     @Test
     public void pushedStatusChangesTheShownStatus() throws Exception {
+        // Meera (student 2, at school) has her page in the carousel beside Arjun's.
         StudentCarouselFragment page = (StudentCarouselFragment) map.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof StudentCarouselFragment
-                        && "1".equals(((StudentCarouselFragment) f).getViewModel().getStudents().getValue().getStudentId()))
+                        && "2".equals(((StudentCarouselFragment) f).getViewModel().getStudents().getValue().getStudentId()))
                 .findFirst().get();
-        assertEquals(Status.InBus, page.getViewModel().getStudents().getValue().getStatus());
+        assertEquals(R.drawable.ic_blueschool, shadowOf(page.getBinding().statusIcon.getDrawable()).getCreatedFromResId());
 
         Intent push = new Intent(activity.getString(R.string.notification_data));
-        push.putExtra(activity.getString(R.string.data), "Arjun reached school");
-        push.putExtra(activity.getString(R.string.customData), "{\"student_id\":\"1\",\"status\":\"1\"}");
+        push.putExtra(activity.getString(R.string.data), "Meera reached home");
+        push.putExtra(activity.getString(R.string.customData), "{\"student_id\":\"2\",\"status\":\"2\"}");
         LocalBroadcastManager.getInstance(activity).sendBroadcast(push);
-        waitFor("the pushed status", () -> page.getViewModel().getStudents().getValue().getStatus() == Status.AtSchool);
+        waitFor("the pushed status", () -> page.getViewModel().getStudents().getValue().getStatus() == Status.AtHome);
 
-        assertEquals(R.drawable.ic_blueschool, shadowOf(page.getBinding().statusIcon.getDrawable()).getCreatedFromResId());
-        assertEquals(Status.AtSchool, map.getViewModel().getStudentListData().getValue().getData().getStudentdata().get(0).getStatus());
+        assertEquals(R.drawable.ic_at_home_icon, shadowOf(page.getBinding().statusIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(Status.AtHome, map.getViewModel().getStudentListData().getValue().getData().getStudentdata().get(1).getStatus());
     }
 
     static LatLng serverBusPosition() throws Exception {
