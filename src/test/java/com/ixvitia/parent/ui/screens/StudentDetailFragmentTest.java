@@ -117,7 +117,7 @@ public class StudentDetailFragmentTest {
         LocalBroadcastManager.getInstance(activity).sendBroadcast(push);
         waitFor("the pushed status", () -> page.getViewModel().getStudents().getValue().getStatus() == Status.AtHome);
 
-        assertEquals(R.drawable.ic_at_home_icon, shadowOf(page.getBinding().statusIcon.getDrawable()).getCreatedFromResId());
+        waitFor("the at-home icon", () -> shadowOf(page.getBinding().statusIcon.getDrawable()).getCreatedFromResId() == R.drawable.ic_at_home_icon);
         assertEquals(Status.AtHome, map.getViewModel().getStudentListData().getValue().getData().getStudentdata().get(1).getStatus());
     }
 
