@@ -2,6 +2,7 @@ package com.ixvitia.parent
 
 import android.app.Application
 import android.content.Context
+import com.google.firebase.FirebaseApp
 
 /**
  * The application: keeps the one running instance for code that has no context of its own.
@@ -11,6 +12,8 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // Push: Firebase from the app's own settings (res/values/notifications.xml)
+        FirebaseApp.initializeApp(this)
     }
 
     companion object {

@@ -373,7 +373,7 @@ class MainActivity : BaseDialogActivity(), NavigationView.OnNavigationItemSelect
                 navigationController.navigate(direction)
             }
             R.id.logout -> {
-                viewModel.logout()
+                viewModel.verifyAccount()
             }
             R.id.change_theme -> {
                 ThemeChooser().show(supportFragmentManager, "them")
