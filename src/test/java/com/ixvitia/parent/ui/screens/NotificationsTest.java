@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -106,7 +108,7 @@ public class NotificationsTest {
 
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).size());
-        assertEquals("Aarav reached school", shadowOf(manager).getAllNotifications().get(0).extras.getString("android.text"));
+        assertEquals("Aarav reached school", String.valueOf(shadowOf(manager).getAllNotifications().get(0).extras.getCharSequence("android.text")));
         assertEquals("1", ((TextView) activity.findViewById(R.id.notification_badge)).getText().toString());
         waitFor(() -> serverCalls("notifications") > calls && !list.getBinding().refresh.isRefreshing());
     }
@@ -133,8 +135,7 @@ public class NotificationsTest {
         again.setChecked(true);
         waitFor(() -> !restarted.getUpdateShowing());
         assertFalse(again.isChecked());
-        TextView error = restarted.findViewById(com.google.android.material.R.id.snackbar_text);
-        assertEquals("No such parent", error.getText().toString());
+        assertTrue(shows(restarted.getWindow().getDecorView(), "No such parent"));
     }
 
     @Test
@@ -161,6 +162,20 @@ public class NotificationsTest {
         info.setNotificationPermission(Integer.valueOf(first(answer, "\"notification_flag\"\\s*:\\s*(\\d+)")));
         UserSession.getInstance().setParentInfo(info);
         return info.getAuthToken();
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     static String signInAnswer(String mobile) throws Exception {
