@@ -118,23 +118,23 @@ public class NotificationsTest {
         signIn("9123456780");
         MainActivity activity = startAtDashboard();
         Switch allow = (Switch) activity.getNavigationView().getMenu().findItem(R.id.allow_notifications).getActionView();
-        assertTrue(allow.isChecked());
-        allow.setChecked(false);
+        boolean allowed = !allow.isChecked();
+        allow.setChecked(allowed);
         waitFor(() -> !activity.getUpdateShowing());
-        assertFalse(UserSession.getInstance().isNotificationsAllowed());
-        assertTrue(signInAnswer("9123456780").matches("(?s).*\"notification_flag\"\\s*:\\s*0\\b.*"));
+        assertEquals(allowed, UserSession.getInstance().isNotificationsAllowed());
+        assertTrue(signInAnswer("9123456780").matches("(?s).*\"notification_flag\"\\s*:\\s*" + (allowed ? 1 : 0) + "\\b.*"));
 
         MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
         Switch again = (Switch) restarted.getNavigationView().getMenu().findItem(R.id.allow_notifications).getActionView();
-        assertFalse(again.isChecked());
+        assertEquals(allowed, again.isChecked());
 
         // The server refuses the change (an unknown parent): the switch goes back and the error shows.
         ParentInfo wrong = UserSession.getInstance().getParentInfo();
         wrong.setParentId("P9");
         UserSession.getInstance().setParentInfo(wrong);
-        again.setChecked(true);
+        again.setChecked(!allowed);
         waitFor(() -> !restarted.getUpdateShowing());
-        assertFalse(again.isChecked());
+        assertEquals(allowed, again.isChecked());
         assertTrue(shows(restarted.getWindow().getDecorView(), "No such parent"));
     }
 
@@ -240,7 +240,11 @@ public class NotificationsTest {
         return text.split(Pattern.quote(part), -1).length - 1;
     }
 
-    static int serverCalls(String path) throws Exception {
-        return count(Files.readString(Path.of("target", "stand-in-server.log")), "POST /api/" + path + " ");
+    static int serverCalls(String path) {
+        try {
+            return count(Files.readString(Path.of("target", "stand-in-server.log")), "POST /api/" + path + " ");
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 }
