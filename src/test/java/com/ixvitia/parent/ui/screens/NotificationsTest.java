@@ -135,6 +135,7 @@ public class NotificationsTest {
         again.setChecked(!allowed);
         waitFor(() -> !restarted.getUpdateShowing());
         assertEquals(allowed, again.isChecked());
+        idle();
         assertTrue(shows(restarted.getWindow().getDecorView(), "No such parent"));
     }
 
