@@ -42,6 +42,10 @@ public class AppStart {
         ShadowChoreographer.setPaused(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("start.seconds", 5)));
+        activity.getSupportFragmentManager().findFragmentById(com.digitaleye.parentapp.R.id.host_fragment)
+                .getChildFragmentManager().executePendingTransactions();
+        System.out.println("fragments: " + activity.getSupportFragmentManager().findFragmentById(com.digitaleye.parentapp.R.id.host_fragment)
+                .getChildFragmentManager().getFragments());
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
