@@ -41,11 +41,11 @@ public class AppStart {
         System.out.println("stand-in server: " + StandInServer.start());
         ShadowChoreographer.setPaused(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("start.seconds", 5)));
-        activity.getSupportFragmentManager().findFragmentById(com.digitaleye.parentapp.R.id.host_fragment)
-                .getChildFragmentManager().executePendingTransactions();
-        System.out.println("fragments: " + activity.getSupportFragmentManager().findFragmentById(com.digitaleye.parentapp.R.id.host_fragment)
-                .getChildFragmentManager().getFragments());
+        // the app's clock and the server's answers (real HTTP on other threads) advance together
+        for (long tick = 0; tick < Long.getLong("start.seconds", 5) * 10; tick++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
