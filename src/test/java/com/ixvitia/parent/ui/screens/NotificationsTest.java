@@ -59,6 +59,12 @@ public class NotificationsTest {
     public void listShowsTheServersNotificationsAndRefreshes() throws Exception {
         String token = signIn("9876543210");
         MainActivity activity = startAtDashboard();
+        Bundle data = new Bundle();
+        data.putString("data", "Bus left school");
+        Robolectric.setupService(NotificationService.class).onMessageReceived(new RemoteMessage(data));
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).size());
+
         activity.findViewById(R.id.notification).performClick();
         NotificationListFragment list = (NotificationListFragment) screen(activity);
         waitFor(() -> list.getAdapter().items != null && !list.getBinding().refresh.isRefreshing());
@@ -68,6 +74,7 @@ public class NotificationsTest {
         assertEquals(count(answer, "\"title\""), shown.size());
         assertEquals(first(answer, "\"title\"\\s*:\\s*\"([^\"]*)\""), shown.get(0).getTitle());
         assertEquals("Welcome", shown.get(shown.size() - 1).getTitle());
+        assertEquals(0, shadowOf(manager).size());
 
         list.onRefresh();
         assertTrue(list.getBinding().refresh.isRefreshing());
