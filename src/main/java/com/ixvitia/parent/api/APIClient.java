@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.ixvitia.parent.models.ParentInfo;
 
 import app.session.SessionManager;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import retrofit2.Retrofit;
@@ -28,6 +29,13 @@ public final class APIClient {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> {
                     Request.Builder request = chain.request().newBuilder();
+                    // The setting is read on each call: a client made before it was set still follows it.
+                    String setting = System.getProperty(BASE_URL_PROPERTY);
+                    if (setting != null) {
+                        HttpUrl target = HttpUrl.get(setting);
+                        request.url(chain.request().url().newBuilder()
+                                .scheme(target.scheme()).host(target.host()).port(target.port()).build());
+                    }
                     ParentInfo session = SessionManager.Companion.getInstance().getParentInfo();
                     if (session != null && session.getAuthToken() != null) {
                         request.header(TOKEN_HEADER, session.getAuthToken());
