@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
+import java.time.Duration;
 import java.nio.file.Path;
 
 /** Job "Update check": at start a newer major version on the server asks to update or exit; the same version asks nothing. */
@@ -34,6 +36,8 @@ public class ForceUpdateTest {
         assertEquals("Exit", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Frames run only as the clock moves; the click's message waits for the next one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=" + activity.getPackageName(), store.getDataString());
@@ -41,7 +45,7 @@ public class ForceUpdateTest {
         ServerState.latestVersion("17", "major");
         ShadowDialog.reset();
         Path log = Path.of("target", "stand-in-server.log");
-        long checks = Files.readAllLines(log).stream().filter(l -> l.contains("/api/app_version")).count();
+        long checks = lines(log);
         Robolectric.buildActivity(MainActivity.class).setup();
         ServerState.await(() -> lines(log) > checks);
         ServerState.settle();

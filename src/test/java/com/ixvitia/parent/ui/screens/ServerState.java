@@ -5,7 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.digitaleye.parentapp.R;
 import com.ixvitia.parent.models.ParentInfo;
+
+import org.robolectric.Robolectric;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -68,5 +75,29 @@ final class ServerState {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** Starts the app as the launcher does and waits for the first screen after the splash. */
+    static MainActivity startApp(int firstScreen) throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> current(activity) == firstScreen);
+        return activity;
+    }
+
+    static NavHostFragment host(MainActivity activity) {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
+    }
+
+    static int current(MainActivity activity) {
+        NavDestination destination = host(activity).getNavController().getCurrentDestination();
+        return destination == null ? 0 : destination.getId();
+    }
+
+    /** Taps a drawer item and waits for the screen it opens. */
+    static Fragment openFromDrawer(MainActivity activity, int item, int screen) throws InterruptedException {
+        activity.getNavigationView().getMenu().performIdentifierAction(item, 0);
+        await(() -> current(activity) == screen && host(activity).getChildFragmentManager().getPrimaryNavigationFragment() != null
+                && host(activity).getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        return host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }

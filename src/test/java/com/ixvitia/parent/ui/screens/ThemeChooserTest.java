@@ -1,0 +1,50 @@
+package com.ixvitia.parent.ui.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.digitaleye.parentapp.R;
+import com.ixvitia.parent.App;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/** Job "Theme": Dark from the drawer's Change theme switches the night mode, and the next start keeps it. */
+@RunWith(RobolectricTestRunner.class)
+public class ThemeChooserTest {
+    @Test
+    public void darkIsAppliedAndKeptForTheNextStart() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        ServerState.latestVersion("17", "optional");
+        MainActivity activity = ServerState.startApp(R.id.loginFragment);
+        activity.getNavigationView().getMenu().performIdentifierAction(R.id.change_theme, 0);
+        ServerState.await(() -> activity.getSupportFragmentManager().findFragmentByTag("them") != null
+                && activity.getSupportFragmentManager().findFragmentByTag("them").getView() != null);
+        View chooser = activity.getSupportFragmentManager().findFragmentByTag("them").getView();
+
+        ((RadioGroup) chooser.findViewById(R.id.radio_group)).check(R.id.dark);
+        chooser.findViewById(R.id.positive_btn).performClick();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+
+        // Next start: a new process begins with the default mode, the app applies the kept choice.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        ((App) RuntimeEnvironment.getApplication()).onCreate();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        MainActivity restarted = ServerState.startApp(R.id.loginFragment);
+        assertTrue(restarted.getResources().getBoolean(R.bool.is_dark_mode));
+    }
+
+    @After
+    public void lightAgain() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+}
