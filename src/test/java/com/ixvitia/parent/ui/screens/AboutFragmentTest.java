@@ -37,7 +37,7 @@ public class AboutFragmentTest {
         assertEquals("Update now", offer.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        AboutFragment about = (AboutFragment) ServerState.openFromDrawer(activity, R.id.about, R.id.aboutFragment);
+        AboutFragment about = ServerState.openFromDrawer(activity, R.id.about, AboutFragment.class);
         UserInfoBinding binding = about.getBinder();
         assertEquals("Parent App", ((TextView) about.getView().findViewById(R.id.app_name)).getText().toString());
         assertEquals("1.0.0", binding.versionText.getText().toString());

@@ -94,10 +94,18 @@ final class ServerState {
     }
 
     /** Taps a drawer item and waits for the screen it opens. */
-    static Fragment openFromDrawer(MainActivity activity, int item, int screen) throws InterruptedException {
+    static <T extends Fragment> T openFromDrawer(MainActivity activity, int item, Class<T> screen) throws InterruptedException {
         activity.getNavigationView().getMenu().performIdentifierAction(item, 0);
-        await(() -> current(activity) == screen && host(activity).getChildFragmentManager().getPrimaryNavigationFragment() != null
-                && host(activity).getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
-        return host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        await(() -> shown(activity, screen) != null);
+        return shown(activity, screen);
+    }
+
+    static <T extends Fragment> T shown(MainActivity activity, Class<T> screen) {
+        for (Fragment fragment : host(activity).getChildFragmentManager().getFragments()) {
+            if (screen.isInstance(fragment) && fragment.getView() != null) {
+                return screen.cast(fragment);
+            }
+        }
+        return null;
     }
 }

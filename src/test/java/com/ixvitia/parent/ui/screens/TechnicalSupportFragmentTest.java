@@ -32,7 +32,7 @@ public class TechnicalSupportFragmentTest {
         ServerState.latestVersion("17", "optional");
         ServerState.signIn("9876543210");
         MainActivity activity = ServerState.startApp(R.id.dashBoardFragment);
-        TechnicalSupportFragment support = (TechnicalSupportFragment) ServerState.openFromDrawer(activity, R.id.technical_support, R.id.technicalSupportFragment);
+        TechnicalSupportFragment support = ServerState.openFromDrawer(activity, R.id.technical_support, TechnicalSupportFragment.class);
         EmailFormBinding form = support.getBinder();
         ShadowDialog.reset();
 

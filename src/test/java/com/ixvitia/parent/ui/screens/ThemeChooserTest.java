@@ -14,7 +14,9 @@ import com.ixvitia.parent.App;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -25,7 +27,9 @@ public class ThemeChooserTest {
     public void darkIsAppliedAndKeptForTheNextStart() throws Exception {
         ShadowChoreographer.setPaused(true);
         ServerState.latestVersion("17", "optional");
-        MainActivity activity = ServerState.startApp(R.id.loginFragment);
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = app.get();
+        ServerState.await(() -> ServerState.current(activity) == R.id.loginFragment);
         activity.getNavigationView().getMenu().performIdentifierAction(R.id.change_theme, 0);
         ServerState.await(() -> activity.getSupportFragmentManager().findFragmentByTag("them") != null
                 && activity.getSupportFragmentManager().findFragmentByTag("them").getView() != null);
@@ -35,7 +39,10 @@ public class ThemeChooserTest {
         chooser.findViewById(R.id.positive_btn).performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
 
-        // Next start: a new process begins with the default mode, the app applies the kept choice.
+        ServerState.settle();
+
+        // Next start: the app is closed, a new process begins with the default mode and applies the kept choice.
+        app.pause().stop().destroy();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         ((App) RuntimeEnvironment.getApplication()).onCreate();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());

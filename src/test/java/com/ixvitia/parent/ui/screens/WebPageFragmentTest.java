@@ -22,7 +22,7 @@ public class WebPageFragmentTest {
         ServerState.latestVersion("17", "optional");
         MainActivity activity = ServerState.startApp(R.id.loginFragment);
 
-        WebPageFragment page = (WebPageFragment) ServerState.openFromDrawer(activity, R.id.faq, R.id.webPageFragment);
+        WebPageFragment page = ServerState.openFromDrawer(activity, R.id.faq, WebPageFragment.class);
         WebView web = page.getView().findViewById(R.id.webview);
         assertEquals("https://www.vendor.example/faqs/", shadowOf(web).getLastLoadedUrl());
         View loading = (View) activity.findViewById(R.id.loading_text_view).getParent();
