@@ -39,7 +39,6 @@ public class ThemeChooserTest {
         chooser.findViewById(R.id.positive_btn).performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
 
-        ServerState.settle();
 
         // Next start: the app is closed, a new process begins with the default mode and applies the kept choice.
         app.pause().stop().destroy();

@@ -25,7 +25,7 @@ public class WebPageFragmentTest {
         WebPageFragment page = ServerState.openFromDrawer(activity, R.id.faq, WebPageFragment.class);
         WebView web = page.getView().findViewById(R.id.webview);
         assertEquals("https://www.vendor.example/faqs/", shadowOf(web).getLastLoadedUrl());
-        View loading = (View) activity.findViewById(R.id.loading_text_view).getParent();
+        View loading = (View) activity.findViewById(R.id.app_bar).findViewById(R.id.loading_text_view).getParent();
         ServerState.await(() -> loading.getVisibility() == View.VISIBLE);
 
         shadowOf(web).getWebViewClient().onPageFinished(web, "https://www.vendor.example/faqs/");
