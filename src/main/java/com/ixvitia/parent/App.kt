@@ -2,6 +2,7 @@ package com.ixvitia.parent
 
 import android.app.Application
 import android.content.Context
+import com.google.firebase.FirebaseApp
 import com.themechooser.library.ui.dialog.ThemeChooser
 
 /**
@@ -12,6 +13,8 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // Push: Firebase from the app's own settings (res/values/notifications.xml)
+        FirebaseApp.initializeApp(this)
         ThemeChooser.applySavedTheme(this)
     }
 
