@@ -5,7 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.digitaleye.parentapp.R;
 import com.ixvitia.parent.models.ParentInfo;
+
+import org.robolectric.Robolectric;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -68,5 +75,37 @@ final class ServerState {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** Starts the app as the launcher does and waits for the first screen after the splash. */
+    static MainActivity startApp(int firstScreen) throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> current(activity) == firstScreen);
+        return activity;
+    }
+
+    static NavHostFragment host(MainActivity activity) {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
+    }
+
+    static int current(MainActivity activity) {
+        NavDestination destination = host(activity).getNavController().getCurrentDestination();
+        return destination == null ? 0 : destination.getId();
+    }
+
+    /** Taps a drawer item and waits for the screen it opens. */
+    static <T extends Fragment> T openFromDrawer(MainActivity activity, int item, Class<T> screen) throws InterruptedException {
+        activity.getNavigationView().getMenu().performIdentifierAction(item, 0);
+        await(() -> shown(activity, screen) != null);
+        return shown(activity, screen);
+    }
+
+    static <T extends Fragment> T shown(MainActivity activity, Class<T> screen) {
+        for (Fragment fragment : host(activity).getChildFragmentManager().getFragments()) {
+            if (screen.isInstance(fragment) && fragment.getView() != null) {
+                return screen.cast(fragment);
+            }
+        }
+        return null;
     }
 }
