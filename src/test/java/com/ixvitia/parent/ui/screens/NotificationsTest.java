@@ -88,7 +88,8 @@ public class NotificationsTest {
         MainActivity activity = startAtDashboard();
         TextView badge = activity.findViewById(R.id.notification_badge);
         for (int i = 0; i < 100; i++) {
-            LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent(activity.getString(R.string.notification_data)));
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent(activity.getString(R.string.notification_data))
+                    .putExtra(activity.getString(R.string.customData), "{}"));
         }
         idle();
         assertEquals("99+", badge.getText().toString());
