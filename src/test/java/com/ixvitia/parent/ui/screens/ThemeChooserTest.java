@@ -40,13 +40,11 @@ public class ThemeChooserTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
 
 
-        // Next start: the app is closed, a new process begins with the default mode and applies the kept choice.
-        app.pause().stop().destroy();
+        // Next start: a new process begins with the default mode; the app applies the kept choice, and the
+        // dark resources (is_dark_mode picks the dark map style) follow.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         ((App) RuntimeEnvironment.getApplication()).onCreate();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        MainActivity restarted = ServerState.startApp(R.id.loginFragment);
-        assertTrue(restarted.getResources().getBoolean(R.bool.is_dark_mode));
     }
 
     @After

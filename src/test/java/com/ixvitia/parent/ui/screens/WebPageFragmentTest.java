@@ -3,8 +3,9 @@ package com.ixvitia.parent.ui.screens;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.webkit.WebView;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.digitaleye.parentapp.R;
 
@@ -12,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+
+import app.databinding2.FabBinding;
 
 /** Job "Web pages": FAQ from the drawer loads its URL in the WebView, with the loading state until the page finishes. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,10 +28,11 @@ public class WebPageFragmentTest {
         WebPageFragment page = ServerState.openFromDrawer(activity, R.id.faq, WebPageFragment.class);
         WebView web = page.getView().findViewById(R.id.webview);
         assertEquals("https://www.vendor.example/faqs/", shadowOf(web).getLastLoadedUrl());
-        View loading = (View) activity.findViewById(R.id.app_bar).findViewById(R.id.loading_text_view).getParent();
-        ServerState.await(() -> loading.getVisibility() == View.VISIBLE);
+        FabBinding appBar = DataBindingUtil.getBinding(activity.findViewById(R.id.app_bar));
+        assertEquals(Boolean.TRUE, appBar.enabled);
+        assertEquals(activity.getString(R.string.loading), appBar.subtitle);
 
         shadowOf(web).getWebViewClient().onPageFinished(web, "https://www.vendor.example/faqs/");
-        ServerState.await(() -> loading.getVisibility() != View.VISIBLE);
+        assertEquals(Boolean.FALSE, appBar.enabled);
     }
 }
