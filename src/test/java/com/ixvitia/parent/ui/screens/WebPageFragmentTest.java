@@ -29,10 +29,10 @@ public class WebPageFragmentTest {
         WebView web = page.getView().findViewById(R.id.webview);
         assertEquals("https://www.vendor.example/faqs/", shadowOf(web).getLastLoadedUrl());
         FabBinding appBar = DataBindingUtil.getBinding(activity.findViewById(R.id.app_bar));
-        assertEquals(Boolean.TRUE, appBar.enabled);
+        ServerState.await(() -> Boolean.TRUE.equals(appBar.enabled));
         assertEquals(activity.getString(R.string.loading), appBar.subtitle);
 
         shadowOf(web).getWebViewClient().onPageFinished(web, "https://www.vendor.example/faqs/");
-        assertEquals(Boolean.FALSE, appBar.enabled);
+        ServerState.await(() -> Boolean.FALSE.equals(appBar.enabled));
     }
 }
