@@ -1,0 +1,137 @@
+package com.ixvitia.parent.ui.screens;
+
+import static com.ixvitia.parent.ui.screens.SignedInParent.nav;
+import static com.ixvitia.parent.ui.screens.SignedInParent.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Spinner;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.model.Place;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.digitaleye.parentapp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.adapter.StopAdapter;
+import app.api.StandInServer;
+import app.stops.dialog.StopPickerDialog;
+
+/** Job "Change pick/drop point": a parent picks a child from the drawer screen and changes where the bus leaves them. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateBoardingPointTest {
+
+    /** Opens the screen from the drawer, as the parent does, once the dashboard has loaded the children. */
+    static UpdateBoardingPoint open(MainActivity activity) throws Exception {
+        waitFor("the dashboard", () -> nav(activity).getCurrentDestination().getId() == R.id.dashBoardFragment);
+        waitFor("the children", () -> ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.recyclerView)).getChildCount() == 2);
+        activity.getNavigationView().getMenu().performIdentifierAction(R.id.boarding_point, 0);
+        waitFor("the boarding screen", () -> nav(activity).getCurrentDestination().getId() == R.id.updateBoardingPoint);
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
+        waitFor("the screen", () -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof UpdateBoardingPoint);
+        return (UpdateBoardingPoint) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Picks the child in the screen's spinner (frames are paused, so the spinner's own layout pass does not report it). */
+    static void choose(UpdateBoardingPoint screen, int position, String id) throws Exception {
+        Spinner spinner = screen.requireView().findViewById(R.id.select_student);
+        waitFor("the children in the spinner", () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() == 2);
+        spinner.setSelection(position);
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, position, position);
+        waitFor("the child", () -> screen.getViewModel().getStudentData().getValue() != null
+                && id.equals(screen.getViewModel().getStudentData().getValue().getId()));
+    }
+
+    /** Presses Update and waits for the dialog with the server's answer. */
+    static AlertDialog update(MainActivity activity) throws Exception {
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        shadowOf(activity).clickMenuItem(R.id.update);
+        waitFor("the server's answer", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static void tap(android.view.View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    @Test
+    public void changesTheDropStopOfAStopBasedChild() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        SignedInParent.signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UpdateBoardingPoint screen = open(activity);
+        choose(screen, 0, "1");
+        waitFor("Arjun's stops", () -> screen.getViewModel().getStopList().getValue() != null);
+        assertEquals(4, screen.getViewModel().getStopList().getValue().size());
+
+        tap(screen.binder.dropSpinner);
+        waitFor("the stop picker " + screen.getChildFragmentManager().getFragments(),
+                () -> screen.getChildFragmentManager().findFragmentByTag("drop") != null);
+        StopPickerDialog picker = (StopPickerDialog) screen.getChildFragmentManager().findFragmentByTag("drop");
+        picker.binder.countryList.measure(0, 0);
+        picker.binder.countryList.layout(0, 0, 1000, 2000);
+        ((StopAdapter.StopHolder) picker.binder.countryList.findViewHolderForAdapterPosition(3)).binding.radioButton.performClick();
+        picker.binder.button.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(screen.getViewModel().hasUnsavedChanges());
+
+        update(activity).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the dashboard again", () -> nav(activity).getCurrentDestination().getId() == R.id.dashBoardFragment);
+
+        String stops = SignedInParent.post(StandInServer.start() + "stops", "{\"student_id\":\"1\"}");
+        assertTrue(stops, stops.contains("\"my_drop_id\":104"));
+    }
+
+    @Test
+    public void sendsAPickedPlaceWithItsPositionAndAddress() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        SignedInParent.signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UpdateBoardingPoint screen = open(activity);
+        choose(screen, 1, "2");
+
+        // Play Services is not installed under Robolectric, so the place picker's result is handed over as it returns
+        Place place = Place.builder().setLocation(new LatLng(12.9300, 77.5800))
+                .setDisplayName("7, 9th Main, Jayanagar").setFormattedAddress("7, 9th Main, Jayanagar").build();
+        screen.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("extra_place", place));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(screen.getViewModel().hasUnsavedChanges());
+
+        update(activity).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        String students = SignedInParent.post(StandInServer.start() + "students", "{}");
+        assertTrue(students, students.contains("7, 9th Main, Jayanagar") && students.contains("12.93"));
+    }
+
+    @Test
+    public void aFailedUpdateShowsTheErrorAndOffersRetry() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        SignedInParent.signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UpdateBoardingPoint screen = open(activity);
+        choose(screen, 0, "1");
+        waitFor("Arjun's stops", () -> screen.getViewModel().getStopList().getValue() != null);
+        screen.getViewModel().selectBoardingStop(screen.getViewModel().getStopList().getValue().get(0));
+        // a child the server does not hold for this parent: it refuses the change
+        screen.getViewModel().getStudentData().getValue().studentId = "3";
+
+        AlertDialog failure = update(activity);
+        assertEquals(activity.getString(R.string.retry), failure.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        assertEquals(R.id.updateBoardingPoint, nav(activity).getCurrentDestination().getId());
+    }
+}
