@@ -80,12 +80,18 @@ public class UpdateBoardingPointTest {
         waitFor("Arjun's stops", () -> screen.getViewModel().getStopList().getValue() != null);
         assertEquals(4, screen.getViewModel().getStopList().getValue().size());
 
-        tap(screen.binder.dropSpinner);
+        android.view.View dropDivider = screen.requireView().findViewById(R.id.drop_div);
+        android.view.ViewGroup column = (android.view.ViewGroup) dropDivider.getParent();
+        tap(column.getChildAt(column.indexOfChild(dropDivider) + 1)); // the spinner under the "Drop" heading
         waitFor("the stop picker " + screen.getChildFragmentManager().getFragments(),
-                () -> screen.getChildFragmentManager().findFragmentByTag("drop") != null);
-        StopPickerDialog picker = (StopPickerDialog) screen.getChildFragmentManager().findFragmentByTag("drop");
-        picker.binder.countryList.measure(0, 0);
+                () -> screen.getChildFragmentManager().findFragmentByTag("pick") != null);
+        StopPickerDialog picker = (StopPickerDialog) screen.getChildFragmentManager().findFragmentByTag("pick");
+        picker.binder.executePendingBindings();
+        int exactly = android.view.View.MeasureSpec.EXACTLY;
+        picker.binder.countryList.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, exactly),
+                android.view.View.MeasureSpec.makeMeasureSpec(2000, exactly));
         picker.binder.countryList.layout(0, 0, 1000, 2000);
+        assertEquals(4, picker.binder.countryList.getAdapter().getItemCount());
         ((StopAdapter.StopHolder) picker.binder.countryList.findViewHolderForAdapterPosition(3)).binding.radioButton.performClick();
         picker.binder.button.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
