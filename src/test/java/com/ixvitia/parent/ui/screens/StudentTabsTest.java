@@ -1,0 +1,173 @@
+package com.ixvitia.parent.ui.screens;
+
+import static com.ixvitia.parent.ui.screens.SignedInParent.nav;
+import static com.ixvitia.parent.ui.screens.SignedInParent.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.digitaleye.parentapp.R;
+import com.ixvitia.parent.models.StopItem;
+import com.ixvitia.parent.models.TimelineData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import app.adapter.StudentListAdapter;
+import app.databinding2.CalendarScreenBinding;
+import app.parent.nav.ContactFragment;
+import app.parent.nav.TimelineFragment;
+
+/** Jobs "Timeline", "History", "Contact", "Stops": the tabs of Arjun (student 1, bus R1 under way at 07:35) in the trip map's sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class StudentTabsTest {
+    MainActivity activity;
+    StudentDetailFragment map;
+
+    @Before
+    public void openArjunsTripMap() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        SignedInParent.signIn();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the dashboard", () -> nav(activity).getCurrentDestination().getId() == R.id.dashBoardFragment);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor("the children", () -> list.getChildCount() == 2);
+        ((StudentListAdapter.StudentHolder) list.findViewHolderForAdapterPosition(0)).binding.cardView.performClick();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
+        waitFor("the trip map", () -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof StudentDetailFragment);
+        map = (StudentDetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Arjun's fragments of the given kind in the sheet's pager. */
+    <T extends Fragment> List<T> arjuns(Class<T> kind) {
+        List<T> found = new ArrayList<>();
+        collect(map, kind, found);
+        return found.stream().filter(f -> f.getArguments().getString("student_id").contains("\"student_id\":\"1\"")).collect(Collectors.toList());
+    }
+
+    static <T extends Fragment> void collect(Fragment parent, Class<T> kind, List<T> found) {
+        for (Fragment child : parent.getChildFragmentManager().getFragments()) {
+            if (kind.isInstance(child)) {
+                found.add(kind.cast(child));
+            }
+            collect(child, kind, found);
+        }
+    }
+
+    TimelineFragment timeline(boolean history) {
+        waitFor0("Arjun's timeline tabs", () -> arjuns(TimelineFragment.class).size() == 2);
+        return arjuns(TimelineFragment.class).stream().filter(f -> f.getArguments().getBoolean("is_for_history") == history).findFirst().get();
+    }
+
+    static void waitFor0(String what, java.util.function.BooleanSupplier condition) {
+        try {
+            waitFor(what, condition);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static List<String> events(TimelineFragment tab) {
+        ArrayList<TimelineData> items = tab.getPresenter().items;
+        return items == null ? List.of() : items.stream().map(e -> e.getTime() + " " + e.getLocation()).collect(Collectors.toList());
+    }
+
+    static View dayOf(ViewGroup view, String day) {
+        for (int i = 0; i < view.getChildCount(); i++) {
+            View child = view.getChildAt(i);
+            if (child instanceof TextView && child.isShown() && day.equals(((TextView) child).getText().toString()) && child.isClickable()) {
+                return child;
+            }
+            if (child instanceof ViewGroup) {
+                View inner = dayOf((ViewGroup) child, day);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void timelineShowsTheChosenDaysEventsAndAnEmptyDay() throws Exception {
+        TimelineFragment today = timeline(false);
+        waitFor("today's boarding", () -> events(today).stream().anyMatch(e -> e.endsWith("Ejipura Signal")));
+        CalendarScreenBinding binder = (CalendarScreenBinding) today.getBinder();
+        assertEquals(View.VISIBLE, binder.calendarView.getVisibility());
+
+        // 17 December 2026 is in the stand-in data: Arjun's four events of that day.
+        dayOf(binder.calendarView, "17").performClick();
+        waitFor("the 17th", () -> events(today).size() == 4 && events(today).get(0).startsWith("17-12-2026"));
+
+        dayOf(binder.calendarView, "16").performClick();
+        waitFor("the empty day", () -> binder.emptyLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, binder.containerLayout.getVisibility());
+    }
+
+    @Test
+    public void historyShowsTodaysEventsWithoutCalendar() throws Exception {
+        TimelineFragment history = timeline(true);
+        waitFor("today's boarding", () -> events(history).stream().anyMatch(e -> e.endsWith("Ejipura Signal")));
+        assertEquals(View.GONE, ((CalendarScreenBinding) history.getBinder()).calendarView.getVisibility());
+    }
+
+    @Test
+    public void contactShowsBusConductorAndSchoolAndDialsThem() throws Exception {
+        waitFor("Arjun's contact tab", () -> arjuns(ContactFragment.class).size() == 1);
+        ContactFragment contact = arjuns(ContactFragment.class).get(0);
+        waitFor("the contact", () -> SignedInParent.texts(contact.getView()).contains("KA-01-F-1234"));
+        List<String> shown = SignedInParent.texts(contact.getView());
+        assertEquals(shown.toString(), true, shown.contains("Ravi Kumar"));
+
+        contact.getBinding().callIconView.performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+91 98000 00001", dial.getData().toString());
+        contact.getBinding().profileIconView.performClick();
+        assertEquals("tel:" + ContactFragment.viewModelOf(contact).getContactDetails().getValue().getSchoolContact(),
+                shadowOf(activity).getNextStartedActivity().getData().toString());
+    }
+
+    @Test
+    public void stopsListShowsTheRouteInOrderAndCallsTheConductor() throws Exception {
+        waitFor("Arjun's contact tab", () -> arjuns(ContactFragment.class).size() == 1);
+        ContactFragment contact = arjuns(ContactFragment.class).get(0);
+        waitFor("the contact", () -> contact.getViewModel().getContactDetails().getValue() != null);
+        map.getViewModel().openContact(contact.getViewModel().getContactDetails().getValue());
+        waitFor("the stops screen", () -> nav(activity).getCurrentDestination().getId() == R.id.stopsDetailsFragment);
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
+        waitFor("the stops page", () -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof StopsDetailsFragment);
+        StopsDetailsFragment stops = (StopsDetailsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor("the stops", () -> stops.getAdapter().items != null && stops.getAdapter().items.size() == 4);
+
+        List<String> route = new ArrayList<>();
+        for (Object item : stops.getAdapter().items) {
+            StopItem stop = (StopItem) item;
+            route.add(stop.getStopName() + " " + stop.getLocationName() + " " + stop.getStatus() + " " + stop.getIsStudent());
+        }
+        // At 07:35 the bus has passed Koramangala and Ejipura (Arjun's stop), not the others.
+        assertEquals(List.of("Stop 1 Koramangala 5th Block 1 0", "Stop 2 Ejipura Signal 1 1",
+                "Stop 3 Richmond Circle 0 0", "Stop 4 Lalbagh West Gate 0 0"), route);
+        List<String> shown = SignedInParent.texts(stops.getView());
+        assertEquals(shown.toString(), true, shown.contains("Bus 7") && shown.contains("Ravi Kumar"));
+
+        stops.getBinder().imageView.performClick();
+        assertEquals("tel:+91 98000 00001", shadowOf(activity).getNextStartedActivity().getData().toString());
+    }
+}
