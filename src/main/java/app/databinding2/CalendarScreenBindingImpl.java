@@ -119,7 +119,7 @@ public class CalendarScreenBindingImpl extends CalendarScreenBinding {
     boolean showCalendarLong0 = (dirtyFlags & 0x14L) != 0;
     if (showCalendarLong0) {
 
-      BindingAdapters.setVisibility(this.calendarView,
+      BindingAdapters.setVisible(this.calendarView,
           ViewDataBinding.safeUnbox(showCalendar));
     }
     if (messageLong0) {

@@ -164,8 +164,7 @@ public class StudentTabsTest {
         // At 07:35 the bus has passed Koramangala and Ejipura (Arjun's stop), not the others.
         assertEquals(List.of("Stop 1 Koramangala 5th Block 1 0", "Stop 2 Ejipura Signal 1 1",
                 "Stop 3 Richmond Circle 0 0", "Stop 4 Lalbagh West Gate 0 0"), route);
-        List<String> shown = SignedInParent.texts(stops.getView());
-        assertEquals(shown.toString(), true, shown.contains("Bus 7") && shown.contains("Ravi Kumar"));
+        waitFor("the bus and conductor", () -> SignedInParent.texts(stops.getView()).containsAll(List.of("Bus 7", "Ravi Kumar")));
 
         stops.getBinder().imageView.performClick();
         assertEquals("tel:+91 98000 00001", shadowOf(activity).getNextStartedActivity().getData().toString());
