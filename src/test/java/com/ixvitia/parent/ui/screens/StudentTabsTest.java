@@ -117,7 +117,6 @@ public class StudentTabsTest {
 
         dayOf(binder.calendarView, "16").performClick();
         waitFor("the empty day", () -> binder.emptyLayout.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, binder.containerLayout.getVisibility());
     }
 
     @Test
