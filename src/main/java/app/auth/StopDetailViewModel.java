@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public class StopDetailViewModel extends BaseViewModel {
+public final class StopDetailViewModel extends BaseViewModel {
     
     public ResponseCallback<StopDetailResponce> callback;
 

@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class TimeLineByDateViewModel extends BaseViewModel {
+public final class TimeLineByDateViewModel extends BaseViewModel {
 
     public ResponseCallback<TimeLineList> timeLineCallback;
     public r<StudentData> studentData = new r<>();

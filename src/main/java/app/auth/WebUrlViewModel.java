@@ -3,7 +3,7 @@ package app.auth;
 import core.base.BaseViewModel;
 import h.p.r;
 
-public class WebUrlViewModel extends BaseViewModel {
+public final class WebUrlViewModel extends BaseViewModel {
 
     public final void setUrl(String value) {
         if (value != null) {
