@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+import java.lang.reflect.Method;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -88,20 +93,11 @@ public class StudentTabsTest {
         return items == null ? List.of() : items.stream().map(e -> e.getTime() + " " + e.getLocation()).collect(Collectors.toList());
     }
 
-    static View dayOf(ViewGroup view, String day) {
-        for (int i = 0; i < view.getChildCount(); i++) {
-            View child = view.getChildAt(i);
-            if (child instanceof TextView && child.isShown() && day.equals(((TextView) child).getText().toString()) && child.isClickable()) {
-                return child;
-            }
-            if (child instanceof ViewGroup) {
-                View inner = dayOf((ViewGroup) child, day);
-                if (inner != null) {
-                    return inner;
-                }
-            }
-        }
-        return null;
+    /** A tap on the day: what the calendar does when the day's cell is clicked. */
+    static void choose(MaterialCalendarView calendar, LocalDate day) throws Exception {
+        Method clicked = MaterialCalendarView.class.getDeclaredMethod("onDateClicked", CalendarDay.class, boolean.class);
+        clicked.setAccessible(true);
+        clicked.invoke(calendar, CalendarDay.from(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth()), true);
     }
 
     @Test
@@ -111,11 +107,13 @@ public class StudentTabsTest {
         CalendarScreenBinding binder = (CalendarScreenBinding) today.getBinder();
         assertEquals(View.VISIBLE, binder.calendarView.getVisibility());
 
-        // 17 December 2026 is in the stand-in data: Arjun's four events of that day.
-        dayOf(binder.calendarView, "17").performClick();
-        waitFor("the 17th", () -> events(today).size() == 4 && events(today).get(0).startsWith("17-12-2026"));
+        // Yesterday is in the stand-in data: Arjun's four events of that day.
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        choose(binder.calendarView, yesterday);
+        waitFor("yesterday", () -> events(today).size() == 4
+                && events(today).get(0).startsWith(yesterday.format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))));
 
-        dayOf(binder.calendarView, "16").performClick();
+        choose(binder.calendarView, yesterday.minusDays(1));
         waitFor("the empty day", () -> binder.emptyLayout.getVisibility() == View.VISIBLE);
     }
 
