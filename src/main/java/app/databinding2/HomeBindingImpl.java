@@ -139,7 +139,7 @@ public class HomeBindingImpl extends FabBinding  {
         if ((dirtyFlags & 0x14L) != 0) {
             this.loadingBinding.setTitle(subtitle);
         }
-        loadingBinding.executePendingBindings();
+        executeBindingsOn(loadingBinding);
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;

@@ -105,6 +105,6 @@ public class MainActivityBinding extends NavDrawerBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             appBar.setSubtitle(mTitle);
         }
-        appBar.executePendingBindings();
+        executeBindingsOn(appBar);
     }
 }

@@ -31,7 +31,8 @@ public class DashBoardFragmentTest {
         SignedInParent.signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        waitFor("the dashboard", () -> nav(activity).getCurrentDestination().getId() == R.id.dashBoardFragment);
+        waitFor("the dashboard", () -> nav(activity).getCurrentDestination().getId() == R.id.dashBoardFragment
+                && activity.findViewById(R.id.recyclerView) != null);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor("the children", () -> list.getChildCount() == 2);
         List<String> shown = texts(list);

@@ -117,6 +117,8 @@ public class LoginFlowTest {
         countriesLoaded();
         Spinner spinner = view(R.id.country_list);
         assertEquals(3, spinner.getAdapter().getCount());
+        // The app bar's loading layout covers the screen only while something loads.
+        assertFalse(activity.findViewById(R.id.progressBar).isShown());
     }
 
     @Test

@@ -49,7 +49,8 @@ public class StudentDetailFragmentTest {
         StandInMap.last = null;
         SignedInParent.signIn();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor("the dashboard", () -> nav(activity).getCurrentDestination().getId() == R.id.dashBoardFragment);
+        waitFor("the dashboard", () -> nav(activity).getCurrentDestination().getId() == R.id.dashBoardFragment
+                && activity.findViewById(R.id.recyclerView) != null);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor("the children", () -> list.getChildCount() == 2);
         ((StudentListAdapter.StudentHolder) list.findViewHolderForAdapterPosition(0)).binding.cardView.performClick();

@@ -36,9 +36,14 @@ public class ThemeChooserTest {
         View chooser = activity.getSupportFragmentManager().findFragmentByTag("them").getView();
 
         ((RadioGroup) chooser.findViewById(R.id.radio_group)).check(R.id.dark);
+        // The running screen is recreated dark at once; recreation needs frames to lay the new window out.
+        ShadowChoreographer.setPaused(false);
         chooser.findViewById(R.id.positive_btn).performClick();
+        ServerState.settle();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-
+        assertTrue(activity.isDestroyed());
+        assertTrue(app.get().getResources().getBoolean(R.bool.is_dark_mode));
+        assertEquals(R.id.loginFragment, ServerState.current(app.get()));
 
         // Next start: a new process begins with the default mode; the app applies the kept choice, and the
         // dark resources (is_dark_mode picks the dark map style) follow.

@@ -37,7 +37,8 @@ public class UpdateBoardingPointTest {
 
     /** Opens the screen from the drawer, as the parent does, once the dashboard has loaded the children. */
     static UpdateBoardingPoint open(MainActivity activity) throws Exception {
-        waitFor("the dashboard", () -> nav(activity).getCurrentDestination().getId() == R.id.dashBoardFragment);
+        waitFor("the dashboard", () -> nav(activity).getCurrentDestination().getId() == R.id.dashBoardFragment
+                && activity.findViewById(R.id.recyclerView) != null);
         waitFor("the children", () -> ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.recyclerView)).getChildCount() == 2);
         activity.getNavigationView().getMenu().performIdentifierAction(R.id.boarding_point, 0);
         waitFor("the boarding screen", () -> nav(activity).getCurrentDestination().getId() == R.id.updateBoardingPoint);
