@@ -1,6 +1,7 @@
 package app.api;
 
 import com.ixvitia.parent.api.APIClient;
+import com.torvotra.belrerix.ui.PlacePickerActivity;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -9,7 +10,7 @@ import java.util.regex.Pattern;
 
 /**
  * Starts the stand-in server of stubs/server once per test JVM, on a free port with its clock at 07:35
- * (bus R1's morning trip under way), and points the app's base URL setting at it. Its console goes to
+ * (bus R1's morning trip under way), and points the app's base URL and geocoding settings at it. Its console goes to
  * target/stand-in-server.log, where the one-time codes are read.
  */
 public final class StandInServer {
@@ -30,6 +31,7 @@ public final class StandInServer {
             Matcher listening = Pattern.compile("listening on (http://\\S+/api/)").matcher(Files.readString(LOG));
             if (listening.find()) {
                 System.setProperty(APIClient.BASE_URL_PROPERTY, listening.group(1));
+                System.setProperty(PlacePickerActivity.GEOCODE_URL_PROPERTY, listening.group(1).replace("/api/", "/maps/api/geocode/json"));
                 return listening.group(1);
             }
             if (!server.isAlive() || System.currentTimeMillis() > end) {

@@ -36,8 +36,12 @@ import okhttp3.Response;
  * a Place under "extra_place".
  */
 public final class PlacePickerActivity extends FragmentActivity implements OnMapReadyCallback {
-    /** The reverse geocoding service, asked with PlacePicker's geolocation key. */
+    /**
+     * The reverse geocoding service, asked with PlacePicker's geolocation key. The system property
+     * {@code geocode.url}, when set, takes its place.
+     */
     public static String geocodeUrl = "https://maps.googleapis.com/maps/api/geocode/json";
+    public static final String GEOCODE_URL_PROPERTY = "geocode.url";
 
     private GoogleMap map;
     private Button selectButton;
@@ -85,7 +89,7 @@ public final class PlacePickerActivity extends FragmentActivity implements OnMap
      * be reached.
      */
     private String resolveAddress(LatLng position) {
-        HttpUrl url = HttpUrl.get(geocodeUrl).newBuilder()
+        HttpUrl url = HttpUrl.get(System.getProperty(GEOCODE_URL_PROPERTY, geocodeUrl)).newBuilder()
                 .addQueryParameter("latlng", position.latitude + "," + position.longitude)
                 .addQueryParameter("key", PlacePicker.companion.getLanguage())
                 .build();

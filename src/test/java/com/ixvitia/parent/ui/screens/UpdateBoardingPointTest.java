@@ -8,12 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.Spinner;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.libraries.places.api.model.Place;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.torvotra.belrerix.ui.PlacePickerActivity;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -24,12 +23,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.adapter.StopAdapter;
 import app.api.StandInServer;
 import app.stops.dialog.StopPickerDialog;
+import standin.maps.ShadowGoogleApiAvailability;
+import standin.maps.StandInMap;
 
 /** Job "Change pick/drop point": a parent picks a child from the drawer screen and changes where the bus leaves them. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +109,7 @@ public class UpdateBoardingPointTest {
     }
 
     @Test
+    @Config(shadows = ShadowGoogleApiAvailability.class)
     public void sendsAPickedPlaceWithItsPositionAndAddress() throws Exception {
         ShadowChoreographer.setPaused(true);
         SignedInParent.signIn();
@@ -113,16 +117,23 @@ public class UpdateBoardingPointTest {
         UpdateBoardingPoint screen = open(activity);
         choose(screen, 1, "2");
 
-        // Play Services is not installed under Robolectric, so the place picker's result is handed over as it returns
-        Place place = Place.builder().setLocation(new LatLng(12.9300, 77.5800))
-                .setDisplayName("7, 9th Main, Jayanagar").setFormattedAddress("7, 9th Main, Jayanagar").build();
-        screen.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("extra_place", place));
+        screen.getBinder().pickButton.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        PlacePickerActivity picker = Robolectric.buildActivity(PlacePickerActivity.class, started.intent).setup().get();
+        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        android.view.View select = root.getChildAt(2);
+        waitFor("the picker's map", select::isEnabled);
+        // the parent drags the map until the pin is at the new home
+        StandInMap.last.googleMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(12.9302, 77.5801)));
+        select.performClick();
+        waitFor("the picked place", picker::isFinishing);
+        shadowOf(activity).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(screen.getViewModel().hasUnsavedChanges());
 
         update(activity).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         String students = SignedInParent.post(StandInServer.start() + "students", "{}");
-        assertTrue(students, students.contains("7, 9th Main, Jayanagar") && students.contains("12.93"));
+        assertTrue(students, students.contains("7, 9th Main, Jayanagar 2nd Block") && students.contains("12.9302"));
     }
 
     @Test
