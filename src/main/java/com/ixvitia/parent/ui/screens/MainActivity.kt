@@ -88,7 +88,7 @@ class MainActivity : BaseDialogActivity(), NavigationView.OnNavigationItemSelect
      * Held weakly so a registered handler is not kept alive by this activity; once it is
      * collected, get() returns null and back presses fall through.
      */
-    private var backPressHandler: WeakReference<Toggleable>? = null
+    var backPressHandler: WeakReference<Toggleable>? = null
     private var allowNotificationSwitch: Switch? = null
     var updateShowing: Boolean? = false
 

@@ -23,6 +23,7 @@ import app.session.UserSession
 import app.databinding2.StudentDetailBinding
 import app.adapter.ResponseCallback
 import app.adapter.StudentSpinnerAdapter
+import app.adapter.Toggleable
 import app.stops.dialog.StopPickerDialog
 import app.parent.nav.StudentSelectedListener
 import app.parent.nav.UpdateBoardingPointAction
@@ -32,8 +33,9 @@ import app.framework.android.fragment.base.BaseFragment
 import belrerix.api.PlacePicker
 import belrerix.api.PlacePicker.PlacesIntentBuilder
 import common.dialogs.Dialogs
+import java.lang.ref.WeakReference
 
-class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel>(), BoardingViewModel.MapListener, ResponseCallback<String> {
+class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel>(), BoardingViewModel.MapListener, ResponseCallback<String>, Toggleable {
 
     private val dashBoardVieModel: DashBoardViewModel by lazy {
         ViewModelProvider(activity!!).get(DashBoardViewModel::class.java)
@@ -126,6 +128,7 @@ class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel
 
         viewModel.setMapListener(this)
         viewModel.setUpdateCallback(this)
+        (activity as? MainActivity)?.backPressHandler = WeakReference(this)
 
         binder.viewModel = viewModel
         //Add observers
@@ -236,7 +239,16 @@ class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel
         }
     }
 
+    /** Takes the back press while changes are unsaved and asks before leaving without them. */
+    override fun isChecked(): Boolean {
+        if (!viewModel.hasUnsavedChanges()) return false
+        showAlertDialog(null, getString(R.string.leave_without_update), getString(R.string.ok), { onComplete() },
+                getString(R.string.cancel), null, false, true)
+        return true
+    }
+
     override fun onDestroyView() {
+        (activity as? MainActivity)?.backPressHandler = null
         super.onDestroyView()
     }
 

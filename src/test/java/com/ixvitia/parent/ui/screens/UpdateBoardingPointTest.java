@@ -100,6 +100,13 @@ public class UpdateBoardingPointTest {
         picker.binder.button.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(screen.getViewModel().hasUnsavedChanges());
+        // back with the change unsaved asks first; Cancel stays
+        activity.onBackPressed();
+        AlertDialog leave = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.leave_without_update),
+                ((android.widget.TextView) leave.findViewById(android.R.id.message)).getText().toString());
+        leave.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertEquals(R.id.updateBoardingPoint, nav(activity).getCurrentDestination().getId());
 
         update(activity).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor("the dashboard again", () -> nav(activity).getCurrentDestination().getId() == R.id.dashBoardFragment);
