@@ -144,6 +144,21 @@ public class UpdateBoardingPointTest {
     }
 
     @Test
+    public void aParentWithoutChildrenIsToldSo() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        ServerState.signIn("9000000003");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the empty dashboard", () -> nav(activity).getCurrentDestination().getId() == R.id.dashBoardFragment
+                && activity.findViewById(R.id.emptylayout_dashboard) != null
+                && activity.findViewById(R.id.emptylayout_dashboard).getVisibility() == android.view.View.VISIBLE);
+        activity.getNavigationView().getMenu().performIdentifierAction(R.id.boarding_point, 0);
+        String none = activity.getString(R.string.no_student_for_location_change);
+        waitFor("the message", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && none.equals(String.valueOf(((android.widget.TextView) ShadowDialog.getLatestDialog()
+                        .findViewById(android.R.id.message)).getText())));
+    }
+
+    @Test
     public void aFailedUpdateShowsTheErrorAndOffersRetry() throws Exception {
         ShadowChoreographer.setPaused(true);
         SignedInParent.signIn();
