@@ -14,9 +14,7 @@ import com.digitaleye.parentapp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.List;
 
@@ -27,14 +25,9 @@ import app.adapter.StudentListAdapter;
 public class DashBoardFragmentTest {
     @Test
     public void listsTheParentsChildrenAndOpensTheTripMap() throws Exception {
-        ShadowChoreographer.setPaused(true);
-        SignedInParent.signIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = SignedInParent.start();
 
-        waitFor("the dashboard", () -> nav(activity).getCurrentDestination().getId() == R.id.dashBoardFragment
-                && activity.findViewById(R.id.recyclerView) != null);
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor("the children", () -> list.getChildCount() == 2);
+        RecyclerView list = SignedInParent.dashboardList(activity);
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.contains("Arjun Rao") && shown.contains("Meera Rao"));
         assertTrue(shown.toString(), shown.contains("Green Valley School"));

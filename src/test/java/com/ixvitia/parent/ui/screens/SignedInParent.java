@@ -9,10 +9,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.digitaleye.parentapp.R;
 import com.ixvitia.parent.models.ParentInfo;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -58,6 +62,22 @@ final class SignedInParent {
             out.write(json.getBytes(StandardCharsets.UTF_8));
         }
         return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Signs Anita in and starts the app with frames paused (a progress bar would otherwise animate without end). */
+    static MainActivity start() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        signIn();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Waits until the dashboard lists the parent's two children and returns its list. */
+    static RecyclerView dashboardList(MainActivity activity) throws InterruptedException {
+        waitFor("the dashboard", () -> nav(activity).getCurrentDestination().getId() == R.id.dashBoardFragment
+                && activity.findViewById(R.id.recyclerView) != null);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor("the children", () -> list.getChildCount() == 2);
+        return list;
     }
 
     /** Runs the main looper (and the frames) until the condition holds; server answers come on OkHttp threads. */

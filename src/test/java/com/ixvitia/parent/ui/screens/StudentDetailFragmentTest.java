@@ -20,9 +20,7 @@ import com.ixvitia.parent.models.Status;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -45,14 +43,9 @@ public class StudentDetailFragmentTest {
 
     @Before
     public void openArjunsTripMap() throws Exception {
-        ShadowChoreographer.setPaused(true);
         StandInMap.last = null;
-        SignedInParent.signIn();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor("the dashboard", () -> nav(activity).getCurrentDestination().getId() == R.id.dashBoardFragment
-                && activity.findViewById(R.id.recyclerView) != null);
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor("the children", () -> list.getChildCount() == 2);
+        activity = SignedInParent.start();
+        RecyclerView list = SignedInParent.dashboardList(activity);
         ((StudentListAdapter.StudentHolder) list.findViewHolderForAdapterPosition(0)).binding.cardView.performClick();
         waitFor("the bus", () -> StandInMap.last != null && bus() != null);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.host_fragment);

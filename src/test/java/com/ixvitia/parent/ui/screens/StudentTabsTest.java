@@ -20,9 +20,7 @@ import com.ixvitia.parent.models.TimelineData;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -47,13 +45,8 @@ public class StudentTabsTest {
 
     @Before
     public void openArjunsTripMap() throws Exception {
-        ShadowChoreographer.setPaused(true);
-        SignedInParent.signIn();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor("the dashboard", () -> nav(activity).getCurrentDestination().getId() == R.id.dashBoardFragment
-                && activity.findViewById(R.id.recyclerView) != null);
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor("the children", () -> list.getChildCount() == 2);
+        activity = SignedInParent.start();
+        RecyclerView list = SignedInParent.dashboardList(activity);
         ((StudentListAdapter.StudentHolder) list.findViewHolderForAdapterPosition(0)).binding.cardView.performClick();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
         waitFor("the trip map", () -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof StudentDetailFragment);

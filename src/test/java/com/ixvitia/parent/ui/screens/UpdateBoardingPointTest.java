@@ -40,9 +40,7 @@ public class UpdateBoardingPointTest {
 
     /** Opens the screen from the drawer, as the parent does, once the dashboard has loaded the children. */
     static UpdateBoardingPoint open(MainActivity activity) throws Exception {
-        waitFor("the dashboard", () -> nav(activity).getCurrentDestination().getId() == R.id.dashBoardFragment
-                && activity.findViewById(R.id.recyclerView) != null);
-        waitFor("the children", () -> ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.recyclerView)).getChildCount() == 2);
+        SignedInParent.dashboardList(activity);
         activity.getNavigationView().getMenu().performIdentifierAction(R.id.boarding_point, 0);
         waitFor("the boarding screen", () -> nav(activity).getCurrentDestination().getId() == R.id.updateBoardingPoint);
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
@@ -69,6 +67,10 @@ public class UpdateBoardingPointTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
+    static String message(android.app.Dialog dialog) {
+        return String.valueOf(((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText());
+    }
+
     static void tap(android.view.View view) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
@@ -76,9 +78,7 @@ public class UpdateBoardingPointTest {
 
     @Test
     public void changesTheDropStopOfAStopBasedChild() throws Exception {
-        ShadowChoreographer.setPaused(true);
-        SignedInParent.signIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = SignedInParent.start();
         UpdateBoardingPoint screen = open(activity);
         choose(screen, 0, "1");
         waitFor("Arjun's stops", () -> screen.getViewModel().getStopList().getValue() != null);
@@ -103,8 +103,7 @@ public class UpdateBoardingPointTest {
         // back with the change unsaved asks first; Cancel stays
         activity.onBackPressed();
         AlertDialog leave = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(activity.getString(R.string.leave_without_update),
-                ((android.widget.TextView) leave.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(activity.getString(R.string.leave_without_update), message(leave));
         leave.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertEquals(R.id.updateBoardingPoint, nav(activity).getCurrentDestination().getId());
 
@@ -118,9 +117,7 @@ public class UpdateBoardingPointTest {
     @Test
     @Config(shadows = ShadowGoogleApiAvailability.class)
     public void sendsAPickedPlaceWithItsPositionAndAddress() throws Exception {
-        ShadowChoreographer.setPaused(true);
-        SignedInParent.signIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = SignedInParent.start();
         UpdateBoardingPoint screen = open(activity);
         choose(screen, 1, "2");
 
@@ -154,15 +151,12 @@ public class UpdateBoardingPointTest {
         activity.getNavigationView().getMenu().performIdentifierAction(R.id.boarding_point, 0);
         String none = activity.getString(R.string.no_student_for_location_change);
         waitFor("the message", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && none.equals(String.valueOf(((android.widget.TextView) ShadowDialog.getLatestDialog()
-                        .findViewById(android.R.id.message)).getText())));
+                && none.equals(message(ShadowDialog.getLatestDialog())));
     }
 
     @Test
     public void aFailedUpdateShowsTheErrorAndOffersRetry() throws Exception {
-        ShadowChoreographer.setPaused(true);
-        SignedInParent.signIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = SignedInParent.start();
         UpdateBoardingPoint screen = open(activity);
         choose(screen, 0, "1");
         waitFor("Arjun's stops", () -> screen.getViewModel().getStopList().getValue() != null);
