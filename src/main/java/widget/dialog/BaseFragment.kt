@@ -41,7 +41,11 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
 
     open fun isRootScreen(): Boolean = false
 
-    open fun isToolbarVisible(): Boolean = true
+    /**
+     * True for a screen shown fullscreen, without the app bar (the splash, login and code screens);
+     * the host is told each time the screen shows.
+     */
+    open fun isToolbarVisible(): Boolean = false
 
     open fun isBottomNavVisible(): Boolean = false
 
@@ -84,6 +88,11 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
         viewModel.attachView(this)
         onViewModelReady()
         return binder.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        activityHost?.setFullscreen(isToolbarVisible())
     }
 
     override fun onDestroyView() {

@@ -29,7 +29,7 @@ import app.api.StandInServer;
 /**
  * The app's start, not a test of it (its name keeps it out of `mvn test`): starts the stand-in server of
  * stubs/server, launches MainActivity the way the launcher does, lets the main looper run for
- * -Dstart.seconds (default 5), prints the screen's visible texts and saves it as target/start.png.
+ * -Dstart.seconds (default 5), signs in with -Dstart.mobile if given (the code is read from the server's log), prints the screen's visible texts and saves it as target/start.png.
  * Run: mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,10 +41,16 @@ public class AppStart {
         System.out.println("stand-in server: " + StandInServer.start());
         ShadowChoreographer.setPaused(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // the app's clock and the server's answers (real HTTP on other threads) advance together
-        for (long tick = 0; tick < Long.getLong("start.seconds", 5) * 10; tick++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
+        run(Long.getLong("start.seconds", 5));
+        String mobile = System.getProperty("start.mobile");
+        if (mobile != null) {
+            // signs in on the login screen as a parent does: the number, then the code the server sent
+            ((TextView) activity.findViewById(com.digitaleye.parentapp.R.id.txtPhoneNumber)).setText(mobile);
+            activity.findViewById(com.digitaleye.parentapp.R.id.buttonLogin).performClick();
+            run(3);
+            ((TextView) activity.findViewById(com.digitaleye.parentapp.R.id.pin_view)).setText(StandInServer.otpFor(mobile));
+            activity.findViewById(com.digitaleye.parentapp.R.id.buttonLogin).performClick();
+            run(5);
         }
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
@@ -61,6 +67,14 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("screen saved: " + out.getAbsolutePath());
+    }
+
+    /** The app's clock and the server's answers (real HTTP on other threads) advance together. */
+    private static void run(long seconds) throws InterruptedException {
+        for (long tick = 0; tick < seconds * 10; tick++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
     }
 
     private static void printTexts(View view) {

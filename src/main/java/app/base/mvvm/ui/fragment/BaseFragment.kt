@@ -24,6 +24,8 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : widget.di
 
     open fun isFullscreen(): Boolean = false
 
+    override fun isToolbarVisible(): Boolean = isFullscreen()
+
     open fun isTransparent(): Boolean = false
 
     fun showAlert(

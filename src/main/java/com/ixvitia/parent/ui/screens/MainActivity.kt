@@ -237,6 +237,7 @@ class MainActivity : BaseDialogActivity(), NavigationView.OnNavigationItemSelect
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
                 View.SYSTEM_UI_FLAG_FULLSCREEN
         supportActionBar?.hide()
+        setFullscreenFlag(true)
 
         notificationBadge = notification_badge
         setDrawerEnabled(true)

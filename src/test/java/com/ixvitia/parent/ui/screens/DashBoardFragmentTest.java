@@ -32,6 +32,13 @@ public class DashBoardFragmentTest {
         assertTrue(shown.toString(), shown.contains("Arjun Rao") && shown.contains("Meera Rao"));
         assertTrue(shown.toString(), shown.contains("Green Valley School"));
         assertEquals(View.GONE, activity.findViewById(R.id.emptylayout_dashboard).getVisibility());
+        // the app bar with the drawer button and the bell, the list below it
+        androidx.appcompat.widget.Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertTrue(toolbar.isShown() && toolbar.getNavigationIcon() != null && activity.findViewById(R.id.notification).isShown());
+        int[] bar = new int[2], content = new int[2];
+        toolbar.getLocationInWindow(bar);
+        list.getLocationInWindow(content);
+        assertTrue(content[1] >= bar[1] + toolbar.getHeight());
 
         ((StudentListAdapter.StudentHolder) list.findViewHolderForAdapterPosition(0)).binding.cardView.performClick();
         waitFor("the trip map", () -> nav(activity).getCurrentDestination().getId() == R.id.mapWithStudentDeatilsFragment);

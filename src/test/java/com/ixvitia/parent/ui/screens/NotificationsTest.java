@@ -94,8 +94,10 @@ public class NotificationsTest {
         idle();
         assertEquals("99+", badge.getText().toString());
 
-        activity.findViewById(R.id.notification).performClick();
-        idle();
+        View bell = activity.findViewById(R.id.notification);
+        assertTrue(activity.findViewById(R.id.toolbar).isShown() && bell.isShown() && badge.isShown());
+        bell.performClick();
+        waitFor(() -> screen(activity) instanceof NotificationListFragment);
         assertEquals("0", badge.getText().toString());
     }
 
