@@ -3,6 +3,7 @@ package com.ixvitia.parent.ui.screens;
 import static com.ixvitia.parent.ui.screens.SignedInParent.nav;
 import static com.ixvitia.parent.ui.screens.SignedInParent.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,12 +49,12 @@ public class UpdateBoardingPointTest {
         return (UpdateBoardingPoint) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Picks the child in the screen's spinner (frames are paused, so the spinner's own layout pass does not report it). */
+    /** Picks the child in the screen's spinner; the spinner reports the selection itself. */
     static void choose(UpdateBoardingPoint screen, int position, String id) throws Exception {
         Spinner spinner = screen.requireView().findViewById(R.id.select_student);
-        waitFor("the children in the spinner", () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() == 2);
+        waitFor("the first child, reported by the spinner's layout", () -> spinner.getAdapter() != null
+                && spinner.getAdapter().getCount() == 2 && screen.getViewModel().getStudentData().getValue() != null);
         spinner.setSelection(position);
-        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, position, position);
         waitFor("the child", () -> screen.getViewModel().getStudentData().getValue() != null
                 && id.equals(screen.getViewModel().getStudentData().getValue().getId()));
     }
@@ -61,7 +62,9 @@ public class UpdateBoardingPointTest {
     /** Presses Update and waits for the dialog with the server's answer. */
     static AlertDialog update(MainActivity activity) throws Exception {
         android.app.Dialog before = ShadowDialog.getLatestDialog();
-        shadowOf(activity).clickMenuItem(R.id.update);
+        android.view.View toolbar = activity.findViewById(R.id.toolbar);
+        waitFor("Update in the shown app bar", () -> toolbar.findViewById(R.id.update) != null && toolbar.findViewById(R.id.update).isShown());
+        toolbar.findViewById(R.id.update).performClick();
         waitFor("the server's answer", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         return (AlertDialog) ShadowDialog.getLatestDialog();
@@ -83,6 +86,11 @@ public class UpdateBoardingPointTest {
         choose(screen, 0, "1");
         waitFor("Arjun's stops", () -> screen.getViewModel().getStopList().getValue() != null);
         assertEquals(4, screen.getViewModel().getStopList().getValue().size());
+        // a stop-based child: the stop spinners with its own stops, no pins
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(screen.getBinder().pickSpinner.isShown() && screen.getBinder().dropSpinner.isShown());
+        assertFalse(screen.getBinder().pickButton.isShown() || screen.getBinder().dropButton.isShown());
+        assertEquals(Long.valueOf(102), ((com.ixvitia.parent.models.StopModel) screen.getBinder().pickSpinner.getSelectedItem()).getId());
 
         android.view.View dropDivider = screen.requireView().findViewById(R.id.drop_div);
         android.view.ViewGroup column = (android.view.ViewGroup) dropDivider.getParent();
@@ -120,6 +128,11 @@ public class UpdateBoardingPointTest {
         MainActivity activity = SignedInParent.start();
         UpdateBoardingPoint screen = open(activity);
         choose(screen, 1, "2");
+        // a place-based child: the pins and its own addresses, no stop spinners
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(screen.getBinder().pickButton.isShown() && !screen.getBinder().pickSpinner.isShown());
+        assertEquals(screen.getViewModel().getStudentData().getValue().getHomeLocation().getAddress(),
+                screen.getBinder().pickLocationText.getText().toString());
 
         screen.getBinder().pickButton.performClick();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
