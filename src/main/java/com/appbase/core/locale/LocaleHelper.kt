@@ -13,6 +13,10 @@ object LocaleHelper {
         Locale.setDefault(locale)
         val configuration = Configuration(context.resources.configuration)
         configuration.setLocale(locale)
+        // texts read through the application (App.instance) follow the language too
+        val application = context.applicationContext.resources
+        @Suppress("DEPRECATION")
+        application.updateConfiguration(configuration, application.displayMetrics)
         return context.createConfigurationContext(configuration)
     }
 }

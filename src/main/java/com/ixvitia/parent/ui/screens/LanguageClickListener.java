@@ -1,5 +1,6 @@
 package com.ixvitia.parent.ui.screens;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import app.session.SessionManager;
 
 /**
  * "Change language" on the login screen: offers the languages and stores the chosen one's code in the
- * session; MainActivity applies it through LocaleHelper from its next start.
+ * session; the running activity is recreated, so MainActivity applies it through LocaleHelper at once.
  */
 public final class LanguageClickListener implements View.OnClickListener {
     /** The language codes, in the order of the names offered. */
@@ -22,12 +23,13 @@ public final class LanguageClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void onClick(final View view) {
         new MaterialAlertDialogBuilder(view.getContext())
                 .setItems(languages, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         SessionManager.getInstance().setLanguage(CODES[which]);
+                        ((Activity) view.getContext()).recreate();
                     }
                 })
                 .show();

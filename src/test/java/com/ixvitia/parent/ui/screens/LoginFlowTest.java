@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,6 +46,7 @@ import app.session.SessionManager;
 public class LoginFlowTest {
     static final String MOBILE = "9876543210";
 
+    ActivityController<MainActivity> app;
     MainActivity activity;
     NavHostFragment host;
 
@@ -56,7 +58,8 @@ public class LoginFlowTest {
     @Before
     public void openLogin() throws InterruptedException {
         ShadowChoreographer.setPaused(true);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = app.get();
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(R.id.loginFragment, destination());
@@ -193,18 +196,41 @@ public class LoginFlowTest {
     }
 
     @Test
-    public void chosenLanguageHoldsAfterRestart() throws Exception {
+    public void chosenLanguageIsAppliedAtOnceAndHoldsAfterRestart() throws Exception {
         Locale before = Locale.getDefault();
         try {
-            view(R.id.change_language).performClick();
-            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-            dialog.getListView().performItemClick(null, 1, 1);
+            assertEquals("Login", ((TextView) view(R.id.buttonLogin)).getText().toString());
+            chooseLanguage(1);
             assertEquals("ar", SessionManager.getInstance().getLanguage());
+            TextView login = view(R.id.buttonLogin);
+            assertTrue(login.isShown());
+            assertEquals("تسجيل الدخول", login.getText().toString());
+            assertEquals(View.LAYOUT_DIRECTION_RTL, login.getLayoutDirection());
 
-            MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
-            assertEquals("ar", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
+            openLogin();
+            assertEquals("تسجيل الدخول", ((TextView) view(R.id.buttonLogin)).getText().toString());
+
+            chooseLanguage(0);
+            assertEquals("Login", ((TextView) view(R.id.buttonLogin)).getText().toString());
+            assertEquals(View.LAYOUT_DIRECTION_LTR, ((View) view(R.id.buttonLogin)).getLayoutDirection());
         } finally {
             Locale.setDefault(before);
         }
+    }
+
+    /** Change language, then the language at position; the running screen is recreated in it. */
+    void chooseLanguage(int position) throws InterruptedException {
+        View previous = screen().getView();
+        view(R.id.change_language).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        // recreation needs frames to lay the new window out
+        ShadowChoreographer.setPaused(false);
+        dialog.getListView().performItemClick(null, position, position);
+        MainActivity old = activity;
+        idleUntil(() -> old.isDestroyed());
+        ShadowChoreographer.setPaused(true);
+        activity = app.get();
+        host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
+        idleUntil(() -> screen() instanceof LoginFragment && screen().getView() != previous && view(R.id.buttonLogin) != null);
     }
 }
