@@ -3,7 +3,12 @@ package com.ixvitia.parent.ui.screens;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -106,5 +111,50 @@ final class SignedInParent {
             }
         }
         return texts;
+    }
+
+    /**
+     * A finger on the window: down on the view's centre, ten moves over (dx, dy), up; the MotionEvents go to
+     * the window's root view. The view must be shown and its centre inside the window. Frames are drawn
+     * before and after, as the screen does (scrolling views settle only while they are drawn).
+     */
+    static void swipe(View view, int dx, int dy) {
+        View window = view.getRootView();
+        frames(window, 30);
+        Rect bounds = new Rect();
+        assertTrue("shown: " + view, view.isShown() && view.getGlobalVisibleRect(bounds));
+        float x = bounds.exactCenterX();
+        float y = bounds.exactCenterY();
+        assertTrue("inside the window: " + bounds, x < window.getWidth() && y < window.getHeight());
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            frames(window, 1);
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x + dx * step / 10f, y + dy * step / 10f, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        frames(window, 60);
+    }
+
+    /** Runs the main looper for the given number of 16 ms frames, drawing the window in each. */
+    static void frames(View window, int count) {
+        Bitmap screen = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int frame = 0; frame < count; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.draw(new Canvas(screen));
+        }
+    }
+
+    /** A finger's tap on the view (see swipe). */
+    static void tap(View view) {
+        swipe(view, 0, 0);
+    }
+
+    /** Whether the whole view lies inside the window. */
+    static boolean inWindow(View view) {
+        Rect bounds = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(bounds) && bounds.height() == view.getHeight()
+                && bounds.bottom <= view.getRootView().getHeight();
     }
 }

@@ -88,10 +88,12 @@ public class StudentDetailFragmentTest {
         waitFor("the saved route", () -> saved.get() != null);
         long asked = routeRequests();
 
-        // Over to Meera (at school) and back to Arjun with the carousel: his route is drawn again.
-        map.getImagePager().setCurrentItem(1, false);
+        // Over to Meera (at school) and back to Arjun with a finger on the carousel: his route is drawn again.
+        SignedInParent.swipe(map.getImagePager(), -150, 0);
+        assertEquals(1, map.getImagePager().getCurrentItem());
         waitFor("Meera's school", () -> stand.polylines.isEmpty());
-        map.getImagePager().setCurrentItem(0, false);
+        SignedInParent.swipe(map.getImagePager(), 150, 0);
+        assertEquals(0, map.getImagePager().getCurrentItem());
         waitFor("the route again", () -> !stand.polylines.isEmpty() && StandInMap.last.polylines.get(0).points.size() == 9);
         assertEquals(asked, routeRequests());
     }

@@ -3,6 +3,7 @@ package com.ixvitia.parent.ui.screens;
 import static com.ixvitia.parent.ui.screens.SignedInParent.nav;
 import static com.ixvitia.parent.ui.screens.SignedInParent.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -94,10 +95,27 @@ public class StudentTabsTest {
         clicked.invoke(calendar, CalendarDay.from(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth()), true);
     }
 
+    /** A finger pulls the sheet up by the carousel, then taps the tab; returns the tab's page. */
+    View openTab(Fragment page, int tab) {
+        waitFor0("the loading to end", () -> !activity.findViewById(R.id.progressBar).isShown());
+        SignedInParent.swipe(map.getImagePager(), 0, -400);
+        SignedInParent.tap(((StudentTabedDetailsFragment) page.getParentFragment()).getBinder().tabLayout.getTabAt(tab).view);
+        return page.requireView();
+    }
+
+    /** Scrolls the page with a finger until the view lies inside the window. */
+    static void scrollTo(View page, View view) {
+        for (int swipes = 0; swipes < 5 && !SignedInParent.inWindow(view); swipes++) {
+            SignedInParent.swipe(page, 0, -150);
+        }
+        assertTrue("inside the window: " + view, SignedInParent.inWindow(view));
+    }
+
     @Test
     public void timelineShowsTheChosenDaysEventsAndAnEmptyDay() throws Exception {
         TimelineFragment today = timeline(false);
         waitFor("today's boarding", () -> events(today).stream().anyMatch(e -> e.endsWith("Ejipura Signal")));
+        View page = openTab(today, 0);
         CalendarScreenBinding binder = (CalendarScreenBinding) today.getBinder();
         assertEquals(View.VISIBLE, binder.calendarView.getVisibility());
 
@@ -106,6 +124,8 @@ public class StudentTabsTest {
         choose(binder.calendarView, yesterday);
         waitFor("yesterday", () -> events(today).size() == 4
                 && events(today).get(0).startsWith(yesterday.format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))));
+        waitFor("the four entries", () -> binder.recyclerView.getChildCount() == 4);
+        scrollTo(page, binder.recyclerView.getChildAt(3));
 
         choose(binder.calendarView, yesterday.minusDays(1));
         waitFor("the empty day", () -> binder.emptyLayout.getVisibility() == View.VISIBLE);
@@ -126,11 +146,14 @@ public class StudentTabsTest {
         List<String> shown = SignedInParent.texts(contact.getView());
         assertEquals(shown.toString(), true, shown.contains("Ravi Kumar"));
 
-        contact.getBinding().callIconView.performClick();
+        View page = openTab(contact, 1);
+        scrollTo(page, contact.getBinding().callIconView);
+        SignedInParent.tap(contact.getBinding().callIconView);
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+91 98000 00001", dial.getData().toString());
-        contact.getBinding().profileIconView.performClick();
+        scrollTo(page, contact.getBinding().profileIconView);
+        SignedInParent.tap(contact.getBinding().profileIconView);
         assertEquals("tel:" + ContactFragment.viewModelOf(contact).getContactDetails().getValue().getSchoolContact(),
                 shadowOf(activity).getNextStartedActivity().getData().toString());
     }
