@@ -243,20 +243,20 @@ public class StudentDetailBindingImpl extends StudentDetailBinding implements Bi
             this.dropButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            g.a.a.a.a.a(this.pickLocationText, studentDropOffInfoGetDroppiontAddress);
-            g.a.a.a.a.a(this.dropLocationText, studentPickInfoGetPickpointAddress);
+            g.a.a.a.a.a(this.pickLocationText, studentPickInfoGetPickpointAddress);
+            g.a.a.a.a.a(this.dropLocationText, studentDropOffInfoGetDroppiontAddress);
             BindingAdapters.setVisible(this.pickLayout, studentIsPickStop);
             BindingAdapters.setVisible(this.dropLayout, studentIsDropStop);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setVisible(this.pickLocationText, modelCheckedGetValue);
-            BindingAdapters.setVisible(this.pickHeader, modelCheckedGetValue);
+            BindingAdapters.setVisible(this.pickLocationText, !modelCheckedGetValue);
+            BindingAdapters.setVisible(this.pickHeader, !modelCheckedGetValue);
             CompoundButton checkButton = this.enabledCheck;
             if (checkButton.isChecked() != modelCheckedGetValue) {
                 checkButton.setChecked(modelCheckedGetValue);
             }
-            BindingAdapters.setVisible((View) this.dropButton, modelCheckedGetValue);
-            BindingAdapters.setVisible(this.dividerView, modelCheckedGetValue);
+            BindingAdapters.setVisible((View) this.dropButton, !modelCheckedGetValue);
+            BindingAdapters.setVisible(this.dividerView, !modelCheckedGetValue);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.tripSpinner.setAdapter(adapter);

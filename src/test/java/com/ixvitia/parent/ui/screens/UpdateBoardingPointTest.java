@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.adapter.StopAdapter;
 import app.api.StandInServer;
+import app.databinding2.StudentDetailBinding;
 import app.stops.dialog.StopPickerDialog;
 import standin.maps.ShadowGoogleApiAvailability;
 import standin.maps.StandInMap;
@@ -122,35 +123,83 @@ public class UpdateBoardingPointTest {
         assertTrue(stops, stops.contains("\"my_drop_id\":104"));
     }
 
+    /**
+     * The home address under the home pin; the box, ticked when the boarding point is the home; while it is
+     * unticked, the "Boarding point" heading, pin and the boarding address under it, else none of them.
+     */
+    static void assertPoints(UpdateBoardingPoint screen, String home, String boarding) {
+        SignedInParent.frames(screen.requireView().getRootView(), 5);
+        StudentDetailBinding shown = screen.getBinder();
+        assertTrue(shown.pickButton.isShown() && !shown.pickSpinner.isShown());
+        // the binding's field names cross: dropLocationText is the text under the home pin, pickLocationText under the boarding pin
+        assertTrue(shown.dropLocationText.isShown());
+        assertEquals(home, shown.dropLocationText.getText().toString());
+        assertEquals(boarding == null, shown.enabledCheck.isChecked());
+        assertEquals(boarding != null, shown.pickHeader.isShown());
+        assertEquals(boarding != null, shown.dropButton.isShown());
+        assertEquals(boarding != null, shown.pickLocationText.isShown());
+        if (boarding != null) {
+            assertEquals(boarding, shown.pickLocationText.getText().toString());
+        }
+    }
+
+    /** Taps the pin, drags the picker's map until its pin is at the position and selects the place there. */
+    static void pickPlace(MainActivity activity, android.view.View pin, LatLng at) throws Exception {
+        SignedInParent.tap(pin);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        PlacePickerActivity picker = Robolectric.buildActivity(PlacePickerActivity.class, started.intent).setup().get();
+        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        android.view.View select = root.getChildAt(2);
+        waitFor("the picker's map", select::isEnabled);
+        StandInMap.last.googleMap.moveCamera(CameraUpdateFactory.newLatLng(at));
+        select.performClick();
+        waitFor("the picked place", picker::isFinishing);
+        shadowOf(activity).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     @Test
     @Config(shadows = ShadowGoogleApiAvailability.class)
     public void sendsAPickedPlaceWithItsPositionAndAddress() throws Exception {
         MainActivity activity = SignedInParent.start();
         UpdateBoardingPoint screen = open(activity);
         choose(screen, 1, "2");
-        // a place-based child: the pins and its own addresses, no stop spinners
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(screen.getBinder().pickButton.isShown() && !screen.getBinder().pickSpinner.isShown());
-        assertEquals(screen.getViewModel().getStudentData().getValue().getHomeLocation().getAddress(),
-                screen.getBinder().pickLocationText.getText().toString());
+        // a place-based child picked up at home: the pins and the home address, the box ticked, no stop spinners
+        assertPoints(screen, "12, 3rd Cross, Jayanagar", null);
 
-        screen.getBinder().pickButton.performClick();
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        PlacePickerActivity picker = Robolectric.buildActivity(PlacePickerActivity.class, started.intent).setup().get();
-        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        android.view.View select = root.getChildAt(2);
-        waitFor("the picker's map", select::isEnabled);
         // the parent drags the map until the pin is at the new home
-        StandInMap.last.googleMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(12.9302, 77.5801)));
-        select.performClick();
-        waitFor("the picked place", picker::isFinishing);
-        shadowOf(activity).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pickPlace(activity, screen.getBinder().pickButton, new LatLng(12.9302, 77.5801));
         assertTrue(screen.getViewModel().hasUnsavedChanges());
 
         update(activity).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         String students = SignedInParent.post(StandInServer.start() + "students", "{}");
         assertTrue(students, students.contains("7, 9th Main, Jayanagar 2nd Block") && students.contains("12.9302"));
+    }
+
+    @Test
+    @Config(shadows = ShadowGoogleApiAvailability.class)
+    public void aBoardingPointOtherThanHomeIsShownChangedAndHiddenByTheBox() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        ServerState.signIn("9123456780");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UpdateBoardingPoint screen = open(activity);
+        choose(screen, 1, "4");
+        assertPoints(screen, "Jayanagar 4th Block", "South End Circle Bus Bay");
+
+        pickPlace(activity, screen.getBinder().dropButton, new LatLng(12.9331, 77.6291));
+        update(activity).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the dashboard again", () -> nav(activity).getCurrentDestination().getId() == R.id.dashBoardFragment);
+        String students = SignedInParent.post(StandInServer.start() + "students", "{}");
+        assertTrue(students, students.matches("(?s).*\"pick\"\\s*:\\s*\\{\"location\"\\s*:\\s*\"80 Feet Road, Koramangala 4th Block.*"));
+
+        UpdateBoardingPoint again = open(activity);
+        choose(again, 1, "4");
+        String picked = again.getViewModel().getStudentData().getValue().getBoardingLocation().getAddress();
+        assertTrue(picked, picked.startsWith("80 Feet Road, Koramangala 4th Block"));
+        assertPoints(again, "Jayanagar 4th Block", picked);
+
+        SignedInParent.tap(again.getBinder().enabledCheck);
+        assertPoints(again, "Jayanagar 4th Block", null);
     }
 
     @Test
