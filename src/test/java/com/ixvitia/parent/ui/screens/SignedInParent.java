@@ -151,10 +151,9 @@ final class SignedInParent {
         swipe(view, 0, 0);
     }
 
-    /** Whether the whole view lies inside the window. */
+    /** Whether the whole height of the view is shown inside the window (the visible rect is clipped to it). */
     static boolean inWindow(View view) {
         Rect bounds = new Rect();
-        return view.isShown() && view.getGlobalVisibleRect(bounds) && bounds.height() == view.getHeight()
-                && bounds.bottom <= view.getRootView().getHeight();
+        return view.isShown() && view.getGlobalVisibleRect(bounds) && bounds.height() == view.getHeight();
     }
 }

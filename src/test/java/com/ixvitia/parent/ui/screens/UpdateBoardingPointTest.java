@@ -7,8 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.Spinner;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -75,11 +73,6 @@ public class UpdateBoardingPointTest {
         return String.valueOf(((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText());
     }
 
-    static void tap(android.view.View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
-    }
-
     @Test
     public void changesTheDropStopOfAStopBasedChild() throws Exception {
         MainActivity activity = SignedInParent.start();
@@ -95,7 +88,7 @@ public class UpdateBoardingPointTest {
 
         android.view.View dropDivider = screen.requireView().findViewById(R.id.drop_div);
         android.view.ViewGroup column = (android.view.ViewGroup) dropDivider.getParent();
-        tap(column.getChildAt(column.indexOfChild(dropDivider) + 1)); // the spinner under the "Drop" heading
+        SignedInParent.tap(column.getChildAt(column.indexOfChild(dropDivider) + 1)); // the spinner under the "Drop" heading
         waitFor("the stop picker " + screen.getChildFragmentManager().getFragments(),
                 () -> screen.getChildFragmentManager().findFragmentByTag("pick") != null);
         StopPickerDialog picker = (StopPickerDialog) screen.getChildFragmentManager().findFragmentByTag("pick");
