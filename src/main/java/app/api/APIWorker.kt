@@ -8,8 +8,8 @@ import retrofit2.Response
  * its ResponseCallback (a CallBackInterface that takes the whole Response as its result).
  */
 interface APIWorker {
-    fun dispatchError(error: Response<DefaultResponce<Any>>?, t: Throwable?, callback: CallBackInterface<Any>) {
-        (this as ParentRepository).dispatchError(error, t, callback as ParentRepository.ResponseCallback<Any>)
+    fun dispatchError(error: Response<DefaultResponce<Any>>?, t: Throwable?, callback: CallBackInterface<Any>?) {
+        (this as ParentRepository).dispatchError(error, t, callback as ParentRepository.ResponseCallback<Any>?)
     }
 
     interface CallBackInterface<T> {

@@ -24,7 +24,7 @@ class ConfigCallback(
         repository.dispatchError(
             response as Response<DefaultResponce<Any>>,
             null,
-            callback as ParentRepository.ResponseCallback<Any>
+            callback as ParentRepository.ResponseCallback<Any>?
         )
     }
 

@@ -86,7 +86,7 @@ class ParentRepository : APIWorker {
     fun dispatchError(
         response: Response<DefaultResponce<Any>>?,
         error: Throwable?,
-        callbackInterface: ResponseCallback<Any>
+        callbackInterface: ResponseCallback<Any>?
     ) {
         val code = if (response != null && response.body() != null) {
             response.body()!!.code
@@ -95,10 +95,10 @@ class ParentRepository : APIWorker {
         }
         if (code != null && code.equals(403)) {
             if (response != null) {
-                callbackInterface.onUnauthorized(response)
+                callbackInterface?.onUnauthorized(response)
             }
         } else {
-            callbackInterface.onFailure(response, error)
+            callbackInterface?.onFailure(response, error)
         }
     }
 
@@ -143,13 +143,13 @@ class ParentRepository : APIWorker {
                     dispatchError(
                         response as Response<DefaultResponce<Any>>,
                         null,
-                        callback as ResponseCallback<Any>
+                        callback as ResponseCallback<Any>?
                     )
                 }
             }
 
             override fun onFailure(call: Call<DefaultResponce<String>>?, t: Throwable?) {
-                dispatchError(null, t, callback as ResponseCallback<Any>)
+                dispatchError(null, t, callback as ResponseCallback<Any>?)
             }
         }
         if (isStop) {
@@ -169,7 +169,7 @@ class ParentRepository : APIWorker {
                     if (response != null && response.isSuccessful && response.body()?.data != null) {
                         callback?.onSuccess(response)
                     } else {
-                        dispatchError(response as Response<DefaultResponce<Any>>, null, callback as ResponseCallback<Any>)
+                        dispatchError(response as Response<DefaultResponce<Any>>, null, callback as ResponseCallback<Any>?)
                     }
                 }
 
@@ -196,13 +196,13 @@ class ParentRepository : APIWorker {
                         dispatchError(
                             response as Response<DefaultResponce<Any>>,
                             null,
-                            callback as ResponseCallback<Any>
+                            callback as ResponseCallback<Any>?
                         )
                     }
                 }
 
                 override fun onFailure(call: Call<DefaultResponce<ForseUpdateResponse>>?, t: Throwable?) {
-                    dispatchError(null, t, callback as ResponseCallback<Any>)
+                    dispatchError(null, t, callback as ResponseCallback<Any>?)
                 }
             })
     }

@@ -7,7 +7,7 @@ import retrofit2.Response
 
 open class SafeStringCallback (val worker: APIWorker, val callback: APIWorker.CallBackInterface<Any>?) : Callback<DefaultResponce<String>> {
     override fun onFailure(call: Call<DefaultResponce<String>>?, t: Throwable?) {
-        worker.dispatchError (error = null, t = t, callback = callback as APIWorker.CallBackInterface<Any>)
+        worker.dispatchError (error = null, t = t, callback = callback)
     }
 
     override fun onResponse(call: Call<DefaultResponce<String>>?, response: Response<DefaultResponce<String>>?) {
@@ -22,6 +22,6 @@ open class SafeStringCallback (val worker: APIWorker, val callback: APIWorker.Ca
             }
         }
 
-        worker.dispatchError(error = response as Response<DefaultResponce<Any>>, t = null, callback = callback as APIWorker.CallBackInterface<Any>)
+        worker.dispatchError(error = response as Response<DefaultResponce<Any>>, t = null, callback = callback)
     }
 }

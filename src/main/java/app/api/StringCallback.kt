@@ -16,12 +16,12 @@ class StringCallback(
             repository.dispatchError(
                 response as Response<DefaultResponce<Any>>,
                 null,
-                callback as ParentRepository.ResponseCallback<Any>
+                callback as ParentRepository.ResponseCallback<Any>?
             )
         }
     }
 
     override fun onFailure(call: Call<DefaultResponce<String?>?>?, t: Throwable?) {
-        repository.dispatchError(null, t, callback as ParentRepository.ResponseCallback<Any>)
+        repository.dispatchError(null, t, callback as ParentRepository.ResponseCallback<Any>?)
     }
 }

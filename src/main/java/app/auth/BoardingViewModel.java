@@ -448,7 +448,7 @@ public final class BoardingViewModel extends BaseViewModel {
             if (getView() != null) {
                 String message = response != null && response.b != null ? response.b.getMessage() : null;
                 if (message == null) {
-                    throw new NullPointerException();
+                    message = "";
                 }
                 w.a(getView(), App.Companion.getInstance().getString(R.string.info), message, App.Companion.getInstance().getString(R.string.ok), () -> {
                     if (getView() != null) {

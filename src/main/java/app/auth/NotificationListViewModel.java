@@ -43,8 +43,7 @@ public final class NotificationListViewModel extends BaseViewModel {
                 notificationData = null;
             }
             if (notificationData == null) {
-                m.n.c.h_2.a();
-                throw null;
+                notificationData = new ArrayList<>();
             }
             liveData.a(new ArrayList<>(notificationData));
         }

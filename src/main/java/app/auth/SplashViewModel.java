@@ -93,6 +93,8 @@ public final class SplashViewModel extends BaseViewModel {
                     SessionManager.companion.getInstance().config = config;
                     setConfigReady(true);
                     navigateNext(SplashViewModel.this);
+                } else {
+                    onFailure(response, null);
                 }
             }
 

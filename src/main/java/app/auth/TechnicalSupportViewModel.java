@@ -110,8 +110,7 @@ public final class TechnicalSupportViewModel extends BaseViewModel {
                     String caption = App.Companion.getContext().getString(R.string.info);
                     String text = response != null && response.b != null ? response.b.getMessage() : null;
                     if (text == null) {
-                        Intrinsics.throwNpe();
-                        throw null;
+                        text = "";
                     }
                     w.a(view, caption, text, null, null, null, null, false, false, 252, null);
                 }

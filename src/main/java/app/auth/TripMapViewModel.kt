@@ -240,6 +240,7 @@ class TripMapViewModel : BaseViewModel() {
 
     override fun onCleared() {
         pollHandler.removeCallbacksAndMessages(null)
+        refreshHandler.removeCallbacksAndMessages(null)
         super.onCleared()
     }
 
@@ -576,7 +577,7 @@ class TripMapViewModel : BaseViewModel() {
                 json.put("student_id", b?.studentId)
                 json.put("status", status.ordinal.toString())
 
-                studentListData.a()?.data?.studentdata?.find { it.studentId == b?.studentId }?.tripStatus = 1
+                studentListData.a()?.data?.studentdata?.find { it.studentId == b?.studentId }?.tripStatus = tripStatus
                 studentListData.a()?.data?.studentdata?.find { it.studentId == b?.studentId }?.status = status
 
                 handleStatusMessage(json)
@@ -707,8 +708,8 @@ class TripMapViewModel : BaseViewModel() {
                 destLoc.latitude = schoolLatLng?.latitude ?: 0.0
                 destLoc.longitude = schoolLatLng?.longitude ?: 0.0
 
-                // ---- ORIENTATION (bearing between current and previous bus position) ----
-                val crnt = computeBearing(busLatLng!!, lastLatLng!!)
+                // ---- ORIENTATION (bearing from the previous to the current bus position) ----
+                val crnt = computeBearing(lastLatLng!!, busLatLng!!)
 
 
                 if (response?.b?.data?.locations?.tripType == TripType.PICK) {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import h.k.ViewDataBinding;
 
 import app.adapter.binding.BindingAdapters;
+import common.text.format.utils.ResourceUtils;
 
 import com.digitaleye.parentapp.R;
 import com.ixvitia.parent.models.StudentData;
@@ -115,7 +116,7 @@ public class SpinnerStudentlistUpdateBoardPointBinding extends StudentItemBindin
                 userclass = null;
                 status = null;
             }
-            classLine = d.c.a.a.a.a(userclass, division);
+            classLine = ResourceUtils.combine(userclass, division);
         } else {
             classLine = null;
             name = null;

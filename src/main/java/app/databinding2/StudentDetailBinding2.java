@@ -21,7 +21,7 @@ public class StudentDetailBinding2 extends StudentDetailBaseBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static  {
-        VIEWS_WITH_IDS.put(R.id.studentDetailPager, 2);
+        VIEWS_WITH_IDS.put(R.id.studentDetailPager, 1);
     }
     public long dirtyFlags = -1;
 

@@ -16,6 +16,7 @@ import com.digitaleye.parentapp.R;
 import com.ixvitia.parent.models.StudentData;
 
 import app.adapter.binding.BindingAdapters;
+import common.text.format.utils.ResourceUtils;
 import app.databinding.callback.BindingClickListener;
 import common.ui.listener.ItemClickListener;
 
@@ -93,7 +94,7 @@ public class StudentItemBindingImpl extends StudentItemBinding
         studentClas = student.getClas();
       }
       // read student.clas + student.division
-      studentClasDivision = studentClas + studentDivision;
+      studentClasDivision = ResourceUtils.combine(studentClas, studentDivision);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 

@@ -23,6 +23,7 @@ import com.ixvitia.parent.models.TripStatusResponse;
 import com.ixvitia.parent.models.TripType;
 import com.ixvitia.parent.models.WayPointPathResponce;
 import com.ixvitia.parent.models.requests.AllowNotficationRequest;
+import com.ixvitia.parent.models.requests.ForseUpdateRequest;
 import com.ixvitia.parent.models.requests.BoardingPoint;
 import com.ixvitia.parent.models.requests.LocationRequest;
 import com.ixvitia.parent.models.requests.LoginRequest;
@@ -38,11 +39,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 import app.session.SessionManager;
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 /** The server calls through ParentRepository and the app's callbacks, against the stand-in server. */
@@ -191,6 +194,20 @@ public class ParentRepositoryTest {
         Recorder<NotificationList> notifications = new Recorder<>();
         repository.getNotifications(parent(), notifications);
         notifications.await("unauthorized");
+    }
+
+    @Test
+    public void theErrorsOfACallWithoutACallbackAreDropped() throws Exception {
+        ParentRepository repository = signIn();
+        repository.forceUpdate(null, new ForseUpdateRequest());
+        repository.updateBoardingPoint(false, null, new UpdateBoardingPointRequest());
+        repository.service.sendTechnicalSupport(new TechnicalSupportRequest()).enqueue(new SupportRequestCallback(repository, null));
+        new StringCallback(repository, null).onFailure(null, new IOException("offline"));
+        new ConfigCallback(repository, null).onResponse(repository.api.getConfig(), Response.error(500, ResponseBody.create(null, "")));
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     static ParentRepository signIn() throws Exception {

@@ -77,7 +77,7 @@ public final class ContactFragment extends BaseFragment<ContactBaseBinding, Cont
         getBinding().setViewModel(getViewModel());
         getViewModel().setDetailsListener((ResponseCallback) this);
 
-        getViewModel().getContactDetails().observe(this, new Observer<ContactDetails>() {
+        getViewModel().getContactDetails().observe(getViewLifecycleOwner(), new Observer<ContactDetails>() {
             @Override
             public void onChanged(ContactDetails contactDetails) {
                 getBinding().setContact(contactDetails);

@@ -124,7 +124,7 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
         this.adapter.containerLayout = ((CalendarScreenBinding) getBinder()).containerLayout;
         this.adapter.errorView = ((CalendarScreenBinding) getBinder()).errorLayout;
         ((TimeLineViewModel) getViewModel()).setCallback((ResponseCallback) this);
-        ((TimeLineViewModel) getViewModel()).getTimeLine().observe(this, new Observer() {
+        ((TimeLineViewModel) getViewModel()).getTimeLine().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 DefaultResponce responce = (DefaultResponce) value;

@@ -45,6 +45,11 @@ public final class StopPickerDialog extends DialogFragment {
         }
     }
 
+    // The fragment manager re-creates a restored dialog through this constructor.
+    public StopPickerDialog() {
+        this(0L, new ArrayList<>());
+    }
+
     public StopPickerDialog(long j2, ArrayList<StopModel> arrayList) {
         super();
         this.selectedStopId = j2;

@@ -127,7 +127,7 @@ public final class StudentData {
             }
         }
 
-        response = App.Companion.getInstance().getResources().getString(R.string.early_leave);
+        response = status == Status.EarlylLeave ? App.Companion.getInstance().getResources().getString(R.string.early_leave) : "";
         return response;
     }
 

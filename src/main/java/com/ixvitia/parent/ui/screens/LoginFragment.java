@@ -108,7 +108,7 @@ public final class LoginFragment extends BaseFragment<PhoneLoginBase, LoginViewM
             // Loading stays visible until the country list observer fires, and that observer hides
             // it on every outcome.
             showLoadingRes(R.string.loading);
-            getViewModel().getCountryList().observe(this, new LoginCallback() {
+            getViewModel().getCountryList().observe(getViewLifecycleOwner(), new LoginCallback() {
                 @Override
                 public void onChanged(Object o) {
                     DefaultResponce responce = (DefaultResponce) o;

@@ -53,7 +53,7 @@ class NotificationListFragment : BaseFragment<ListFragmentBase, NotificationView
 
         presenter.loadNotifications()
 
-        presenter.notifications.observe(this, object : ListCallback() {
+        presenter.notifications.observe(viewLifecycleOwner, object : ListCallback() {
             override fun onChanged(list: ArrayList<NotificationData>?) {
                 binding.refresh.isRefreshing = false
                 if (list != null) {

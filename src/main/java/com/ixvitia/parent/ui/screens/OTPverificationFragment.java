@@ -102,7 +102,7 @@ public final class OTPverificationFragment extends BaseFragment<PinVerificationB
                 }
             });
             ((PinVerificationBase) getBinder()).buttonLogin.setOnClickListener(new OTPClickListener(1, this));
-            ((OtpViewModel) getViewModel()).getErrorMessage().observe(this, new Observer() {
+            ((OtpViewModel) getViewModel()).getErrorMessage().observe(getViewLifecycleOwner(), new Observer() {
                 @Override
                 public void onChanged(Object o) {
                     // Each message is shown on the pin field and also switches the field into its

@@ -87,7 +87,7 @@ public final class StopsDetailsFragment extends BaseFragment<StopDetailsBaseBind
         getModel().setCallback(this);
         // A null or empty list leaves the adapter with an empty list. Otherwise the adapter gets
         // its own copy, so later changes to the model's list don't reach it.
-        getModel().getStops().observe(this, new Observer() {
+        getModel().getStops().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 Collection collection = (ArrayList) value;

@@ -282,7 +282,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
         };
         // A new index scrolls the detail pager, whose listener moves the image pager, whose
         // listener selects the student.
-        viewModel.selectedIndex.observe(this, Observer { scrollDetailPager(it!!) })
+        viewModel.selectedIndex.observe(viewLifecycleOwner, Observer { scrollDetailPager(it!!) })
         imagePager = binder.root.findViewById<ViewPager>(R.id.imageCarousel)
         detailPager = binder.root.findViewById<ViewPager>(R.id.studentDetailPager)
         w.a(detailPager)
@@ -328,7 +328,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
         })
         binder.executePendingBindings()
 
-        viewModel.routeVisible.observe(this, Observer { visible ->
+        viewModel.routeVisible.observe(viewLifecycleOwner, Observer { visible ->
                 if(!visible!!){
                 userMovedCamera = false
             }
@@ -462,6 +462,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
     override fun onPause() {
         super.onPause()
         paused = true
+        viewModel.studentListData.removeObservers(this)
     }
 
     override fun onResume() {
@@ -490,6 +491,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
                             viewModel.selectStudent(0)
                         }
                     }
+                    wasStopped = false
                 }
             }
             if (response == null) {
@@ -648,7 +650,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
         anim.addUpdateListener { valueAnimator: ValueAnimator? ->
             val dest = (valueAnimator as ObjectAnimator).animatedValue as LatLng
             val start = marker.position
-            val bearing = viewModel.computeBearing(dest, start)
+            val bearing = viewModel.computeBearing(start, dest)
 
 
             // lastBearing is one field for the whole fragment, so a rotation is posted only when

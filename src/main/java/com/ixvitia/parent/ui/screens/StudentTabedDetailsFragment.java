@@ -92,7 +92,7 @@ public final class StudentTabedDetailsFragment extends BaseFragment<StudentTabsB
         getModel().setTimeLineCallback(this);
         getBinder().tabLayout.setupWithViewPager(getBinder().viewPager, true);
         w.a(getBinder().viewPager);
-        getModel().getStudentData().observe(this, new Observer() {
+        getModel().getStudentData().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 StudentData data = (StudentData) value;
@@ -103,7 +103,7 @@ public final class StudentTabedDetailsFragment extends BaseFragment<StudentTabsB
         // A response with code 200 and data replaces the adapter items with the timeline sorted by
         // TimelineDescComparator. A null response, any other code, or null data shows the
         // retry/cancel prompt instead.
-        getModel().getTimeLine().observe(this, new ResponseObserver() {
+        getModel().getTimeLine().observe(getViewLifecycleOwner(), new ResponseObserver() {
             @Override
             public void onChanged(Object value) {
                 DefaultResponce response = (DefaultResponce) value;

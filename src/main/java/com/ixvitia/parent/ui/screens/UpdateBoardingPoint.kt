@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.digitaleye.parentapp.R
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import com.ixvitia.parent.App
@@ -234,8 +235,10 @@ class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel
             startActivityForResult(placeIntentBuilder.build(activity!!), requestCode)
         } catch (e: GooglePlayServicesRepairableException) {
             e.printStackTrace()
+            GoogleApiAvailability.getInstance().showErrorDialogFragment(activity!!, e.connectionStatusCode, 0)
         } catch (e: GooglePlayServicesNotAvailableException) {
             e.printStackTrace()
+            GoogleApiAvailability.getInstance().showErrorDialogFragment(activity!!, e.errorCode, 0)
         }
     }
 

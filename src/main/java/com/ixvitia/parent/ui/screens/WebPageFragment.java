@@ -78,7 +78,7 @@ public final class WebPageFragment extends BaseFragment<RootBaseBinding, WebUrlV
         // The URL is set before observing, so the observer gets it as soon as it starts. A null
         // URL is never loaded.
         getModel().setUrl(getArgs().url);
-        getModel().getUrl().observe(this, new Observer() {
+        getModel().getUrl().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 String url = (String) value;

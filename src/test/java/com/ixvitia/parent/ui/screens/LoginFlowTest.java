@@ -143,6 +143,11 @@ public class LoginFlowTest {
         assertEquals("+91" + MOBILE, otp.getArgs().phoneNumber);
         assertEquals("+91", otp.getArgs().countryCode);
         assertNotNull(otp.getArgs().email);
+
+        // back on the login screen, only its new view follows the country list
+        activity.onBackPressed();
+        idleUntil(() -> screen() instanceof LoginFragment && view(R.id.change_language) != null);
+        assertEquals(1, SignedInParent.observers(LoginFragment.viewModelOf((LoginFragment) screen()).getCountryList()));
     }
 
     @Test

@@ -23,7 +23,9 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.digitaleye.parentapp.R;
 import com.google.firebase.messaging.RemoteMessage;
+import com.ixvitia.parent.models.DefaultResponce;
 import com.ixvitia.parent.models.NotificationData;
+import com.ixvitia.parent.models.NotificationList;
 import com.ixvitia.parent.models.ParentInfo;
 import com.ixvitia.parent.services.NotificationService;
 
@@ -80,6 +82,10 @@ public class NotificationsTest {
         assertTrue(list.getBinding().refresh.isRefreshing());
         waitFor(() -> !list.getBinding().refresh.isRefreshing());
         assertEquals(count(answer, "\"title\""), list.getAdapter().items.size());
+
+        // an answer that holds no list empties the list
+        list.getPresenter().notificationCallback.onSuccess(retrofit2.Response.success(new DefaultResponce<NotificationList>()));
+        assertEquals(0, list.getAdapter().items.size());
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.ixvitia.parent.ui.screens;
 import static com.ixvitia.parent.ui.screens.SignedInParent.nav;
 import static com.ixvitia.parent.ui.screens.SignedInParent.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.digitaleye.parentapp.R;
 import com.google.android.gms.maps.model.LatLng;
 import com.ixvitia.parent.models.Status;
+import com.ixvitia.parent.models.StudentData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +33,7 @@ import java.util.regex.Pattern;
 
 import app.adapter.StudentListAdapter;
 import app.almenex.AlmeNexManager;
+import app.auth.TripMapViewModel;
 import app.api.StandInServer;
 import app.data.almenex.model.AlmeNex;
 import app.parent.nav.StudentCarouselFragment;
@@ -76,6 +80,49 @@ public class StudentDetailFragmentTest {
 
         LatLng before = bus().position;
         waitFor("the bus to move", () -> !bus().position.equals(before));
+        // once it has turned, the bus faces the way it goes
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        float[] way = new float[2];
+        android.location.Location.distanceBetween(before.latitude, before.longitude, bus().position.latitude, bus().position.longitude, way);
+        assertEquals(0, ((bus().rotation - way[1]) % 360 + 540) % 360 - 180, 20);
+    }
+
+    @Test
+    public void aChildAtHomeAfterTheTripIsOffTheBusAndClosingTheAppEndsTheStatusChecks() throws Exception {
+        TripMapViewModel model = map.getViewModel();
+        StudentData arjun = model.getStudentListData().getValue().getData().getStudentdata().get(0);
+        model.updateStatus(arjun, Status.AtHome, 0);
+        assertFalse(model.isInBus(arjun));
+
+        model.startRefresh();
+        activity.getViewModelStore().clear();
+        long asked = requests("/api/trip_status");
+        for (int second = 0; second < 30; second++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            Thread.sleep(20);
+        }
+        Thread.sleep(500);
+        assertEquals(asked, requests("/api/trip_status"));
+    }
+
+    @Test
+    public void backOnTheMapItFollowsTheChildrenOnceAndARefreshKeepsTheBus() throws Exception {
+        int following = 0;
+        for (int visit = 0; visit < 2; visit++) {
+            ServerState.openFromDrawer(activity, R.id.technical_support, TechnicalSupportFragment.class);
+            activity.onBackPressed();
+            waitFor("the map again", () -> map.getView() != null && StandInMap.last != null && bus() != null);
+            if (visit == 1) {
+                assertEquals(following, SignedInParent.observers(map.getViewModel().getStudentListData()));
+            }
+            following = SignedInParent.observers(map.getViewModel().getStudentListData());
+        }
+        StandInMap.Shape shown = bus();
+        long asked = requests("/api/students");
+        map.getViewModel().loadStudentList();
+        waitFor("the children again", () -> requests("/api/students") > asked);
+        ServerState.settle();
+        assertSame(shown, bus());
     }
 
     @Test
@@ -86,7 +133,7 @@ public class StudentDetailFragmentTest {
         AtomicReference<AlmeNex> saved = new AtomicReference<>();
         AlmeNexManager.getInstance().fetchPath(5001L, saved::set);
         waitFor("the saved route", () -> saved.get() != null);
-        long asked = routeRequests();
+        long asked = requests("/api/waypoint_path");
 
         // Over to Meera (at school) and back to Arjun with a finger on the carousel: his route is drawn again.
         SignedInParent.swipe(map.getImagePager(), -150, 0);
@@ -95,7 +142,7 @@ public class StudentDetailFragmentTest {
         SignedInParent.swipe(map.getImagePager(), 150, 0);
         assertEquals(0, map.getImagePager().getCurrentItem());
         waitFor("the route again", () -> !stand.polylines.isEmpty() && StandInMap.last.polylines.get(0).points.size() == 9);
-        assertEquals(asked, routeRequests());
+        assertEquals(asked, requests("/api/waypoint_path"));
     }
 
     @Test
@@ -125,8 +172,12 @@ public class StudentDetailFragmentTest {
         return new LatLng(Double.parseDouble(at.group(1)), Double.parseDouble(at.group(2)));
     }
 
-    /** How often the app has asked the stand-in server for a trip's route. */
-    static long routeRequests() throws Exception {
-        return Files.readAllLines(Path.of("target", "stand-in-server.log")).stream().filter(l -> l.contains("/api/waypoint_path")).count();
+    /** How often the app has asked the stand-in server for the path, e.g. a trip's route. */
+    static long requests(String path) {
+        try {
+            return Files.readAllLines(Path.of("target", "stand-in-server.log")).stream().filter(l -> l.contains(path)).count();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.digitaleye.parentapp.R;
+import com.ixvitia.parent.models.DefaultResponce;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,12 @@ public class TechnicalSupportFragmentTest {
         assertTrue(text(ShadowDialog.getLatestDialog()).contains("Message sent"));
         assertTrue(Files.readString(Path.of("target", "stand-in-server.log"))
                 .contains("Support message from Anita Rao: Bus late / The bus came 20 minutes late today"));
+        ShadowDialog.getLatestDialog().dismiss();
+        ShadowDialog.reset();
+        // a reply that carries no words of its own is still confirmed
+        support.getModel().callback.onSuccess(retrofit2.Response.success(new DefaultResponce<String>()));
+        ServerState.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
 
         form.emailLabel.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

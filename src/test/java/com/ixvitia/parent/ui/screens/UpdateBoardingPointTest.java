@@ -4,6 +4,7 @@ import static com.ixvitia.parent.ui.screens.SignedInParent.nav;
 import static com.ixvitia.parent.ui.screens.SignedInParent.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,10 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+
+import com.ixvitia.parent.models.DefaultResponce;
 
 import app.adapter.StopAdapter;
 import app.api.StandInServer;
@@ -222,5 +226,47 @@ public class UpdateBoardingPointTest {
         AlertDialog failure = update(activity);
         assertEquals(activity.getString(R.string.retry), failure.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         assertEquals(R.id.updateBoardingPoint, nav(activity).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aSaveTheServerConfirmsWithoutWordsIsStillConfirmed() throws Exception {
+        MainActivity activity = SignedInParent.start();
+        UpdateBoardingPoint screen = open(activity);
+        choose(screen, 0, "1");
+        screen.getViewModel().pointUpdateListener.onSuccess(retrofit2.Response.success(new DefaultResponce<String>()));
+        waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the dashboard again", () -> nav(activity).getCurrentDestination().getId() == R.id.dashBoardFragment);
+    }
+
+    @Test
+    public void theStopPickerComesBackWhenTheAppIsRestored() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        SignedInParent.signIn();
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        UpdateBoardingPoint screen = open(app.get());
+        choose(screen, 0, "1");
+        waitFor("Arjun's stops", () -> screen.getViewModel().getStopList().getValue() != null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        SignedInParent.tap(screen.getBinder().pickSpinner);
+        waitFor("the stop picker", () -> screen.getChildFragmentManager().findFragmentByTag("pick") != null);
+
+        android.os.Bundle saved = new android.os.Bundle();
+        app.saveInstanceState(saved).pause().stop().destroy();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Fragment host = again.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
+        UpdateBoardingPoint restored = (UpdateBoardingPoint) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(restored.getChildFragmentManager().findFragmentByTag("pick") instanceof StopPickerDialog);
+    }
+
+    @Test
+    public void withoutGooglePlayServicesThePinSaysSo() throws Exception {
+        MainActivity activity = SignedInParent.start();
+        UpdateBoardingPoint screen = open(activity);
+        choose(screen, 1, "2");
+        SignedInParent.tap(screen.getBinder().pickButton);
+        waitFor("Google Play services' own message", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 }
