@@ -15,7 +15,7 @@ import com.ixvitia.parent.models.NotificationData;
 
 import java.util.ArrayList;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationAdapter extends BaseListAdapter {
 
@@ -27,7 +27,7 @@ public final class NotificationAdapter extends BaseListAdapter {
                 View root = binder.getRoot();
                 return root;
             } else {
-                h_2.a("binder");
+                Intrinsics.checkNotNullParameter(binder, "binder");
                 throw null;
             }
         }
@@ -47,12 +47,12 @@ public final class NotificationAdapter extends BaseListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent != null) {
             ViewDataBinding inflate = h.k.f_2.a(LayoutInflater.from(parent.getContext()), R.layout.notification_itemlist, parent, false);
-            h_2.a(inflate, "DataBindingUtil.inflate(…_itemlist, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "DataBindingUtil.inflate(…_itemlist, parent, false)");
 
             NotificationItemBinding binding1 = (NotificationItemBinding) inflate;
             return new NotificationAdapter.NotificationHolder(binding1);
         } else {
-            h_2.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
     }
@@ -66,7 +66,7 @@ public final class NotificationAdapter extends BaseListAdapter {
             binding.setNotification(localList != null ? localList.get(position) : null);
 
         } else {
-            h_2.a("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
     }

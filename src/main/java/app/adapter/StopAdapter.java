@@ -16,7 +16,8 @@ import com.ixvitia.parent.models.StopModel;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StopAdapter extends BaseListAdapter {
 
@@ -41,7 +42,7 @@ public final class StopAdapter extends BaseListAdapter {
                 }
 
                 // case-insensitive match of the stop name against the filter text
-                if (m.r.f_2.a((CharSequence) name, (CharSequence) filterText, true)) {
+                if (StringsKt.contains((CharSequence) name, (CharSequence) filterText, true)) {
                     result.add(stop);
                 }
             }
@@ -66,13 +67,13 @@ public final class StopAdapter extends BaseListAdapter {
                     parent,
                     false);
 
-            h_2.a(inflatedBinding, "DataBindingUtil.inflate(…          false\n        )");
+            Intrinsics.checkExpressionValueIsNotNull(inflatedBinding, "DataBindingUtil.inflate(…          false\n        )");
 
             StopItemBase binding = (StopItemBase) inflatedBinding;
 
             return new StopAdapter.StopHolder(binding);
         } else {
-            h_2.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
     }
@@ -85,7 +86,7 @@ public final class StopAdapter extends BaseListAdapter {
             holder.binding.radioButton.setOnCheckedChangeListener(new StopCheckListener(this, position));
             holder.binding.executePendingBindings();
         } else {
-            h_2.a("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
     }
@@ -96,7 +97,7 @@ public final class StopAdapter extends BaseListAdapter {
 
     private static ArrayList checkData(ArrayList data) {
         if (data == null) {
-            h_2.a("data");
+            Intrinsics.checkNotNullParameter(data, "data");
             throw null;
         }
         return data;
@@ -110,7 +111,7 @@ public final class StopAdapter extends BaseListAdapter {
                 View root = binder.getRoot();
                 return root;
             } else {
-                h_2.a("binder");
+                Intrinsics.checkNotNullParameter(binder, "binder");
                 throw null;
             }
         }

@@ -7,7 +7,7 @@ import com.ixvitia.parent.models.StopModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StopCheckListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -35,7 +35,7 @@ public final class StopCheckListener implements CompoundButton.OnCheckedChangeLi
 
                         Object element = iterator.next();
                         model = (StopModel) element;
-                    } while (h_2.a((Object) model.getId(), (Object) adapter.filteredStops().get(this.position).getId()));
+                    } while (Intrinsics.areEqual((Object) model.getId(), (Object) adapter.filteredStops().get(this.position).getId()));
 
                     model.setSelected(false);
                 }

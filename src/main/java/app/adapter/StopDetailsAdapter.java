@@ -15,7 +15,7 @@ import com.ixvitia.parent.models.StopItem;
 
 import java.util.ArrayList;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StopDetailsAdapter extends BaseListAdapter {
 
@@ -28,13 +28,13 @@ public final class StopDetailsAdapter extends BaseListAdapter {
                     parent,
                     false);
 
-            h_2.a(inflatedBinding, "DataBindingUtil.inflate(…          false\n        )");
+            Intrinsics.checkExpressionValueIsNotNull(inflatedBinding, "DataBindingUtil.inflate(…          false\n        )");
 
             StopItemBinding binding = (StopItemBinding) inflatedBinding;
 
             return new StopDetailsHolder(binding);
         } else {
-            h_2.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
     }
@@ -47,7 +47,7 @@ public final class StopDetailsAdapter extends BaseListAdapter {
             holder.getBinding().setStop(list != null ? list.get(position)  : null);
             holder.getBinding().executePendingBindings();
         } else {
-            h_2.a("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
     }
@@ -73,7 +73,7 @@ public final class StopDetailsAdapter extends BaseListAdapter {
                 View root = binder.getRoot();
                 return root;
             } else {
-                h_2.a("binder");
+                Intrinsics.checkNotNullParameter(binder, "binder");
                 throw null;
             }
         }

@@ -10,7 +10,7 @@ import h.m.d.x;
 
 import java.util.ArrayList;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StudentDetailsPagerAdapter extends x {
     public final ArrayList<StudentData> students;
@@ -35,7 +35,7 @@ public final class StudentDetailsPagerAdapter extends x {
 
     private static FragmentManager checkManager(FragmentManager fm) {
         if (fm == null) {
-            h_2.a("fm");
+            Intrinsics.checkNotNullParameter(fm, "fm");
             throw null;
         }
         return fm;

@@ -17,7 +17,7 @@ import com.ixvitia.parent.models.StudentData;
 
 import java.util.ArrayList;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StudentListAdapter extends BaseListAdapter {
     public final ItemClickCallback<Integer> callback;
@@ -32,7 +32,7 @@ public final class StudentListAdapter extends BaseListAdapter {
                 View root = binder.getRoot();
                 return root;
             } else {
-                h_2.a("binder");
+                Intrinsics.checkNotNullParameter(binder, "binder");
                 throw null;
             }
         }
@@ -50,12 +50,12 @@ public final class StudentListAdapter extends BaseListAdapter {
                     R.layout.student_list_item,
                     parent,
                     false);
-            h_2.a(inflate, "DataBindingUtil.inflate(…list_item, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "DataBindingUtil.inflate(…list_item, parent, false)");
 
             StudentCardBinding2 binding = (StudentCardBinding2) inflate;
             return new StudentHolder(binding);
         } else {
-            h_2.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
     }
@@ -72,7 +72,7 @@ public final class StudentListAdapter extends BaseListAdapter {
 
             StudentData student = items != null ? (StudentData) items.get(position) : null;
             if (student == null) {
-                h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -82,7 +82,7 @@ public final class StudentListAdapter extends BaseListAdapter {
             } else {
                 student = items != null ? (StudentData) items.get(position) : null;
                 if (student == null) {
-                    h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -92,7 +92,7 @@ public final class StudentListAdapter extends BaseListAdapter {
                 } else {
                     student = items != null ? (StudentData) items.get(position) : null;
                     if (student == null) {
-                        h_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
@@ -102,7 +102,7 @@ public final class StudentListAdapter extends BaseListAdapter {
                     } else {
                         student = items != null ? (StudentData) items.get(position) : null;
                         if (student == null) {
-                            h_2.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
@@ -112,7 +112,7 @@ public final class StudentListAdapter extends BaseListAdapter {
                         } else {
                             student = items != null ? (StudentData) items.get(position) : null;
                             if (student == null) {
-                                h_2.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (student.getStatus() == Status.StayBack) {
@@ -129,7 +129,7 @@ public final class StudentListAdapter extends BaseListAdapter {
 
             binding.executePendingBindings();
         } else {
-            h_2.a("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
     }
@@ -141,10 +141,10 @@ public final class StudentListAdapter extends BaseListAdapter {
 
     private static ArrayList checkArgs(ItemClickCallback callback, LocationListener locationClcik) {
         if (callback == null) {
-            h_2.a("callback");
+            Intrinsics.checkNotNullParameter(callback, "callback");
             throw null;
         } else if (locationClcik == null) {
-            h_2.a("locationClcik");
+            Intrinsics.checkNotNullParameter(locationClcik, "locationClcik");
             throw null;
         } else {
             return null;

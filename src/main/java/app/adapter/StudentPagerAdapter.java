@@ -11,7 +11,7 @@ import h.m.d.x;
 
 import java.util.ArrayList;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StudentPagerAdapter extends x {
 
@@ -23,11 +23,11 @@ public final class StudentPagerAdapter extends x {
         StudentCarouselFragment.StudentCarouselFactory studentCarouselFactory = StudentCarouselFragment.factory;
         ArrayList<StudentData> list = students;
         if (list == null) {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         StudentData data = list.get(position);
-        h_2.a(data, "list!![position]");
+        Intrinsics.checkExpressionValueIsNotNull(data, "list!![position]");
         return studentCarouselFactory.newInstance(data);
     }
 
@@ -47,7 +47,7 @@ public final class StudentPagerAdapter extends x {
 
     private static FragmentManager checkManager(FragmentManager fm) {
         if (fm == null) {
-            h_2.a("fm");
+            Intrinsics.checkNotNullParameter(fm, "fm");
             throw null;
         }
         return fm;

@@ -10,7 +10,7 @@ import com.ixvitia.parent.models.StudentData;
 import androidx.fragment.app.FragmentManager;
 import h.m.d.x;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StudentTabPagerAdapter extends x {
 
@@ -48,7 +48,7 @@ public final class StudentTabPagerAdapter extends x {
 
     private static FragmentManager checkManager(FragmentManager fm) {
         if (fm == null) {
-            h_2.a("fm");
+            Intrinsics.checkNotNullParameter(fm, "fm");
             throw null;
         }
         return fm;

@@ -15,7 +15,7 @@ import com.ixvitia.parent.models.TimelineData;
 
 import java.util.ArrayList;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimelineAdapter extends BaseListAdapter {
 
@@ -23,7 +23,7 @@ public final class TimelineAdapter extends BaseListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TimelineHolder holder = (TimelineHolder) viewHolder;
         if (holder == null) {
-            h_2.a("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         } TimelineItemBinding binding = holder.binding;
         ArrayList<TimelineData> localist = items;
@@ -34,7 +34,7 @@ public final class TimelineAdapter extends BaseListAdapter {
         ArrayList<TimelineData> list = items;
         TimelineData timeline = list != null ? list.get(position) : null;
         if (timeline == null) {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         Integer status = timeline.getStatus();
@@ -42,7 +42,7 @@ public final class TimelineAdapter extends BaseListAdapter {
             list = items;
             timeline = list != null ? list.get(position) : null;
             if (timeline == null) {
-                h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             status = timeline.getStatus();
@@ -50,7 +50,7 @@ public final class TimelineAdapter extends BaseListAdapter {
                 list = items;
                 timeline = list != null ? list.get(position) : null;
                 if (timeline == null) {
-                    h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 status = timeline.getStatus();
@@ -69,7 +69,7 @@ public final class TimelineAdapter extends BaseListAdapter {
         list = items;
         timeline = list != null ? list.get(position) : null;
         if (timeline == null) {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         status = timeline.getStatus();
@@ -77,10 +77,10 @@ public final class TimelineAdapter extends BaseListAdapter {
             list = items;
             timeline = list != null ? list.get(position) : null;
             if (timeline == null) {
-                h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            if (h_2.a((Object) timeline.getType(), (Object) "Pick")) {
+            if (Intrinsics.areEqual((Object) timeline.getType(), (Object) "Pick")) {
                 binding.iconImage.setBackgroundResource(R.drawable.ic_timeline_home);
                 binding.executePendingBindings();
                 return;
@@ -90,7 +90,7 @@ public final class TimelineAdapter extends BaseListAdapter {
         list = items;
         timeline = list != null ? list.get(position) : null;
         if (timeline == null) {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         status = timeline.getStatus();
@@ -98,10 +98,10 @@ public final class TimelineAdapter extends BaseListAdapter {
             list = items;
             timeline = list != null ? list.get(position) : null;
             if (timeline == null) {
-                h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            if (h_2.a((Object) timeline.getType(), (Object) "Drop")) {
+            if (Intrinsics.areEqual((Object) timeline.getType(), (Object) "Drop")) {
                 binding.iconImage.setBackgroundResource(R.drawable.ic_timeline_school);
                 binding.executePendingBindings();
                 return;
@@ -111,7 +111,7 @@ public final class TimelineAdapter extends BaseListAdapter {
         list = items;
         timeline = list != null ? list.get(position) : null;
         if (timeline == null) {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         status = timeline.getStatus();
@@ -119,7 +119,7 @@ public final class TimelineAdapter extends BaseListAdapter {
             list = items;
             timeline = list != null ? list.get(position) : null;
             if (timeline == null) {
-                h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             status = timeline.getStatus();
@@ -142,11 +142,11 @@ public final class TimelineAdapter extends BaseListAdapter {
                     R.layout.timeline_recycler_items,
                     parent,
                     false);
-            h_2.a(inflate, "DataBindingUtil.inflate(…ler_items, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "DataBindingUtil.inflate(…ler_items, parent, false)");
             TimelineItemBinding binding = (TimelineItemBinding) inflate;
             return new TimelineHolder(binding);
         } else {
-            h_2.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
     }
@@ -163,7 +163,7 @@ public final class TimelineAdapter extends BaseListAdapter {
                 View root = binder.getRoot();
                 return root;
             } else {
-                h_2.a("binder");
+                Intrinsics.checkNotNullParameter(binder, "binder");
                 throw null;
             }
         }

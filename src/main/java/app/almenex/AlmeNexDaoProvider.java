@@ -4,10 +4,10 @@ import app.almenex.dao.AlmeNexDao;
 
 import com.ixvitia.parent.dataprovider.db.DataBase;
 
-import m.Lazy;
-import m.n.b.Function0;
-import m.n.c.Lambda;
-import m.p.KProperty;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 public final class AlmeNexDaoProvider extends Lambda<AlmeNexDao> implements Function0<AlmeNexDao> {
 

@@ -9,28 +9,28 @@ import app.data.almenex.model.AlmeNex;
 
 import com.ixvitia.parent.models.LocationLatLng;
 
-import h.a0.w;
 import h.w.EntityInsertionAdapter;
 import h.w.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
-import m.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
-import m.n.b.Function0;
-import m.n.c.DefaultConstructorMarker;
-import m.n.c.Intrinsics;
-import m.n.c.Lambda;
-import m.n.c.PropertyReference1Impl;
-import m.n.c.Reflection;
-import m.p.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import kotlin.LazyKt;
 
 public final class AlmeNexManager {
-    public final Lazy dataBaseLazy = w.a(DataBaseProvider.INSTANCE);
+    public final Lazy dataBaseLazy = LazyKt.lazy(DataBaseProvider.INSTANCE);
     public final Lazy almeNexDaoLazy;
 
     public static final KProperty[] properties;
@@ -40,7 +40,7 @@ public final class AlmeNexManager {
 
     public final void savePath(final long tripId, final ArrayList<LocationLatLng> path, AlmeNexManager.Callback<Long> callback) {
         if (path == null) {
-            Intrinsics.a("path");
+            Intrinsics.checkNotNullParameter(path, "path");
             throw null;
         }
 
@@ -81,7 +81,7 @@ public final class AlmeNexManager {
 
     public final void fetchPath(final long tripId, AlmeNexManager.Callback<AlmeNex> callback) {
         if (callback == null) {
-            Intrinsics.a("onComplete");
+            Intrinsics.checkNotNullParameter(callback, "onComplete");
             throw null;
         }
         else {
@@ -107,9 +107,9 @@ public final class AlmeNexManager {
             public final Unit invoke() {
                 AlmeNexDao dao = almeNexDaoOf(AlmeNexManager.this);
                 Calendar calendar = cal;
-                Intrinsics.a(calendar, "cal");
+                Intrinsics.checkExpressionValueIsNotNull(calendar, "cal");
                 Date time = calendar.getTime();
-                Intrinsics.a(time, "cal.time");
+                Intrinsics.checkExpressionValueIsNotNull(time, "cal.time");
                 AlmeNexDaoImpl impl = (AlmeNexDaoImpl) dao;
                 impl.database.b();
                 SupportSQLiteStatement stmt = impl.clearOlderThanStatement.a();
@@ -156,20 +156,20 @@ public final class AlmeNexManager {
 
     static {
         KProperty[] props = new KProperty[2];
-        PropertyReference1Impl dataBaseRef = new PropertyReference1Impl(Reflection.a(AlmeNexManager.class), "dataBase", "getDataBase()Lcom/ixvitia/parent/dataprovider/db/DataBase;");
-        Reflection.a.a(dataBaseRef);
+        PropertyReference1Impl dataBaseRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlmeNexManager.class), "dataBase", "getDataBase()Lcom/ixvitia/parent/dataprovider/db/DataBase;");
+        Reflection.property1(dataBaseRef);
         props[0] = dataBaseRef;
-        PropertyReference1Impl almeNexDaoRef = new PropertyReference1Impl(Reflection.a(AlmeNexManager.class), "almeNexDao",
+        PropertyReference1Impl almeNexDaoRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlmeNexManager.class), "almeNexDao",
                 "getAlmeNexDao()Lcom/ixvitia/parent/dataprovider/db/dao/AlmeNexDao;");
-        Reflection.a.a(almeNexDaoRef);
+        Reflection.property1(almeNexDaoRef);
         props[1] = almeNexDaoRef;
         properties = props;
         companion = new AlmeNexManager.Companion(null);
-        instanceLazy = w.a(ManagerFactory.INSTANCE);
+        instanceLazy = LazyKt.lazy(ManagerFactory.INSTANCE);
     }
 
     public AlmeNexManager() {
-        this.almeNexDaoLazy = w.a(new AlmeNexDaoProvider(this));
+        this.almeNexDaoLazy = LazyKt.lazy(new AlmeNexDaoProvider(this));
     }
 
 
@@ -182,9 +182,9 @@ public final class AlmeNexManager {
 
         static {
             KProperty[] props = new KProperty[1];
-            PropertyReference1Impl instanceRef = new PropertyReference1Impl(Reflection.a(AlmeNexManager.Companion.class), "instance",
+            PropertyReference1Impl instanceRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlmeNexManager.Companion.class), "instance",
                     "getInstance()Lcom/ixvitia/parent/dataprovider/db/DataBaseHandler;");
-            Reflection.a.a(instanceRef);
+            Reflection.property1(instanceRef);
             props[0] = instanceRef;
             instances = props;
         }
@@ -208,7 +208,7 @@ public final class AlmeNexManager {
 
         public Task(Function0<? extends T> task) {
             if (task == null) {
-                Intrinsics.a("task");
+                Intrinsics.checkNotNullParameter(task, "task");
                 throw null;
             }
             this.task = task;
@@ -221,14 +221,14 @@ public final class AlmeNexManager {
         @Override
         public T doInBackground(AlmeNexManager.Task<T>[] params) {
             if (params == null) {
-                Intrinsics.a("params");
+                Intrinsics.checkNotNullParameter(params, "params");
                 throw null;
             }
             AlmeNexManager.Task<T> task = params[0];
             if (task != null) {
                 return task.task.invoke();
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 

@@ -3,9 +3,9 @@ package app.almenex;
 import com.ixvitia.parent.App;
 import com.ixvitia.parent.dataprovider.db.DataBase;
 
-import m.n.b.Function0;
-import m.n.c.Intrinsics;
-import m.n.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DataBaseProvider extends Lambda<DataBase> implements Function0<DataBase> {
 
@@ -13,7 +13,7 @@ public final class DataBaseProvider extends Lambda<DataBase> implements Function
     public DataBase invoke() {
         DataBase base = DataBase.Companion.getInstance(App.Companion.getContext());
         if (base == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         return base;

@@ -1,7 +1,7 @@
 package app.almenex;
 
-import m.n.b.Function0;
-import m.n.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ManagerFactory extends Lambda<AlmeNexManager> implements Function0<AlmeNexManager> {
 

@@ -17,9 +17,8 @@ import app.api.StopsListCallback;
 import app.api.ParentRepository;
 import app.session.SessionManager;
 import core.base.BaseViewModel;
-import h.a0.w;
 import h.p.r;
-import m.Unit;
+import kotlin.Unit;
 import q.c0;
 
 import java.util.ArrayList;
@@ -200,15 +199,15 @@ public final class BoardingViewModel extends BaseViewModel {
                     if (message == null) {
                         message = App.Companion.getInstance().getString(R.string.net_work_error);
                     }
-                    w.a(getView(), null, message, App.Companion.getInstance().getString(R.string.retry), () -> {
+                    getView().showDialog(null, message, App.Companion.getInstance().getString(R.string.retry), () -> {
                         loadStops();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }, App.Companion.getInstance().getString(R.string.cancel), () -> {
                         if (getView() != null) {
                             getView().onComplete();
                         }
-                        return Unit.a;
-                    }, false, false, 65, null);
+                        return Unit.INSTANCE;
+                    }, false, false);
                 }
             }
         };
@@ -450,12 +449,12 @@ public final class BoardingViewModel extends BaseViewModel {
                 if (message == null) {
                     message = "";
                 }
-                w.a(getView(), App.Companion.getInstance().getString(R.string.info), message, App.Companion.getInstance().getString(R.string.ok), () -> {
+                getView().showDialog(App.Companion.getInstance().getString(R.string.info), message, App.Companion.getInstance().getString(R.string.ok), () -> {
                     if (getView() != null) {
-                        w.a(getView(), R.id.action_updateBoardingPoint_to_dashBoardFragment, null, 2, null);
+                        getView().navigate(R.id.action_updateBoardingPoint_to_dashBoardFragment, null);
                     }
-                    return Unit.a;
-                }, null, null, false, false, 240, null);
+                    return Unit.INSTANCE;
+                }, null, null, false, true);
             }
         }
 
@@ -483,10 +482,10 @@ public final class BoardingViewModel extends BaseViewModel {
                 if (message == null) {
                     message = App.Companion.getInstance().getString(R.string.something_went_wrong);
                 }
-                w.a(getView(), App.Companion.getInstance().getString(R.string.fail), message, App.Companion.getInstance().getString(R.string.retry), () -> {
+                getView().showDialog(App.Companion.getInstance().getString(R.string.fail), message, App.Companion.getInstance().getString(R.string.retry), () -> {
                     submitBoardingPoint();
-                    return Unit.a;
-                }, App.Companion.getInstance().getString(R.string.cancel), NoOpAction.INSTANCE, false, false, 192, null);
+                    return Unit.INSTANCE;
+                }, App.Companion.getInstance().getString(R.string.cancel), NoOpAction.INSTANCE, false, true);
             }
 
         }

@@ -19,12 +19,15 @@ import com.appbase.core.listeners.BaseView;
 import core.base.BaseViewModel;
 import core.util.ResourceUtils;
 
-import h.a0.w;
 import h.p.r;
 
 import org.json.JSONObject;
 
 import q.c0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ContactDetailsViewModel extends BaseViewModel {
 
@@ -67,7 +70,7 @@ public final class ContactDetailsViewModel extends BaseViewModel {
         @Override
         public void onUnauthorized(c0<DefaultResponce<ContactDetailsList>> response) {
             if (response == null) {
-                m.n.c.h_2.a("response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 throw null;
             }
             BaseView view = getView();
@@ -95,18 +98,18 @@ public final class ContactDetailsViewModel extends BaseViewModel {
                 if (response == null || (body = response.b) == null || (string = body.getMessage()) == null) {
                     string = ResourceUtils.getString(App.Companion, R.string.something_went_wrong, "App.instance.getString(\n…ing.something_went_wrong)");
                 }
-                final class ContactRetryAction extends m.n.c.i_2 implements m.n.b.a {
+                final class ContactRetryAction extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         ContactDetailsViewModel.this.loadTimeline();
-                        return m.h_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public ContactRetryAction() {
                         super(0);
                     }
                 }
-                w.a(view2, title, string, App.Companion.getInstance().getString(R.string.retry), new ContactRetryAction(), App.Companion.getInstance().getString(R.string.cancel), ContactCancelAction.INSTANCE, false, false, 192, (Object) null);
+                view2.showDialog(title, string, App.Companion.getInstance().getString(R.string.retry), new ContactRetryAction(), App.Companion.getInstance().getString(R.string.cancel), ContactCancelAction.INSTANCE, false, true);
             }
         }
     };
@@ -143,7 +146,7 @@ public final class ContactDetailsViewModel extends BaseViewModel {
         BaseView view = getView();
         if (view != null) {
             String string = App.Companion.getInstance().getString(R.string.loading);
-            m.n.c.h_2.a(string, "App.instance.getString(R.string.loading)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "App.instance.getString(R.string.loading)");
             view.showLoading(string);
         }
         TimeLineRequest timeLineRequest = new TimeLineRequest();
@@ -165,7 +168,7 @@ public final class ContactDetailsViewModel extends BaseViewModel {
         if (responseCallback != null) {
             companion.api.getContactDetails(timeLineRequest).enqueue(new ContactDetailsCallback(companion, responseCallback));
         } else {
-            m.n.c.h_2.a("callback");
+            Intrinsics.checkNotNullParameter(responseCallback, "callback");
             throw null;
         }
     }
@@ -184,7 +187,7 @@ public final class ContactDetailsViewModel extends BaseViewModel {
             loadTimeline();
             return;
         }
-        m.n.c.h_2.a("arg");
+        Intrinsics.checkNotNullParameter(bundle, "arg");
         throw null;
     }
 
@@ -192,11 +195,11 @@ public final class ContactDetailsViewModel extends BaseViewModel {
         if (jsonObject != null) {
             String studentId = jsonObject.optString("student_id");
             StudentData studentData = this.student;
-            if (m.n.c.h_2.a((Object) studentId, studentData != null ? (Object) studentData.getStudentId() : null)) {
+            if (Intrinsics.areEqual((Object) studentId, studentData != null ? (Object) studentData.getStudentId() : null)) {
                 BaseView view = getView();
                 if (view != null) {
                     String string = App.Companion.getInstance().getString(R.string.loading);
-                    m.n.c.h_2.a(string, "App.instance.getString(R.string.loading)");
+                    Intrinsics.checkExpressionValueIsNotNull(string, "App.instance.getString(R.string.loading)");
                     view.showLoading(string);
                 }
                 loadTimeline();
@@ -209,7 +212,7 @@ public final class ContactDetailsViewModel extends BaseViewModel {
             }
             return;
         }
-        m.n.c.h_2.a("jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         throw null;
     }
 }

@@ -10,7 +10,6 @@ import com.ixvitia.parent.App;
 import com.ixvitia.parent.models.DefaultResponce;
 import com.ixvitia.parent.models.requests.RegisterModel;
 import core.base.BaseViewModel;
-import h.a0.w;
 import h.p.r;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +47,7 @@ public final class ContactViewModel extends BaseViewModel {
                 if (message == null) {
                     message = App.Companion.getInstance().getString(R.string.register_done);
                 }
-                w.a(view, App.Companion.getInstance().getString(R.string.info), message, App.Companion.getInstance().getString(R.string.ok),
+                view.showDialog(App.Companion.getInstance().getString(R.string.info), message, App.Companion.getInstance().getString(R.string.ok),
                         new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
@@ -58,7 +57,7 @@ public final class ContactViewModel extends BaseViewModel {
                                 }
                                 return Unit.INSTANCE;
                             }
-                        }, null, null, false, false, 240, null);
+                        }, null, null, false, true);
             }
         }
 
@@ -79,14 +78,14 @@ public final class ContactViewModel extends BaseViewModel {
                 if (message == null) {
                     message = App.Companion.getInstance().getString(R.string.something_went_wrong);
                 }
-                w.a(view, App.Companion.getInstance().getString(R.string.fail), message, App.Companion.getInstance().getString(R.string.retry),
+                view.showDialog(App.Companion.getInstance().getString(R.string.fail), message, App.Companion.getInstance().getString(R.string.retry),
                         new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
                                 submit();
                                 return Unit.INSTANCE;
                             }
-                        }, App.Companion.getInstance().getString(R.string.cancel), CancelAction.INSTANCE, false, false, 192, null);
+                        }, App.Companion.getInstance().getString(R.string.cancel), CancelAction.INSTANCE, false, true);
             }
         }
     };
@@ -99,8 +98,8 @@ public final class ContactViewModel extends BaseViewModel {
         BaseView view = getView();
         if (name == null || phone == null || school == null || student == null) {
             if (view != null) {
-                w.a(view, App.Companion.getInstance().getString(R.string.fail), App.Companion.getInstance().getString(R.string.field_canot_be_empty),
-                        App.Companion.getInstance().getString(R.string.ok), DismissAction.INSTANCE, null, null, false, false, 240, null);
+                view.showDialog(App.Companion.getInstance().getString(R.string.fail), App.Companion.getInstance().getString(R.string.field_canot_be_empty),
+                        App.Companion.getInstance().getString(R.string.ok), DismissAction.INSTANCE, null, null, false, true);
             }
             return;
         }

@@ -1,6 +1,10 @@
 package app.auth;
 
-public final class ForceUpdateCancelAction extends m.n.c.i_2 implements m.n.b.a {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ForceUpdateCancelAction extends Lambda implements Function0 {
     public static final ForceUpdateCancelAction INSTANCE = new ForceUpdateCancelAction();
 
     public ForceUpdateCancelAction() {
@@ -9,6 +13,6 @@ public final class ForceUpdateCancelAction extends m.n.c.i_2 implements m.n.b.a 
 
     @Override
     public Object invoke() {
-        return m.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,10 +14,13 @@ import com.appbase.core.listeners.BaseView;
 import core.base.BaseViewModel;
 import core.util.ResourceUtils;
 
-import h.a0.w;
 import h.p.r;
 
 import q.c0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ForceUpdateViewModel extends BaseViewModel {
 
@@ -29,7 +32,7 @@ public final class ForceUpdateViewModel extends BaseViewModel {
         @Override
         public void onUnauthorized(c0<DefaultResponce<ForseUpdateResponse>> response) {
             if (response == null) {
-                m.n.c.h_2.a("response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 throw null;
             }
             ResponseCallback<ForseUpdateResponse> responseCallback = getResponseListener();
@@ -48,18 +51,18 @@ public final class ForceUpdateViewModel extends BaseViewModel {
                 if (response == null || (body = response.b) == null || (string = body.getMessage()) == null) {
                     string = ResourceUtils.getString(App.Companion, R.string.something_went_wrong, "App.instance.getString(R…ing.something_went_wrong)");
                 }
-                final class ForceUpdateOkAction extends m.n.c.i_2 implements m.n.b.a {
+                final class ForceUpdateOkAction extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         ForceUpdateViewModel.this.requestUpdateCheck();
-                        return m.h_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public ForceUpdateOkAction() {
                         super(0);
                     }
                 }
-                w.a(view, title, string, App.Companion.getInstance().getString(R.string.retry), new ForceUpdateOkAction(), App.Companion.getInstance().getString(R.string.cancel), ForceUpdateCancelAction.INSTANCE, false, false, 192, (Object) null);
+                view.showDialog(title, string, App.Companion.getInstance().getString(R.string.retry), new ForceUpdateOkAction(), App.Companion.getInstance().getString(R.string.cancel), ForceUpdateCancelAction.INSTANCE, false, true);
             }
         }
 
@@ -67,7 +70,7 @@ public final class ForceUpdateViewModel extends BaseViewModel {
         public void onSuccess(c0<DefaultResponce<ForseUpdateResponse>> response) {
             DefaultResponce<ForseUpdateResponse> defaultResponce = response != null ? response.b : null;
             if (defaultResponce == null) {
-                m.n.c.h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             ForseUpdateResponse forseUpdateResponse = defaultResponce.getData();
@@ -90,7 +93,7 @@ public final class ForceUpdateViewModel extends BaseViewModel {
                         versionCode = null;
                     }
                     if (versionCode == null) {
-                        m.n.c.h_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // an update is required when the server reports a version code above 17
@@ -102,7 +105,7 @@ public final class ForceUpdateViewModel extends BaseViewModel {
                         return;
                     }
                 }
-                m.n.c.h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

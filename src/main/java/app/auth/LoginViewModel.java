@@ -15,12 +15,14 @@ import com.appbase.core.listeners.BaseView;
 import core.base.BaseViewModel;
 import core.util.ResourceUtils;
 
-import h.a0.w;
 import h.p.r;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavDirections;
 
 import q.c0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 
 public final class LoginViewModel extends BaseViewModel {
 
@@ -43,12 +45,12 @@ public final class LoginViewModel extends BaseViewModel {
             UserSession session = UserSession.Companion.getInstance();
             StringBuilder builder = new StringBuilder().append((String) LoginViewModel.this.getSelectedCountryCode().a());
             String phone = (String) LoginViewModel.this.getPhoneNumber().a();
-            session.setMobileNumber(builder.append(phone != null ? m.r.f_2.c(phone).toString() : null).toString());
+            session.setMobileNumber(builder.append(phone != null ? StringsKt.trim(phone).toString() : null).toString());
             LoginFragmentDirections.LoginDirectionsFactory loginDirectionsFactory = LoginFragmentDirections.factory;
             DefaultResponce<ParentData> defaultResponce = response != null ? response.b : null;
             ParentData parentData = defaultResponce != null ? defaultResponce.getData() : null;
             String parentName = parentData != null ? parentData.getParentName() : null;
-            String mobileNumber = String.valueOf(((String) LoginViewModel.this.getSelectedCountryCode().a()) + (phone != null ? m.r.f_2.c(phone).toString() : null));
+            String mobileNumber = String.valueOf(((String) LoginViewModel.this.getSelectedCountryCode().a()) + (phone != null ? StringsKt.trim(phone).toString() : null));
             DefaultResponce<ParentData> defaultResponce2 = response != null ? response.b : null;
             ParentData parentData2 = defaultResponce2 != null ? defaultResponce2.getData() : null;
             String parentEmail = parentData2 != null ? parentData2.getParentEmail() : null;
@@ -62,7 +64,7 @@ public final class LoginViewModel extends BaseViewModel {
         @Override
         public void onUnauthorized(c0<DefaultResponce<ParentData>> response) {
             if (response == null) {
-                m.n.c.h_2.a("response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 throw null;
             }
             BaseView view = getView();
@@ -85,7 +87,7 @@ public final class LoginViewModel extends BaseViewModel {
                 if (response == null || (body = response.b) == null || (string = body.getMessage()) == null) {
                     string = ResourceUtils.getString(App.Companion, R.string.something_went_wrong, "App.instance.getString(R…ing.something_went_wrong)");
                 }
-                w.a(view2, title, string, App.Companion.getInstance().getString(R.string.ok), LoginErrorOkAction.INSTANCE, null, null, false, false, 240, null);
+                view2.showDialog(title, string, App.Companion.getInstance().getString(R.string.ok), LoginErrorOkAction.INSTANCE, null, null, false, true);
             }
         }
     };
@@ -94,7 +96,7 @@ public final class LoginViewModel extends BaseViewModel {
         if (str != null) {
             this.selectedCountryCode.b(str);
         } else {
-            m.n.c.h_2.a("selectedcountryCode");
+            Intrinsics.checkNotNullParameter(str, "selectedcountryCode");
             throw null;
         }
     }
@@ -127,15 +129,15 @@ public final class LoginViewModel extends BaseViewModel {
         BaseView view = getView();
         if (view != null) {
             String string = App.Companion.getInstance().getString(R.string.loading);
-            m.n.c.h_2.a(string, "App.instance.getString(R.string.loading)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "App.instance.getString(R.string.loading)");
             view.showLoading(string);
         }
         // optional country prefix followed by 9 to 15 digits
-        if (new m.r.c("^(\\+\\d{1,3}[- ]?)?\\d{9,15}$").b(((String) this.selectedCountryCode.a()) + ((String) this.phoneNumber.a()))) {
+        if (new Regex("^(\\+\\d{1,3}[- ]?)?\\d{9,15}$").matches(((String) this.selectedCountryCode.a()) + ((String) this.phoneNumber.a()))) {
             LoginRequest loginRequest = new LoginRequest();
             StringBuilder builder = new StringBuilder().append(this.selectedCountryCode.a());
             String phone = this.phoneNumber.a();
-            loginRequest.setMobile(builder.append(phone != null ? m.r.f_2.c(phone).toString() : null).toString());
+            loginRequest.setMobile(builder.append(phone != null ? StringsKt.trim(phone).toString() : null).toString());
             loginRequest.setCountryCode(String.valueOf(this.selectedCountryCode.a()));
             ParentRepository.Companion.getInstance().login(this.loginCallback, loginRequest);
             this.countryCodeState.a((String) null);
@@ -151,7 +153,7 @@ public final class LoginViewModel extends BaseViewModel {
     public final void navigateToRegister() {
         BaseView view = getView();
         if (view != null) {
-            w.a(view, R.id.action_loginFragment_to_registerFragment, null, 2, null);
+            view.navigate(R.id.action_loginFragment_to_registerFragment, null);
         }
     }
 

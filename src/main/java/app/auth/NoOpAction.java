@@ -1,8 +1,8 @@
 package app.auth;
 
-import m.Unit;
-import m.n.b.Function0;
-import m.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class NoOpAction extends Lambda implements Function0 {
         // Action that does nothing, used for the cancel button.
@@ -14,6 +14,6 @@ public final class NoOpAction extends Lambda implements Function0 {
 
         @Override
         public Object invoke() {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }

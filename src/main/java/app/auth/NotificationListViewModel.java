@@ -15,12 +15,15 @@ import com.appbase.core.listeners.BaseView;
 import core.base.BaseViewModel;
 import core.util.ResourceUtils;
 
-import h.a0.w;
 import h.p.r;
 
 import q.c0;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class NotificationListViewModel extends BaseViewModel {
 
@@ -51,7 +54,7 @@ public final class NotificationListViewModel extends BaseViewModel {
         @Override
         public void onUnauthorized(c0<DefaultResponce<NotificationList>> response) {
             if (response == null) {
-                m.n.c.h_2.a("response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 throw null;
             }
             BaseView view = getView();
@@ -78,18 +81,18 @@ public final class NotificationListViewModel extends BaseViewModel {
                 if (response == null || (body = response.b) == null || (string = body.getMessage()) == null) {
                     string = ResourceUtils.getString(App.Companion, R.string.something_went_wrong, "App.instance.getString(R…ing.something_went_wrong)");
                 }
-                final class NotificationRetryAction extends m.n.c.i_2 implements m.n.b.a {
+                final class NotificationRetryAction extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         NotificationListViewModel.this.loadNotifications();
-                        return m.h_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public NotificationRetryAction() {
                         super(0);
                     }
                 }
-                w.a(view2, title, string, App.Companion.getInstance().getString(R.string.retry), new NotificationRetryAction(), App.Companion.getInstance().getString(R.string.cancel), NotificationCancelAction.INSTANCE, false, false, 192, (Object) null);
+                view2.showDialog(title, string, App.Companion.getInstance().getString(R.string.retry), new NotificationRetryAction(), App.Companion.getInstance().getString(R.string.cancel), NotificationCancelAction.INSTANCE, false, true);
             }
         }
     };
@@ -111,7 +114,7 @@ public final class NotificationListViewModel extends BaseViewModel {
         BaseView view = getView();
         if (view != null) {
             String string = App.Companion.getInstance().getString(R.string.loading);
-            m.n.c.h_2.a(string, "App.instance.getString(R.string.loading)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "App.instance.getString(R.string.loading)");
             view.showLoading(string);
         }
         ParentRepository companion = ParentRepository.Companion.getInstance();

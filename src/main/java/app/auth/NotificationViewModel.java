@@ -20,10 +20,9 @@ import app.api.StringResponseCallback2;
 import app.session.UserSession;
 import app.parent.main.ui.adapter.ResponseListener;
 
-import h.a0.w;
 import h.p.r;
 
-import m.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -88,10 +87,10 @@ public final class NotificationViewModel extends BaseViewModel {
                     message = App.Companion.getInstance().getString(R.string.something_went_wrong);
                 }
                 // 192 leaves the two trailing flags at their defaults
-                w.a(view, title, message, App.Companion.getInstance().getString(R.string.retry), () -> {
+                view.showDialog(title, message, App.Companion.getInstance().getString(R.string.retry), () -> {
                     NotificationViewModel.this.fetchNotifications();
                     return Unit.INSTANCE;
-                }, App.Companion.getInstance().getString(R.string.cancel), CancelAction.INSTANCE, false, false, 192, null);
+                }, App.Companion.getInstance().getString(R.string.cancel), CancelAction.INSTANCE, false, true);
             }
         }
     };
@@ -155,7 +154,7 @@ public final class NotificationViewModel extends BaseViewModel {
                         BaseView view = NotificationViewModel.this.getView();
                         if (view != null) {
                             // 192 leaves the two trailing flags at their defaults
-                            w.a(view, App.Companion.getInstance().getString(R.string.message),
+                            view.showDialog(App.Companion.getInstance().getString(R.string.message),
                                     App.Companion.getInstance().getString(R.string.new_version_is_avialable),
                                     App.Companion.getInstance().getString(R.string.remind_me_later), RemindLaterAction.INSTANCE,
                                     App.Companion.getInstance().getString(R.string.update_now), () -> {
@@ -164,7 +163,7 @@ public final class NotificationViewModel extends BaseViewModel {
                                             updateListener.onUpdate();
                                         }
                                         return Unit.INSTANCE;
-                                    }, false, false, 192, null);
+                                    }, false, true);
                         }
                     }
                 }
@@ -292,7 +291,7 @@ public final class NotificationViewModel extends BaseViewModel {
     public final void logout() {
         BaseView view = getView();
         if (view != null) {
-            w.a(view, R.id.action_logout, null, 2, null);
+            view.navigate(R.id.action_logout, null);
         }
         UserSession.Companion.getInstance().clear();
         new Thread(ClearPushTokenTask.INSTANCE).start();

@@ -25,7 +25,6 @@ import com.ixvitia.parent.models.ParentInfo;
 import com.ixvitia.parent.models.requests.LoginRequest;
 import com.ixvitia.parent.models.requests.OtpVerificationRequest;
 
-import h.a0.w;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -121,7 +120,7 @@ public final class OtpViewModel extends BaseViewModel {
                             return Unit.INSTANCE;
                         }
                     }
-                    w.a(view2, title, message, App.Companion.getInstance().getString(R.string.retry), new RetryAction(), App.Companion.getInstance().getString(R.string.cancel), OtpNoopAction.INSTANCE, false, false, 192, null);
+                    view2.showDialog(title, message, App.Companion.getInstance().getString(R.string.retry), new RetryAction(), App.Companion.getInstance().getString(R.string.cancel), OtpNoopAction.INSTANCE, false, true);
                 }
             }
         };
@@ -172,7 +171,7 @@ public final class OtpViewModel extends BaseViewModel {
                             return Unit.INSTANCE;
                         }
                     }
-                    w.a(view2, title, message, App.Companion.getInstance().getString(R.string.retry), new RetryAction(), App.Companion.getInstance().getString(R.string.cancel), LoginNoopAction.INSTANCE, false, false, 192, null);
+                    view2.showDialog(title, message, App.Companion.getInstance().getString(R.string.retry), new RetryAction(), App.Companion.getInstance().getString(R.string.cancel), LoginNoopAction.INSTANCE, false, true);
                 }
             }
         };
@@ -231,7 +230,7 @@ public final class OtpViewModel extends BaseViewModel {
     public final void loadConfig() {
         BaseView view = getView();
         if (view != null) {
-            w.a(view, 0, 1, null);
+            view.showLoading(App.Companion.getInstance().getString(R.string.loading));
         }
         ParentRepository repository = ParentRepository.companion.getInstance();
         ResponseCallback<ConfigResponse> callback = new ResponseCallback<ConfigResponse>() {
@@ -246,7 +245,7 @@ public final class OtpViewModel extends BaseViewModel {
                     SessionManager.companion.getInstance().config = config;
                     BaseView view2 = getView();
                     if (view2 != null) {
-                        w.a(view2, R.id.action_OTPverificationFragment_to_dashBoardFragment, null, 2, null);
+                        view2.navigate(R.id.action_OTPverificationFragment_to_dashBoardFragment, null);
                     }
                 }
             }
@@ -283,7 +282,7 @@ public final class OtpViewModel extends BaseViewModel {
                             return Unit.INSTANCE;
                         }
                     }
-                    w.a(view2, null, (String) message, App.Companion.getInstance().getString(R.string.ok), new LogoutAction(), null, null, true, false, 177, null);
+                    view2.showDialog(null, (String) message, App.Companion.getInstance().getString(R.string.ok), new LogoutAction(), null, null, true, true);
                 }
             }
 
@@ -323,7 +322,7 @@ public final class OtpViewModel extends BaseViewModel {
                             return Unit.INSTANCE;
                         }
                     }
-                    w.a(view2, null, message, App.Companion.getInstance().getString(R.string.retry), new RetryAction(), App.Companion.getInstance().getString(R.string.exit), new ExitAction(), false, false, 65, null);
+                    view2.showDialog(null, message, App.Companion.getInstance().getString(R.string.retry), new RetryAction(), App.Companion.getInstance().getString(R.string.exit), new ExitAction(), false, false);
                 }
             }
         };

@@ -1,8 +1,8 @@
 package app.auth;
 
-import m.Unit;
-import m.n.b.Function0;
-import m.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class RemindLaterAction extends Lambda implements Function0 {
     public static final RemindLaterAction INSTANCE = new RemindLaterAction();

@@ -17,7 +17,6 @@ import com.ixvitia.parent.models.Config;
 import com.ixvitia.parent.models.ConfigResponse;
 import com.ixvitia.parent.models.DefaultResponce;
 
-import h.a0.w;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -67,12 +66,12 @@ public final class SplashViewModel extends BaseViewModel {
             if (SessionManager.companion.getInstance().getParentInfo().getAuthToken() == null) {
                 BaseView view2 = model.getView();
                 if (view2 != null) {
-                    w.a(view2, R.id.action_splashFragment_to_loginFragment, null, 2, null);
+                    view2.navigate(R.id.action_splashFragment_to_loginFragment, null);
                 }
             } else {
                 BaseView view2 = model.getView();
                 if (view2 != null) {
-                    w.a(view2, R.id.action_splashFragment_to_dashBoardFragment, null, 2, null);
+                    view2.navigate(R.id.action_splashFragment_to_dashBoardFragment, null);
                 }
             }
         }
@@ -81,7 +80,7 @@ public final class SplashViewModel extends BaseViewModel {
     public final void loadConfig() {
         BaseView view = getView();
         if (view != null) {
-            w.a(view, 0, 1, null);
+            view.showLoading(App.Companion.getInstance().getString(R.string.loading));
         }
         ParentRepository repository = ParentRepository.companion.getInstance();
         ResponseCallback<ConfigResponse> callback = new ResponseCallback<ConfigResponse>() {
@@ -129,7 +128,7 @@ public final class SplashViewModel extends BaseViewModel {
                             }
                         }
 
-                        w.a(view2, null, message, App.Companion.getInstance().getString(R.string.ok), new LogoutAction(), null, null, true, false, 177, null);
+                        view2.showDialog(null, message, App.Companion.getInstance().getString(R.string.ok), new LogoutAction(), null, null, true, true);
                     }
                 }
             }
@@ -175,7 +174,7 @@ public final class SplashViewModel extends BaseViewModel {
                         }
                     }
 
-                    w.a(view2, null, message, App.Companion.getInstance().getString(R.string.retry), new RetryAction(), App.Companion.getInstance().getString(R.string.exit), new ExitAction(), false, false, 65, null);
+                    view2.showDialog(null, message, App.Companion.getInstance().getString(R.string.retry), new RetryAction(), App.Companion.getInstance().getString(R.string.exit), new ExitAction(), false, false);
                 }
             }
         };

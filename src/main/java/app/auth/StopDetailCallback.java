@@ -8,7 +8,6 @@ import com.ixvitia.parent.models.DefaultResponce;
 import com.ixvitia.parent.models.StopDetailResponce;
 import com.ixvitia.parent.models.StopItem;
 import com.appbase.core.listeners.BaseView;
-import h.a0.w;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,7 +82,7 @@ public final class StopDetailCallback implements ParentRepository.ResponseCallba
                 errorMessage = App.Companion.getContext().getString(R.string.net_work_error);
                 Intrinsics.checkExpressionValueIsNotNull(errorMessage, "App.instance.getString(R.string.net_work_error)");
             }
-            w.a(baseView, null, errorMessage, App.Companion.getContext().getString(R.string.ok),
+            baseView.showDialog(null, errorMessage, App.Companion.getContext().getString(R.string.ok),
                     new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
@@ -94,7 +93,7 @@ public final class StopDetailCallback implements ParentRepository.ResponseCallba
                             }
                             return Unit.INSTANCE;
                         }
-                    }, null, null, false, false, 241, null);
+                    }, null, null, false, true);
         }
     }
 }

@@ -10,12 +10,13 @@ import com.ixvitia.parent.models.StopItem;
 import com.ixvitia.parent.models.requests.LocationRequest;
 import com.appbase.core.listeners.BaseView;
 import core.base.BaseViewModel;
-import h.a0.w;
 import h.p.r;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import com.ixvitia.parent.App;
+import com.digitaleye.parentapp.R;
 
 public final class StopDetailViewModel extends BaseViewModel {
     
@@ -40,7 +41,7 @@ public final class StopDetailViewModel extends BaseViewModel {
         BaseView view = getView();
         if (view != null) {
 
-            w.a(view, 0, 1, null);
+            view.showLoading(App.Companion.getInstance().getString(R.string.loading));
         }
 
         LocationRequest request = new LocationRequest();

@@ -1,15 +1,15 @@
 package app.auth;
 
 import com.ixvitia.parent.models.StopItem;
-import h.a0.w;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class StopOrderComparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(T first, T second) {
 
-        return w.a(Integer.valueOf(((StopItem) first).getSequence()), Integer.valueOf(((StopItem) second).getSequence()));
+        return ComparisonsKt.compareValues(Integer.valueOf(((StopItem) first).getSequence()), Integer.valueOf(((StopItem) second).getSequence()));
     }
 }

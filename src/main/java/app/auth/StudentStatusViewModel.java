@@ -8,6 +8,7 @@ import core.base.BaseViewModel;
 import h.p.r;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StudentStatusViewModel extends BaseViewModel {
 
@@ -44,7 +45,7 @@ public final class StudentStatusViewModel extends BaseViewModel {
                 status = Status.Absent;
             }
             StudentData current = this.students.a();
-            if (m.n.c.h_2.a((Object) studentId, current != null ? (Object) current.getStudentId() : null) && status != null) {
+            if (Intrinsics.areEqual((Object) studentId, current != null ? (Object) current.getStudentId() : null) && status != null) {
                 StudentData student = this.students.a();
                 if (student != null) {
                     student.setStatus(status);
@@ -56,7 +57,7 @@ public final class StudentStatusViewModel extends BaseViewModel {
             }
             return;
         }
-        m.n.c.h_2.a("jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         throw null;
     }
 

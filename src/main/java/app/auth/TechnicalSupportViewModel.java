@@ -10,7 +10,6 @@ import com.ixvitia.parent.models.DefaultResponce;
 import com.ixvitia.parent.models.requests.TechnicalSupportRequest;
 import com.appbase.core.listeners.BaseView;
 import core.base.BaseViewModel;
-import h.a0.w;
 import h.p.r;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -81,8 +80,8 @@ public final class TechnicalSupportViewModel extends BaseViewModel {
             String emptyMessage = App.Companion.getContext().getString(R.string.field_canot_be_empty);
             Intrinsics.checkExpressionValueIsNotNull(emptyMessage,
                     "App.instance.getString(R\u2026ing.field_canot_be_empty)");
-            w.a(view, caption, emptyMessage, App.Companion.getContext().getString(R.string.ok),
-                    DismissAction.INSTANCE, null, null, false, false, 240, null);
+            view.showDialog(caption, emptyMessage, App.Companion.getContext().getString(R.string.ok),
+                    DismissAction.INSTANCE, null, null, false, true);
         }
 
         return;
@@ -112,7 +111,7 @@ public final class TechnicalSupportViewModel extends BaseViewModel {
                     if (text == null) {
                         text = "";
                     }
-                    w.a(view, caption, text, null, null, null, null, false, false, 252, null);
+                    view.showDialog(caption, text, null, null, null, null, false, true);
                 }
             }
 
@@ -163,14 +162,14 @@ public final class TechnicalSupportViewModel extends BaseViewModel {
                     }
 
                     String negative = App.Companion.getContext().getString(R.string.cancel);
-                    w.a(view, caption, errorMessage, positive, new Function0<Unit>() {
+                    view.showDialog(caption, errorMessage, positive, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
 
                             submit();
                             return Unit.INSTANCE;
                         }
-                    }, negative, TechnicalSupportCancelAction.INSTANCE, false, false, 192, null);
+                    }, negative, TechnicalSupportCancelAction.INSTANCE, false, true);
                 }
             }
         };

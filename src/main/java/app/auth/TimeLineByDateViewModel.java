@@ -11,7 +11,6 @@ import com.ixvitia.parent.models.TimeLineList;
 import com.ixvitia.parent.models.requests.TimeLineRequest;
 import com.appbase.core.listeners.BaseView;
 import core.base.BaseViewModel;
-import h.a0.w;
 import h.p.r;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -91,14 +90,14 @@ public final class TimeLineByDateViewModel extends BaseViewModel {
                     }
                     String positive = App.Companion.getContext().getString(R.string.retry);
                     String negative = App.Companion.getContext().getString(R.string.cancel);
-                    w.a(view, caption, errorMessage, positive, new Function0<Unit>() {
+                    view.showDialog(caption, errorMessage, positive, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
 
                             loadTimeLine();
                             return Unit.INSTANCE;
                         }
-                    }, negative, TimeLineByDateCancelAction.INSTANCE, false, false, 192, null);
+                    }, negative, TimeLineByDateCancelAction.INSTANCE, false, true);
                 }
             }
         };

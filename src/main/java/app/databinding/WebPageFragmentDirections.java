@@ -6,14 +6,14 @@ import com.digitaleye.parentapp.R;
 
 import h.u.n_2;
 
-import m.n.c.f_2;
-import m.n.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebPageFragmentDirections {
     public static final Companion companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final n_2 actionToNotification() {
@@ -34,7 +34,7 @@ public final class WebPageFragmentDirections {
 
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof ActionWebPage) && h_2.a((Object) this.url, (Object) ((ActionWebPage) obj).url);
+                return (obj instanceof ActionWebPage) && Intrinsics.areEqual((Object) this.url, (Object) ((ActionWebPage) obj).url);
             }
             return true;
         }

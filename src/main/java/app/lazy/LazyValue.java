@@ -1,7 +1,7 @@
 package app.lazy;
 
-import m.n.b.b;
-import m.n.c.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A thread-safe lazy value that is created from an argument on first use.
@@ -9,7 +9,7 @@ import m.n.c.h_2;
  * @param <A> type of the argument used to create the value
  */
 public class LazyValue<T, A> {
-    public b<? super A, ? extends T> initializer;
+    public Function1<? super A, ? extends T> initializer;
 
     public volatile T value;
 
@@ -17,9 +17,9 @@ public class LazyValue<T, A> {
      * Stores the initializer that creates the value when it is first needed.
      * @param initializer used for the setup of the value when needed
      */
-    public LazyValue(b<? super A, ? extends T> initializer) {
+    public LazyValue(Function1<? super A, ? extends T> initializer) {
         if (initializer == null) {
-            h_2.a("creator");
+            Intrinsics.checkNotNullParameter(initializer, "creator");
             throw null;
         }
         this.initializer = initializer;
@@ -43,18 +43,18 @@ public class LazyValue<T, A> {
                 // it after the first check.
                 result = this.value;
                 if (result == null) {
-                    b<? super A, ? extends T> creator = this.initializer;
+                    Function1<? super A, ? extends T> creator = this.initializer;
                     // The initializer can be null here only if an earlier call stored a null
                     // result and then cleared it.
                     if (creator == null) {
-                        h_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
                     // Only the first arg that reaches this point is used, and later args are
                     // ignored. If the creator returns null, the initializer is still cleared, so
                     // the next get fails at the check above.
-                    result = creator.a(arg);
+                    result = creator.invoke(arg);
                     this.value = result;
                     // the initializer is released once the value exists
                     this.initializer = null;

@@ -2,19 +2,19 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Prefs {
     public static final Prefs INSTANCE = new Prefs();
 
     public final void putValue(SharedPreferences $this$set, String key, Object value) {
-        // A null receiver or key is reported through h_2.a. If that call returns, throw null
-        // raises a NullPointerException.
+        // A null receiver or key is reported through Intrinsics.checkNotNullParameter, which throws a
+        // NullPointerException.
         if ($this$set == null) {
-            h_2.a("$this$set");
+            Intrinsics.checkNotNullParameter($this$set, "$this$set");
             throw null;
         } else if (key == null) {
-            h_2.a("key");
+            Intrinsics.checkNotNullParameter(key, "key");
             throw null;
         } else {
             // A null value takes the String branch and is passed to putString as a null String.
@@ -22,27 +22,27 @@ public final class Prefs {
                 // Each branch opens its own editor, and apply writes asynchronously, so the value
                 // may not be stored yet when this method returns.
                 SharedPreferences.Editor editor = $this$set.edit();
-                h_2.a(editor, "editor");
+                Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
                 editor.putString(key, (String)value);
                 editor.apply();
             } else if (value instanceof Integer) {
                 SharedPreferences.Editor editor = $this$set.edit();
-                h_2.a(editor, "editor");
+                Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
                 editor.putInt(key, ((Number)value).intValue());
                 editor.apply();
             } else if (value instanceof Boolean) {
                 SharedPreferences.Editor editor = $this$set.edit();
-                h_2.a(editor, "editor");
+                Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
                 editor.putBoolean(key, ((Boolean)value).booleanValue());
                 editor.apply();
             } else if (value instanceof Float) {
                 SharedPreferences.Editor editor = $this$set.edit();
-                h_2.a(editor, "editor");
+                Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
                 editor.putFloat(key, ((Number)value).floatValue());
                 editor.apply();
             } else if (value instanceof Long) {
                 SharedPreferences.Editor editor = $this$set.edit();
-                h_2.a(editor, "editor");
+                Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
                 editor.putLong(key, ((Number)value).longValue());
                 editor.apply();
             } else {

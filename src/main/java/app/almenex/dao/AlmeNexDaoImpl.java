@@ -14,7 +14,7 @@ import androidx.room.RoomSQLiteQuery;
 import h.w.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import m.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -71,7 +71,7 @@ public final class AlmeNexDaoImpl implements AlmeNexDao {
                 stmt.bindLong(1, value.tripId);
                 ArrayList<LocationLatLng> data = value.getPath();
                 String json = PathConverters.Companion.gson().a(data);
-                Intrinsics.a(json, "gson.toJson(someObjects)");
+                Intrinsics.checkExpressionValueIsNotNull(json, "gson.toJson(someObjects)");
                 stmt.bindString(2, json);
                 Long timestamp = PathConverters.toTimestamp(value.addedOn);
                 if (timestamp == null) {

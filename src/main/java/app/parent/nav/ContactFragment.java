@@ -119,17 +119,14 @@ public final class ContactFragment extends BaseFragment<ContactBaseBinding, Cont
     @Override
     public void onResponse(DefaultResponce<ContactDetailsList> result) {
 
-        h.a0.w.a(this,
-                App.Companion.getInstance().getString(R.string.session_expired_title),
+        showDialog(App.Companion.getInstance().getString(R.string.session_expired_title),
                 App.Companion.getInstance().getString(R.string.session_expired),
                 App.Companion.getInstance().getString(R.string.ok),
                 new LogoutAction(),
                 null,
                 null,
                 false,
-                false,
-                240,
-                null);
+                true);
     }
 
     // passes the logout intent on to the host activity

@@ -155,9 +155,9 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
                 if (responce == null || (message = responce.getMessage()) == null) {
                     message = App.Companion.getInstance().getString(R.string.something_went_wrong);
                 }
-                h.a0.w.a(fragment, "", message, App.Companion.getInstance().getString(R.string.retry),
+                fragment.showDialog("", message, App.Companion.getInstance().getString(R.string.retry),
                         new TimelineRetryAction(TimelineFragment.this),
-                        App.Companion.getInstance().getString(R.string.cancel), CancelAction.INSTANCE, false, false, 192, null);
+                        App.Companion.getInstance().getString(R.string.cancel), CancelAction.INSTANCE, false, true);
             }
         });
         Bundle arguments = getArguments();

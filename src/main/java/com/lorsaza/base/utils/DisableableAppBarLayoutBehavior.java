@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import m.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AppBarLayout behavior whose nested scrolling can be turned off at runtime through scrollEnabled.
@@ -24,12 +24,12 @@ public final class DisableableAppBarLayoutBehavior extends AppBarLayout.Behavior
     public DisableableAppBarLayoutBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         // A null attrs throws, so this behavior can only be built with a non-null AttributeSet.
         if (attrs == null) {
-            Intrinsics.a("attrs");
+            Intrinsics.checkNotNullParameter(attrs, "attrs");
             throw null;
         }
     }
@@ -45,19 +45,19 @@ public final class DisableableAppBarLayoutBehavior extends AppBarLayout.Behavior
     public boolean onStartNestedScroll(CoordinatorLayout parent, AppBarLayout child, View directTargetChild, View target, int nestedScrollAxes, int type) {
 
         if (parent == null) {
-            Intrinsics.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         if (child == null) {
-            Intrinsics.a("child");
+            Intrinsics.checkNotNullParameter(child, "child");
             throw null;
         }
         if (directTargetChild == null) {
-            Intrinsics.a("directTargetChild");
+            Intrinsics.checkNotNullParameter(directTargetChild, "directTargetChild");
             throw null;
         }
         if (target == null) {
-            Intrinsics.a("target");
+            Intrinsics.checkNotNullParameter(target, "target");
             throw null;
         }
 
@@ -67,19 +67,19 @@ public final class DisableableAppBarLayoutBehavior extends AppBarLayout.Behavior
 
     public boolean canStartNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View directTargetChild, View target) {
         if (coordinatorLayout == null) {
-            Intrinsics.a ("coordinatorLayout");
+            Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
             throw null;
         }
         if (child == null) {
-            Intrinsics.a ("child");
+            Intrinsics.checkNotNullParameter(child, "child");
             throw null;
         }
         if (directTargetChild == null) {
-            Intrinsics.a ("directTargetChild");
+            Intrinsics.checkNotNullParameter(directTargetChild, "directTargetChild");
             throw null;
         }
         if (target == null) {
-            Intrinsics.a ("target");
+            Intrinsics.checkNotNullParameter(target, "target");
             throw null;
         }
 

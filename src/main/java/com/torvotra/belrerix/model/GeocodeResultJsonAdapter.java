@@ -12,6 +12,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 public final class GeocodeResultJsonAdapter extends JsonAdapter<GeocodeResult> {
     public final JsonReader.Options options;
@@ -30,10 +31,10 @@ public final class GeocodeResultJsonAdapter extends JsonAdapter<GeocodeResult> {
         this.options = of;
         // Built from a parameterized type so the list adapter knows its elements are SimplePlace.
         JsonAdapter adapter = moshi.adapter(new Util.ParameterizedTypeImpl(null, List.class, new Type[]{SimplePlace.class}),
-                m.j.l_2.e_3, "results");
+                SetsKt.emptySet(), "results");
         Intrinsics.checkExpressionValueIsNotNull(adapter, "moshi.adapter<List<Simpl\u2026ns.emptySet(), \"results\")");
         this.listOfSimplePlaceAdapter = adapter;
-        adapter = moshi.adapter(String.class, m.j.l_2.e_3, "status");
+        adapter = moshi.adapter(String.class, SetsKt.emptySet(), "status");
         Intrinsics.checkExpressionValueIsNotNull(adapter, "moshi.adapter<String>(St\u2026ons.emptySet(), \"status\")");
         this.stringAdapter = adapter;
     }

@@ -28,7 +28,6 @@ import app.parent.nav.CountrySpinnerListener;
 import app.parent.nav.LoginFragmentAction;
 import app.parent.nav.NoOpAction;
 
-import h.a0.w;
 
 import java.util.HashMap;
 import java.util.List;
@@ -147,9 +146,9 @@ public final class LoginFragment extends BaseFragment<PhoneLoginBase, LoginViewM
                     if (responce == null || (message = responce.getMessage()) == null) {
                         message = App.Companion.getInstance().getString(R.string.something_went_wrong);
                     }
-                    w.a(LoginFragment.this, "", message, App.Companion.getInstance().getString(R.string.retry),
+                    LoginFragment.this.showDialog("", message, App.Companion.getInstance().getString(R.string.retry),
                             new LoginFragmentAction(this), App.Companion.getInstance().getString(R.string.cancel),
-                            NoOpAction.INSTANCE, false, false, 192, null);
+                            NoOpAction.INSTANCE, false, true);
                 }
             });
             ((PhoneLoginBase) getBinder()).buttonLogin.setOnClickListener(new View.OnClickListener() {

@@ -59,7 +59,7 @@ import app.common.base.util.log.AppLog
 import app.tracker.parent.map.CarouselPageTransformer
 import app.tracker.parent.map.RouteCalculator
 import app.session.SessionManager
-import h.a0.w
+import com.lorsaza.base.utils.SheetPager
 import widget.dialog.BaseFragment
 
 import org.json.JSONObject
@@ -285,7 +285,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
         viewModel.selectedIndex.observe(viewLifecycleOwner, Observer { scrollDetailPager(it!!) })
         imagePager = binder.root.findViewById<ViewPager>(R.id.imageCarousel)
         detailPager = binder.root.findViewById<ViewPager>(R.id.studentDetailPager)
-        w.a(detailPager)
+        SheetPager.followPages(detailPager)
         detailPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {

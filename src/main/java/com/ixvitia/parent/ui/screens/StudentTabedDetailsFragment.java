@@ -31,7 +31,6 @@ import app.parent.nav.TimelineDescComparator;
 import app.parent.nav.TabRefreshAction;
 import app.auth.TimeLineByDateViewModel;
 
-import h.a0.w;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -44,6 +43,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
+import com.lorsaza.base.utils.SheetPager;
 
 /**
  * Tabbed student details screen: a pager of student tabs, a sorted timeline, and session-expiry
@@ -91,7 +91,7 @@ public final class StudentTabedDetailsFragment extends BaseFragment<StudentTabsB
         getBinder().setStudentViewModel(pagerAdapter);
         getModel().setTimeLineCallback(this);
         getBinder().tabLayout.setupWithViewPager(getBinder().viewPager, true);
-        w.a(getBinder().viewPager);
+        SheetPager.followPages(getBinder().viewPager);
         getModel().getStudentData().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
@@ -138,9 +138,9 @@ public final class StudentTabedDetailsFragment extends BaseFragment<StudentTabsB
                 if (response == null || (message = response.getMessage()) == null) {
                     message = App.Companion.getInstance().getString(R.string.something_went_wrong);
                 }
-                w.a(fragment, "", message, App.Companion.getInstance().getString(R.string.retry),
+                fragment.showDialog("", message, App.Companion.getInstance().getString(R.string.retry),
                         new TabRefreshAction(this), App.Companion.getInstance().getString(R.string.cancel),
-                        CancelAction.INSTANCE, false, false, 192, null);
+                        CancelAction.INSTANCE, false, true);
             }
         });
         // The model date is the current moment, time of day included. Nothing here truncates it to

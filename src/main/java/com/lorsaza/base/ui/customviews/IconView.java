@@ -4,16 +4,16 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import h.a0.w;
 import h.b.p.z;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import m.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import m.n.c.Reflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlin.LazyKt;
 
 /**
  * Text view that renders its text with the icon font from the assets.
@@ -28,8 +28,8 @@ public final class IconView extends z {
 
     static {
         KProperty[] array = new KProperty[1];
-        PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.a(IconView.class), "iconTypeface", "getIconTypeface()Landroid/graphics/Typeface;");
-        Reflection.a.a(reference);
+        PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(IconView.class), "iconTypeface", "getIconTypeface()Landroid/graphics/Typeface;");
+        Reflection.property1(reference);
         array[0] = reference;
         properties = array;
     }
@@ -64,10 +64,10 @@ public final class IconView extends z {
     public IconView(final Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
-        typefaceLazy = w.a(new Function0<Typeface>() {
+        typefaceLazy = LazyKt.lazy(new Function0<Typeface>() {
             @Override
             public Typeface invoke() {
                 return Typeface.createFromAsset(context.getAssets(), "lqticon.ttf");

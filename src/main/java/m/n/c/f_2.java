@@ -1,7 +1,0 @@
-package m.n.c;
-
-/** Short name of kotlin.jvm.internal.DefaultConstructorMarker (final): a marker type, always null. */
-public final class f_2 {
-    private f_2() {
-    }
-}
