@@ -6,23 +6,23 @@ import com.ixvitia.parent.models.StudentData;
 import com.ixvitia.parent.ui.screens.StudentTabedDetailsFragment;
 
 import androidx.fragment.app.FragmentManager;
-import h.m.d.x;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StudentDetailsPagerAdapter extends x {
+public final class StudentDetailsPagerAdapter extends FragmentStatePagerAdapter {
     public final ArrayList<StudentData> students;
 
 
     @Override
-    public int a() {
+    public int getCount() {
         return students != null ? students.size() : 0;
     }
 
     @Override
-    public Fragment b(int position) {
+    public Fragment getItem(int position) {
         StudentTabedDetailsFragment.Factory factory = StudentTabedDetailsFragment.factory;
         ArrayList<StudentData> list = this.students;
         return factory.newInstance(list != null ? list.get(position) : null);

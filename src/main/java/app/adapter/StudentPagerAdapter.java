@@ -7,18 +7,18 @@ import app.parent.nav.StudentCarouselFragment;
 import com.ixvitia.parent.models.StudentData;
 
 import androidx.fragment.app.FragmentManager;
-import h.m.d.x;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StudentPagerAdapter extends x {
+public final class StudentPagerAdapter extends FragmentStatePagerAdapter {
 
     public ArrayList<StudentData> students;
 
     @Override
-    public Fragment b(int position) {
+    public Fragment getItem(int position) {
 
         StudentCarouselFragment.StudentCarouselFactory studentCarouselFactory = StudentCarouselFragment.factory;
         ArrayList<StudentData> list = students;
@@ -32,7 +32,7 @@ public final class StudentPagerAdapter extends x {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         ArrayList<StudentData> list = students;
         if (list != null) {
             return list.size();

@@ -8,16 +8,16 @@ import app.parent.nav.TimelineFragment;
 import com.ixvitia.parent.models.StudentData;
 
 import androidx.fragment.app.FragmentManager;
-import h.m.d.x;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StudentTabPagerAdapter extends x {
+public final class StudentTabPagerAdapter extends FragmentStatePagerAdapter {
 
     public final StudentData student;
 
     @Override
-    public Fragment b(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return TimelineFragment.factory.newInstance(student,false);
@@ -31,12 +31,12 @@ public final class StudentTabPagerAdapter extends x {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return 3;
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return null;
     }
 

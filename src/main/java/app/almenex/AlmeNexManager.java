@@ -9,8 +9,7 @@ import app.data.almenex.model.AlmeNex;
 
 import com.ixvitia.parent.models.LocationLatLng;
 
-import h.w.EntityInsertionAdapter;
-import h.w.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
@@ -49,24 +48,15 @@ public final class AlmeNexManager {
             @Override
             public Long invoke() {
                 AlmeNexDaoImpl dao = (AlmeNexDaoImpl) almeNexDaoOf(AlmeNexManager.this);
-                dao.database.b();
-                dao.database.c();
+                dao.database.assertNotSuspendingTransaction();
+                dao.database.beginTransaction();
                 long rowId;
                 try {
                     // Acquire the shared insert statement, bind and execute it, then release it.
-                    EntityInsertionAdapter<AlmeNex> adapter = dao.insertionAdapter;
-                    SupportSQLiteStatement stmt = adapter.a();
-                    try {
-                        adapter.a(stmt, trip);
-                        rowId = ((FrameworkSQLiteStatement) stmt).executeInsert();
-                    } catch (Throwable e) {
-                        adapter.a(stmt);
-                        throw e;
-                    }
-                    adapter.a(stmt);
-                    dao.database.k();
+                    rowId = dao.insertionAdapter.insertAndReturnId(trip);
+                    dao.database.setTransactionSuccessful();
                 } finally {
-                    dao.database.e();
+                    dao.database.endTransaction();
                 }
                 return rowId;
             }
@@ -111,28 +101,28 @@ public final class AlmeNexManager {
                 Date time = calendar.getTime();
                 Intrinsics.checkExpressionValueIsNotNull(time, "cal.time");
                 AlmeNexDaoImpl impl = (AlmeNexDaoImpl) dao;
-                impl.database.b();
-                SupportSQLiteStatement stmt = impl.clearOlderThanStatement.a();
+                impl.database.assertNotSuspendingTransaction();
+                SupportSQLiteStatement stmt = impl.clearOlderThanStatement.acquire();
                 Long timestamp = PathConverters.toTimestamp(time);
                 if (timestamp == null) {
                     stmt.bindNull(1);
                 } else {
                     stmt.bindLong(1, timestamp.longValue());
                 }
-                impl.database.c();
+                impl.database.beginTransaction();
                 FrameworkSQLiteStatement frameworkStmt = (FrameworkSQLiteStatement) stmt;
                 try {
                     frameworkStmt.executeUpdateDelete();
-                    impl.database.k();
+                    impl.database.setTransactionSuccessful();
                 } catch (Throwable e) {
-                    impl.database.e();
-                    impl.clearOlderThanStatement.a(stmt);
+                    impl.database.endTransaction();
+                    impl.clearOlderThanStatement.release(stmt);
                     throw e;
                 }
-                impl.database.e();
+                impl.database.endTransaction();
                 // Release the shared statement.
                 SharedSQLiteStatement statement = impl.clearOlderThanStatement;
-                statement.a(frameworkStmt);
+                statement.release(frameworkStmt);
                 return Unit.INSTANCE;
             }
 

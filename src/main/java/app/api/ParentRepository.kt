@@ -22,7 +22,6 @@ import com.ixvitia.parent.models.requests.UpdateBoardingPointRequest
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import q.c0
 
 class ParentRepository : APIWorker {
     @JvmField
@@ -227,35 +226,12 @@ class ParentRepository : APIWorker {
         api.register(requestData).enqueue(StringCallback2(this, callback))
     }
 
-    /**
-     * Each call has two forms: with the retrofit2.Response, or with it as q.c0 (response `a`, body `b`).
-     * An implementer overrides the form it takes; the other form hands on to it.
-     */
     interface ResponseCallback<T> : APIWorker.CallBackInterface<Any> {
-        fun onSuccess(response: Response<DefaultResponce<T>>) {
-            val wrapped: c0<DefaultResponce<T>>? = c0(response)
-            onSuccess(wrapped)
-        }
+        fun onSuccess(response: Response<DefaultResponce<T>>)
 
-        fun onFailure(response: Response<DefaultResponce<T>>?, t: Throwable?) {
-            onFailure(response?.let { c0(it) }, t)
-        }
+        fun onFailure(response: Response<DefaultResponce<T>>?, t: Throwable?)
 
-        fun onUnauthorized(response: Response<DefaultResponce<T>>) {
-            onUnauthorized(c0(response))
-        }
-
-        fun onSuccess(response: c0<DefaultResponce<T>>?) {
-            onSuccess(response!!.a as Response<DefaultResponce<T>>)
-        }
-
-        fun onFailure(response: c0<DefaultResponce<T>>?, t: Throwable?) {
-            onFailure(response?.a as Response<DefaultResponce<T>>?, t)
-        }
-
-        fun onUnauthorized(response: c0<DefaultResponce<T>>) {
-            onUnauthorized(response.a as Response<DefaultResponce<T>>)
-        }
+        fun onUnauthorized(response: Response<DefaultResponce<T>>)
 
         override fun onSuccess(result: Any) {
             onSuccess(result as Response<DefaultResponce<T>>)

@@ -17,9 +17,9 @@ import app.api.StopsListCallback;
 import app.api.ParentRepository;
 import app.session.SessionManager;
 import core.base.BaseViewModel;
-import h.p.r;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
-import q.c0;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -48,23 +48,23 @@ public final class BoardingViewModel extends BaseViewModel {
     /**
      * This live data holds the student whose boarding points are edited.
      **/
-    public r<StudentData> studentData = new r<>();
+    public MutableLiveData<StudentData> studentData = new MutableLiveData<>();
     /**
      * This live data is true when home and boarding locations are the same
      **/
-    public r<Boolean> boardingSelected = new r<>();
+    public MutableLiveData<Boolean> boardingSelected = new MutableLiveData<>();
     /**
      * This live data holds the list of stops , if school provides public stop
      **/
-    public r<ArrayList<StopModel>> stopList = new r<>();
+    public MutableLiveData<ArrayList<StopModel>> stopList = new MutableLiveData<>();
 
     public final void onStudentLoaded(final StudentData studentData) {
         if (studentData != null) {
-            this.studentData.b(studentData);
-            homeLatLng = new LatLng(this.studentData.a() != null && this.studentData.a().getHomeLocation() != null && this.studentData.a().getHomeLocation().getLatitude() != null ? this.studentData.a().getHomeLocation().getLatitude() : 0.0,
-                    this.studentData.a() != null && this.studentData.a().getHomeLocation() != null && this.studentData.a().getHomeLocation().getLongitude() != null ? this.studentData.a().getHomeLocation().getLongitude() : 0.0);
-            boardingLatLng = new LatLng(this.studentData.a() != null && this.studentData.a().getBoardingLocation() != null && this.studentData.a().getBoardingLocation().getLatitude() != null ? this.studentData.a().getBoardingLocation().getLatitude() : 0.0,
-                    this.studentData.a() != null && this.studentData.a().getBoardingLocation() != null && this.studentData.a().getBoardingLocation().getLongitude() != null ? this.studentData.a().getBoardingLocation().getLongitude() : 0.0);
+            this.studentData.setValue(studentData);
+            homeLatLng = new LatLng(this.studentData.getValue() != null && this.studentData.getValue().getHomeLocation() != null && this.studentData.getValue().getHomeLocation().getLatitude() != null ? this.studentData.getValue().getHomeLocation().getLatitude() : 0.0,
+                    this.studentData.getValue() != null && this.studentData.getValue().getHomeLocation() != null && this.studentData.getValue().getHomeLocation().getLongitude() != null ? this.studentData.getValue().getHomeLocation().getLongitude() : 0.0);
+            boardingLatLng = new LatLng(this.studentData.getValue() != null && this.studentData.getValue().getBoardingLocation() != null && this.studentData.getValue().getBoardingLocation().getLatitude() != null ? this.studentData.getValue().getBoardingLocation().getLatitude() : 0.0,
+                    this.studentData.getValue() != null && this.studentData.getValue().getBoardingLocation() != null && this.studentData.getValue().getBoardingLocation().getLongitude() != null ? this.studentData.getValue().getBoardingLocation().getLongitude() : 0.0);
             selectedHomeLatLng = homeLatLng;
             selectedBoardingLatLng = boardingLatLng;
             refreshSameLocationFlag();
@@ -79,43 +79,43 @@ public final class BoardingViewModel extends BaseViewModel {
 
     public final void setBoardingPlace(Place place) {
         if (place != null) {
-            if (studentData.a() != null && (studentData.a().getBoardingLocation() != null)) {
+            if (studentData.getValue() != null && (studentData.getValue().getBoardingLocation() != null)) {
 
-            } else if (studentData.a() != null) {
-                studentData.a().setBoardingLocation(new Location());
+            } else if (studentData.getValue() != null) {
+                studentData.getValue().setBoardingLocation(new Location());
             }
-            if (studentData.a() != null && (studentData.a().getBoardingLocation() != null)) {
-                if (studentData.a().getBoardingLocation() != null) {
+            if (studentData.getValue() != null && (studentData.getValue().getBoardingLocation() != null)) {
+                if (studentData.getValue().getBoardingLocation() != null) {
 
-                    studentData.a().getBoardingLocation().setLatitude(place.getLocation() != null ? place.getLocation().latitude : null);
+                    studentData.getValue().getBoardingLocation().setLatitude(place.getLocation() != null ? place.getLocation().latitude : null);
                 }
             }
 
-            if (studentData.a() != null && (studentData.a().getBoardingLocation() != null)) {
-                if (studentData.a().getBoardingLocation() != null) {
+            if (studentData.getValue() != null && (studentData.getValue().getBoardingLocation() != null)) {
+                if (studentData.getValue().getBoardingLocation() != null) {
 
-                    studentData.a().getBoardingLocation().setLongitude(place.getLocation() != null ? place.getLocation().longitude : null);
+                    studentData.getValue().getBoardingLocation().setLongitude(place.getLocation() != null ? place.getLocation().longitude : null);
                 }
             }
 
             if (String.valueOf(place.getDisplayName()).matches("[0-9]{1,2}[:|°][0-9]{1,2}[:|'](?:\\b[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+\\b)\"?[N|S|E|W]")) {
-                if (studentData.a() != null && (studentData.a().getBoardingLocation() != null)) {
-                    if (studentData.a().getBoardingLocation() != null) {
+                if (studentData.getValue() != null && (studentData.getValue().getBoardingLocation() != null)) {
+                    if (studentData.getValue().getBoardingLocation() != null) {
 
-                        studentData.a().getBoardingLocation().setAddress(String.valueOf(place.getFormattedAddress()));
+                        studentData.getValue().getBoardingLocation().setAddress(String.valueOf(place.getFormattedAddress()));
                     }
                 }
             } else {
-                if (studentData.a() != null && (studentData.a().getBoardingLocation() != null)) {
-                    if (studentData.a().getBoardingLocation() != null) {
+                if (studentData.getValue() != null && (studentData.getValue().getBoardingLocation() != null)) {
+                    if (studentData.getValue().getBoardingLocation() != null) {
 
-                        studentData.a().getBoardingLocation().setAddress(String.valueOf(place.getDisplayName()));
+                        studentData.getValue().getBoardingLocation().setAddress(String.valueOf(place.getDisplayName()));
                     }
                 }
             }
             selectedBoardingLatLng = new LatLng(place.getLocation() != null ? place.getLocation().latitude : 0.0, place.getLocation() != null ? place.getLocation().longitude : 0.0);
             selectedBoardingLatLng = new LatLng(place.getLocation() != null ? place.getLocation().latitude : 0.0, place.getLocation() != null ? place.getLocation().longitude : 0.0);
-            studentData.b(studentData.a());
+            studentData.setValue(studentData.getValue());
         } else {
             throw new NullPointerException("place should not be null");
         }
@@ -137,11 +137,11 @@ public final class BoardingViewModel extends BaseViewModel {
         return homeStop;
     }
 
-    public final r<Boolean> getBoardingSelected() {
+    public final MutableLiveData<Boolean> getBoardingSelected() {
         return boardingSelected;
     }
 
-    public final r<Boolean> getChecked() {
+    public final MutableLiveData<Boolean> getChecked() {
         return boardingSelected;
     }
 
@@ -161,41 +161,41 @@ public final class BoardingViewModel extends BaseViewModel {
         return updateCallback;
     }
 
-    public final r<ArrayList<StopModel>> getStopList() {
+    public final MutableLiveData<ArrayList<StopModel>> getStopList() {
         return stopList;
     }
 
-    public final r<StudentData> getStudentData() {
+    public final MutableLiveData<StudentData> getStudentData() {
         return studentData;
     }
 
     public final void loadStops() {
         LocationRequest stopsRequest = new LocationRequest();
-        stopsRequest.setStudentId(studentData.a() != null ? studentData.a().getId() : null);
-        stopsRequest.setSchoolId(studentData.a() != null ? studentData.a().getSchool() != null ? studentData.a().getSchool().getId() : null : null);
-        stopsRequest.setRouteId(studentData.a() != null ? studentData.a().getRouteId() : null);
+        stopsRequest.setStudentId(studentData.getValue() != null ? studentData.getValue().getId() : null);
+        stopsRequest.setSchoolId(studentData.getValue() != null ? studentData.getValue().getSchool() != null ? studentData.getValue().getSchool().getId() : null : null);
+        stopsRequest.setRouteId(studentData.getValue() != null ? studentData.getValue().getRouteId() : null);
         stopsRequest.setUserId(SessionManager.Companion.getInstance().getUser().getId());
         ParentRepository repository = ParentRepository.companion.getInstance();
         ParentRepository.ResponseCallback<StopsListResponse> stopsCallback = new ParentRepository.ResponseCallback<StopsListResponse>() {
             @Override
-            public void onSuccess(c0<DefaultResponce<StopsListResponse>> response) {
-                StopsListResponse listResponse = response != null && response.b != null ? response.b.getData() : null;
+            public void onSuccess(Response<DefaultResponce<StopsListResponse>> response) {
+                StopsListResponse listResponse = response != null && response.body() != null ? response.body().getData() : null;
                 homeStop = listResponse != null && listResponse.getStopDetail() != null && listResponse.getStopDetail().getStops() != null ? listResponse.getStopDetail().getStops().stream().filter(stopModel -> Objects.equals(stopModel.getId(), listResponse.getStopDetail() != null && listResponse.getStopDetail().getMyStop() != null ? listResponse.getStopDetail().getMyStop().getHomeStopId() : null)).findFirst().orElse(null) : null;
                 boardingStop = listResponse != null && listResponse.getStopDetail() != null && listResponse.getStopDetail().getStops() != null ? listResponse.getStopDetail().getStops().stream().filter(stopModel -> Objects.equals(stopModel.getId(), listResponse.getStopDetail() != null && listResponse.getStopDetail().getMyStop() != null ? listResponse.getStopDetail().getMyStop().getBoardingStopId() : null)).findFirst().orElse(null) : null;
                 selectedHomeStop = homeStop;
                 selectedBoardingStop = boardingStop;
-                stopList.a(listResponse != null ? listResponse.getStopDetail() != null ? listResponse.getStopDetail().getStops() : null : null);
+                stopList.setValue(listResponse != null ? listResponse.getStopDetail() != null ? listResponse.getStopDetail().getStops() : null : null);
             }
 
             @Override
-            public void onUnauthorized(c0<DefaultResponce<StopsListResponse>> response) {
+            public void onUnauthorized(Response<DefaultResponce<StopsListResponse>> response) {
 
             }
 
             @Override
-            public void onFailure(c0<DefaultResponce<StopsListResponse>> response, Throwable throwable) {
+            public void onFailure(Response<DefaultResponce<StopsListResponse>> response, Throwable throwable) {
                 if (getView() != null) {
-                    String message = response != null && response.b != null ? response.b.getMessage() : null;
+                    String message = response != null && response.body() != null ? response.body().getMessage() : null;
                     if (message == null) {
                         message = App.Companion.getInstance().getString(R.string.net_work_error);
                     }
@@ -215,31 +215,31 @@ public final class BoardingViewModel extends BaseViewModel {
     }
 
     public final void resetBoardingPoint() {
-        if (studentData.a() != null) {
-            if (studentData.a().getBoardingLocation() != null) {
-                studentData.a().getBoardingLocation().setLatitude(studentData.a().getHomeLocation() != null ? studentData.a().getHomeLocation().getLatitude() : null);
+        if (studentData.getValue() != null) {
+            if (studentData.getValue().getBoardingLocation() != null) {
+                studentData.getValue().getBoardingLocation().setLatitude(studentData.getValue().getHomeLocation() != null ? studentData.getValue().getHomeLocation().getLatitude() : null);
             }
-            if (studentData.a().getBoardingLocation() != null) {
-                studentData.a().getBoardingLocation().setLongitude(studentData.a().getHomeLocation() != null ? studentData.a().getHomeLocation().getLongitude() : null);
+            if (studentData.getValue().getBoardingLocation() != null) {
+                studentData.getValue().getBoardingLocation().setLongitude(studentData.getValue().getHomeLocation() != null ? studentData.getValue().getHomeLocation().getLongitude() : null);
             }
-            if (studentData.a().getBoardingLocation() != null) {
-                studentData.a().getBoardingLocation().setAddress(studentData.a().getHomeLocation() != null ? studentData.a().getHomeLocation().getAddress() : null);
+            if (studentData.getValue().getBoardingLocation() != null) {
+                studentData.getValue().getBoardingLocation().setAddress(studentData.getValue().getHomeLocation() != null ? studentData.getValue().getHomeLocation().getAddress() : null);
             }
         }
-        studentData.b(studentData.a());
+        studentData.setValue(studentData.getValue());
         selectedBoardingLatLng = selectedHomeLatLng;
     }
 
     public final void submitBoardingPoint() {
         if (hasUnsavedChanges()) {
-            if (studentData.a() != null) {
-                StudentData data = studentData.a();
+            if (studentData.getValue() != null) {
+                StudentData data = studentData.getValue();
                 if (getView() != null) {
                     getView().showLoading(App.Companion.getInstance().getString(R.string.loading));
                 }
                 UpdateBoardingPointRequest updateRequest = new UpdateBoardingPointRequest();
                 updateRequest.setUserId(SessionManager.Companion.getInstance().getUser().getId());
-                updateRequest.setStudentId(studentData.a() != null ? studentData.a().getId() : null);
+                updateRequest.setStudentId(studentData.getValue() != null ? studentData.getValue().getId() : null);
                 BoardingPoint home = new BoardingPoint();
                 home.setAddress(data.getHomeLocation() != null ? data.getHomeLocation().getAddress() : null);
                 home.setLatitude(data.getHomeLocation() != null ? data.getHomeLocation().getLatitude() : null);
@@ -260,23 +260,23 @@ public final class BoardingViewModel extends BaseViewModel {
     }
 
     public final void refreshSameLocationFlag() {
-        boardingSelected.b(Objects.equals(homeLatLng, boardingLatLng));
+        boardingSelected.setValue(Objects.equals(homeLatLng, boardingLatLng));
     }
 
     public final boolean hasUnsavedChanges() {
-        if (studentData.a() != null && studentData.a().getLocationType() == 0) {
+        if (studentData.getValue() != null && studentData.getValue().getLocationType() == 0) {
             return !Objects.equals(selectedHomeLatLng, homeLatLng) || !Objects.equals(selectedBoardingLatLng, boardingLatLng);
         }
         return !Objects.equals(selectedHomeStop, homeStop) || !Objects.equals(selectedBoardingStop, boardingStop);
     }
 
     public final void showPickupOnMap() {
-        if (studentData.a() != null && studentData.a().getLocationType() == 0) {
+        if (studentData.getValue() != null && studentData.getValue().getLocationType() == 0) {
             if (mapListener != null) {
-                mapListener.moveMapTo((studentData.a().getBoardingLocation() != null) ? (studentData.a().getBoardingLocation().getLatitude() != null) ? studentData.a().getBoardingLocation().getLatitude() : 0.0 : 0.0, (studentData.a().getBoardingLocation() != null) ? (studentData.a().getBoardingLocation().getLongitude() != null) ? studentData.a().getBoardingLocation().getLongitude() : 0.0 : 0.0, false);
+                mapListener.moveMapTo((studentData.getValue().getBoardingLocation() != null) ? (studentData.getValue().getBoardingLocation().getLatitude() != null) ? studentData.getValue().getBoardingLocation().getLatitude() : 0.0 : 0.0, (studentData.getValue().getBoardingLocation() != null) ? (studentData.getValue().getBoardingLocation().getLongitude() != null) ? studentData.getValue().getBoardingLocation().getLongitude() : 0.0 : 0.0, false);
             }
         } else {
-            ArrayList<StopModel> lis = stopList.a();
+            ArrayList<StopModel> lis = stopList.getValue();
             if (lis != null) {
                 if (mapListener != null) {
                     mapListener.showPickupStops(selectedBoardingStop, lis);
@@ -290,12 +290,12 @@ public final class BoardingViewModel extends BaseViewModel {
     }
 
     public final void showDropOffOnMap() {
-        if (studentData.a() != null && studentData.a().getLocationType() == 0) {
+        if (studentData.getValue() != null && studentData.getValue().getLocationType() == 0) {
             if (mapListener != null) {
-                mapListener.moveMapTo((studentData.a().getHomeLocation() != null) ? (studentData.a().getHomeLocation().getLatitude() != null) ? studentData.a().getHomeLocation().getLatitude() : 0.0 : 0.0, (studentData.a().getHomeLocation() != null) ? (studentData.a().getHomeLocation().getLongitude() != null) ? studentData.a().getHomeLocation().getLongitude() : 0.0 : 0.0, true);
+                mapListener.moveMapTo((studentData.getValue().getHomeLocation() != null) ? (studentData.getValue().getHomeLocation().getLatitude() != null) ? studentData.getValue().getHomeLocation().getLatitude() : 0.0 : 0.0, (studentData.getValue().getHomeLocation() != null) ? (studentData.getValue().getHomeLocation().getLongitude() != null) ? studentData.getValue().getHomeLocation().getLongitude() : 0.0 : 0.0, true);
             }
         } else {
-            ArrayList<StopModel> lis = stopList.a();
+            ArrayList<StopModel> lis = stopList.getValue();
             if (lis != null) {
                 if (mapListener != null) {
                     mapListener.showDropOffStops(selectedHomeStop, lis);
@@ -306,44 +306,44 @@ public final class BoardingViewModel extends BaseViewModel {
 
     public final void setHomePlace(Place place) {
         if (place != null) {
-            if (studentData.a() != null && (studentData.a().getHomeLocation() != null)) {
+            if (studentData.getValue() != null && (studentData.getValue().getHomeLocation() != null)) {
 
-            } else if (studentData.a() != null) {
-                studentData.a().setHomeLocation(new Location());
+            } else if (studentData.getValue() != null) {
+                studentData.getValue().setHomeLocation(new Location());
             }
-            if (studentData.a() != null && (studentData.a().getHomeLocation() != null)) {
-                if (studentData.a().getHomeLocation() != null) {
+            if (studentData.getValue() != null && (studentData.getValue().getHomeLocation() != null)) {
+                if (studentData.getValue().getHomeLocation() != null) {
 
-                    studentData.a().getHomeLocation().setLatitude(place.getLocation() != null ? place.getLocation().latitude : null);
+                    studentData.getValue().getHomeLocation().setLatitude(place.getLocation() != null ? place.getLocation().latitude : null);
                 }
             }
 
-            if (studentData.a() != null && (studentData.a().getHomeLocation() != null)) {
-                if (studentData.a().getHomeLocation() != null) {
+            if (studentData.getValue() != null && (studentData.getValue().getHomeLocation() != null)) {
+                if (studentData.getValue().getHomeLocation() != null) {
 
-                    studentData.a().getHomeLocation().setLongitude(place.getLocation() != null ? place.getLocation().longitude : null);
+                    studentData.getValue().getHomeLocation().setLongitude(place.getLocation() != null ? place.getLocation().longitude : null);
                 }
             }
 
             if (String.valueOf(place.getDisplayName()).matches("[0-9]{1,2}[:|°][0-9]{1,2}[:|'](?:\\b[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+\\b)\"?[N|S|E|W]")) {
-                if (studentData.a() != null && (studentData.a().getHomeLocation() != null)) {
-                    if (studentData.a().getHomeLocation() != null) {
+                if (studentData.getValue() != null && (studentData.getValue().getHomeLocation() != null)) {
+                    if (studentData.getValue().getHomeLocation() != null) {
 
-                        studentData.a().getHomeLocation().setAddress(String.valueOf(place.getFormattedAddress()));
+                        studentData.getValue().getHomeLocation().setAddress(String.valueOf(place.getFormattedAddress()));
                     }
                 }
             } else {
-                if (studentData.a() != null && (studentData.a().getHomeLocation() != null)) {
-                    if (studentData.a().getHomeLocation() != null) {
+                if (studentData.getValue() != null && (studentData.getValue().getHomeLocation() != null)) {
+                    if (studentData.getValue().getHomeLocation() != null) {
 
-                        studentData.a().getHomeLocation().setAddress(String.valueOf(place.getDisplayName()));
+                        studentData.getValue().getHomeLocation().setAddress(String.valueOf(place.getDisplayName()));
                     }
                 }
             }
             selectedHomeLatLng = new LatLng(place.getLocation() != null ? place.getLocation().latitude : 0.0, place.getLocation() != null ? place.getLocation().longitude : 0.0);
-            studentData.b(studentData.a());
+            studentData.setValue(studentData.getValue());
 
-            if (Boolean.TRUE.equals(boardingSelected.a())) {
+            if (Boolean.TRUE.equals(boardingSelected.getValue())) {
                 setBoardingPlace(place);
             }
         } else {
@@ -354,33 +354,33 @@ public final class BoardingViewModel extends BaseViewModel {
     public final void selectBoardingStop(final StopModel place) {
 
         if (place != null) {
-            if (studentData.a() != null && (studentData.a().getBoardingLocation() != null)) {
+            if (studentData.getValue() != null && (studentData.getValue().getBoardingLocation() != null)) {
 
-            } else if (studentData.a() != null) {
-                studentData.a().setBoardingLocation(new Location());
+            } else if (studentData.getValue() != null) {
+                studentData.getValue().setBoardingLocation(new Location());
             }
-            if (studentData.a() != null && (studentData.a().getBoardingLocation() != null)) {
-                if (studentData.a().getBoardingLocation() != null) {
+            if (studentData.getValue() != null && (studentData.getValue().getBoardingLocation() != null)) {
+                if (studentData.getValue().getBoardingLocation() != null) {
 
-                    studentData.a().getBoardingLocation().setLatitude(place.getLatitude());
+                    studentData.getValue().getBoardingLocation().setLatitude(place.getLatitude());
                 }
             }
 
-            if (studentData.a() != null && (studentData.a().getBoardingLocation() != null)) {
-                if (studentData.a().getBoardingLocation() != null) {
+            if (studentData.getValue() != null && (studentData.getValue().getBoardingLocation() != null)) {
+                if (studentData.getValue().getBoardingLocation() != null) {
 
-                    studentData.a().getBoardingLocation().setLongitude(place.getLongitude());
+                    studentData.getValue().getBoardingLocation().setLongitude(place.getLongitude());
                 }
             }
 
-            if (studentData.a() != null && (studentData.a().getBoardingLocation() != null)) {
-                if (studentData.a().getBoardingLocation() != null) {
+            if (studentData.getValue() != null && (studentData.getValue().getBoardingLocation() != null)) {
+                if (studentData.getValue().getBoardingLocation() != null) {
 
-                    studentData.a().getBoardingLocation().setAddress(place.getName());
+                    studentData.getValue().getBoardingLocation().setAddress(place.getName());
                 }
             }
             selectedBoardingStop = place;
-            studentData.b(studentData.a());
+            studentData.setValue(studentData.getValue());
         } else {
             throw new NullPointerException("place should not be null");
         }
@@ -397,33 +397,33 @@ public final class BoardingViewModel extends BaseViewModel {
     public final void selectHomeStop(final StopModel place) {
 
         if (place != null) {
-            if (studentData.a() != null && (studentData.a().getHomeLocation() != null)) {
+            if (studentData.getValue() != null && (studentData.getValue().getHomeLocation() != null)) {
 
-            } else if (studentData.a() != null) {
-                studentData.a().setHomeLocation(new Location());
+            } else if (studentData.getValue() != null) {
+                studentData.getValue().setHomeLocation(new Location());
             }
-            if (studentData.a() != null && (studentData.a().getHomeLocation() != null)) {
-                if (studentData.a().getHomeLocation() != null) {
+            if (studentData.getValue() != null && (studentData.getValue().getHomeLocation() != null)) {
+                if (studentData.getValue().getHomeLocation() != null) {
 
-                    studentData.a().getHomeLocation().setLatitude(place.getLatitude());
+                    studentData.getValue().getHomeLocation().setLatitude(place.getLatitude());
                 }
             }
 
-            if (studentData.a() != null && (studentData.a().getHomeLocation() != null)) {
-                if (studentData.a().getHomeLocation() != null) {
+            if (studentData.getValue() != null && (studentData.getValue().getHomeLocation() != null)) {
+                if (studentData.getValue().getHomeLocation() != null) {
 
-                    studentData.a().getHomeLocation().setLongitude(place.getLongitude());
+                    studentData.getValue().getHomeLocation().setLongitude(place.getLongitude());
                 }
             }
 
-            if (studentData.a() != null && (studentData.a().getHomeLocation() != null)) {
-                if (studentData.a().getHomeLocation() != null) {
+            if (studentData.getValue() != null && (studentData.getValue().getHomeLocation() != null)) {
+                if (studentData.getValue().getHomeLocation() != null) {
 
-                    studentData.a().getHomeLocation().setAddress(place.getName());
+                    studentData.getValue().getHomeLocation().setAddress(place.getName());
                 }
             }
             selectedHomeStop = place;
-            studentData.b(studentData.a());
+            studentData.setValue(studentData.getValue());
         } else {
             throw new NullPointerException("place should not be null");
         }
@@ -440,12 +440,12 @@ public final class BoardingViewModel extends BaseViewModel {
 
     public ParentRepository.ResponseCallback<String> pointUpdateListener = new ParentRepository.ResponseCallback<String>() {
         @Override
-        public void onSuccess(c0<DefaultResponce<String>> response) {
+        public void onSuccess(Response<DefaultResponce<String>> response) {
             if (getView() != null) {
                 getView().hideLoading();
             }
             if (getView() != null) {
-                String message = response != null && response.b != null ? response.b.getMessage() : null;
+                String message = response != null && response.body() != null ? response.body().getMessage() : null;
                 if (message == null) {
                     message = "";
                 }
@@ -459,12 +459,12 @@ public final class BoardingViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onUnauthorized(c0<DefaultResponce<String>> response) {
+        public void onUnauthorized(Response<DefaultResponce<String>> response) {
             if (response == null) {
                 throw new NullPointerException("response should not be null");
             }
             if (getUpdateCallback() != null) {
-                getUpdateCallback().onResponse(response.b);
+                getUpdateCallback().onResponse(response.body());
             }
             if (getView() != null) {
                 getView().hideLoading();
@@ -473,12 +473,12 @@ public final class BoardingViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onFailure(c0<DefaultResponce<String>> response, Throwable throwable) {
+        public void onFailure(Response<DefaultResponce<String>> response, Throwable throwable) {
             if (getView() != null) {
                 getView().hideLoading();
             }
             if (getView() != null) {
-                String message = response != null && response.b != null ? response.b.getMessage() : null;
+                String message = response != null && response.body() != null ? response.body().getMessage() : null;
                 if (message == null) {
                     message = App.Companion.getInstance().getString(R.string.something_went_wrong);
                 }

@@ -19,11 +19,11 @@ import com.appbase.core.listeners.BaseView;
 import core.base.BaseViewModel;
 import core.util.ResourceUtils;
 
-import h.p.r;
+import androidx.lifecycle.MutableLiveData;
 
 import org.json.JSONObject;
 
-import q.c0;
+import retrofit2.Response;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,32 +32,32 @@ import kotlin.jvm.internal.Lambda;
 public final class ContactDetailsViewModel extends BaseViewModel {
 
 
-    public r<ContactDetails> contactDetails = new r<>();
+    public MutableLiveData<ContactDetails> contactDetails = new MutableLiveData<>();
 
-    public r<Boolean> contactMissing = new r<>();
+    public MutableLiveData<Boolean> contactMissing = new MutableLiveData<>();
     public ParentRepository.ApiCallback<ContactDetailsList> detailsCallback = new ParentRepository.ApiCallback<ContactDetailsList>() {
         @Override
-        public void onSuccess(c0<DefaultResponce<ContactDetailsList>> response) {
+        public void onSuccess(Response<DefaultResponce<ContactDetailsList>> response) {
             BaseView view = getView();
             if (view != null) {
                 view.hideLoading();
             }
-            r<Boolean> contactMissing = getContactMissing();
-            DefaultResponce<ContactDetailsList> defaultResponce0 = response != null ? response.b : null;
+            MutableLiveData<Boolean> contactMissing = getContactMissing();
+            DefaultResponce<ContactDetailsList> defaultResponce0 = response != null ? response.body() : null;
             ContactDetailsList contactDetailsList0 = defaultResponce0 != null ? defaultResponce0.getData() : null;
             ContactDetails contactDetails0 = contactDetailsList0 != null ? contactDetailsList0.getContactDetails() : null;
-            contactMissing.a(Boolean.valueOf(contactDetails0 == null));
-            r<ContactDetails> contactDetails = getContactDetails();
-            DefaultResponce<ContactDetailsList> defaultResponce = response != null ? response.b : null;
+            contactMissing.setValue(Boolean.valueOf(contactDetails0 == null));
+            MutableLiveData<ContactDetails> contactDetails = getContactDetails();
+            DefaultResponce<ContactDetailsList> defaultResponce = response != null ? response.body() : null;
             ContactDetailsList contactDetailsList = defaultResponce != null ? defaultResponce.getData() : null;
-            contactDetails.a(contactDetailsList != null ? contactDetailsList.getContactDetails() : null);
+            contactDetails.setValue(contactDetailsList != null ? contactDetailsList.getContactDetails() : null);
             ContactDetailsViewModel contactDetailsViewModel = ContactDetailsViewModel.this;
-            DefaultResponce<ContactDetailsList> defaultResponce2 = response != null ? response.b : null;
+            DefaultResponce<ContactDetailsList> defaultResponce2 = response != null ? response.body() : null;
             ContactDetailsList contactDetailsList2 = defaultResponce2 != null ? defaultResponce2.getData() : null;
             ContactDetails contactDetails2 = contactDetailsList2 != null ? contactDetailsList2.getContactDetails() : null;
             contactDetailsViewModel.setContactName(contactDetails2 != null ? contactDetails2.getConductorContact() : null);
             ContactDetailsViewModel contactDetailsViewModel2 = ContactDetailsViewModel.this;
-            DefaultResponce<ContactDetailsList> defaultResponce3 = response != null ? response.b : null;
+            DefaultResponce<ContactDetailsList> defaultResponce3 = response != null ? response.body() : null;
             ContactDetailsList contactDetailsList3 = defaultResponce3 != null ? defaultResponce3.getData() : null;
             ContactDetails contactDetails3 = contactDetailsList3 != null ? contactDetailsList3.getContactDetails() : null;
             String schoolContact = null;
@@ -68,7 +68,7 @@ public final class ContactDetailsViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onUnauthorized(c0<DefaultResponce<ContactDetailsList>> response) {
+        public void onUnauthorized(Response<DefaultResponce<ContactDetailsList>> response) {
             if (response == null) {
                 Intrinsics.checkNotNullParameter(response, "response");
                 throw null;
@@ -79,13 +79,13 @@ public final class ContactDetailsViewModel extends BaseViewModel {
             }
             ResponseCallback<ContactDetailsList> detailsListener = getDetailsListener();
             if (detailsListener != null) {
-                detailsListener.onResponse(response.b);
+                detailsListener.onResponse(response.body());
             }
         }
 
         @Override
-        public void onFailure(c0<DefaultResponce<ContactDetailsList>> response, Throwable throwable) {
-            ContactDetailsViewModel.this.getContactMissing().a(Boolean.valueOf(true));
+        public void onFailure(Response<DefaultResponce<ContactDetailsList>> response, Throwable throwable) {
+            ContactDetailsViewModel.this.getContactMissing().setValue(Boolean.valueOf(true));
             BaseView view = getView();
             if (view != null) {
                 view.hideLoading();
@@ -95,7 +95,7 @@ public final class ContactDetailsViewModel extends BaseViewModel {
                 String title = App.Companion.getInstance().getString(R.string.fail);
                 DefaultResponce<ContactDetailsList> body;
                 String string;
-                if (response == null || (body = response.b) == null || (string = body.getMessage()) == null) {
+                if (response == null || (body = response.body()) == null || (string = body.getMessage()) == null) {
                     string = ResourceUtils.getString(App.Companion, R.string.something_went_wrong, "App.instance.getString(\n…ing.something_went_wrong)");
                 }
                 final class ContactRetryAction extends Lambda implements Function0 {
@@ -126,11 +126,11 @@ public final class ContactDetailsViewModel extends BaseViewModel {
         return this.contactName;
     }
 
-    public final r<ContactDetails> getContactDetails() {
+    public final MutableLiveData<ContactDetails> getContactDetails() {
         return this.contactDetails;
     }
 
-    public final r<Boolean> getContactMissing() {
+    public final MutableLiveData<Boolean> getContactMissing() {
         return this.contactMissing;
     }
 

@@ -10,7 +10,6 @@ import com.ixvitia.parent.App;
 import com.ixvitia.parent.models.DefaultResponce;
 import com.ixvitia.parent.models.requests.RegisterModel;
 import core.base.BaseViewModel;
-import h.p.r;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import retrofit2.Response;
@@ -21,13 +20,13 @@ import retrofit2.Response;
  */
 public final class ContactViewModel extends BaseViewModel {
 
-    public final r<String> nameText = new r<>();
-    public final r<String> phoneText = new r<>();
-    public final r<String> emailText = new r<>();
-    public final r<String> schoolText = new r<>();
-    public final r<String> studentText = new r<>();
-    public final r<String> studentClassText = new r<>();
-    public final r<String> studentDivisionText = new r<>();
+    public final MutableLiveData<String> nameText = new MutableLiveData<>();
+    public final MutableLiveData<String> phoneText = new MutableLiveData<>();
+    public final MutableLiveData<String> emailText = new MutableLiveData<>();
+    public final MutableLiveData<String> schoolText = new MutableLiveData<>();
+    public final MutableLiveData<String> studentText = new MutableLiveData<>();
+    public final MutableLiveData<String> studentClassText = new MutableLiveData<>();
+    public final MutableLiveData<String> studentDivisionText = new MutableLiveData<>();
 
     public final MutableLiveData<String> nameHint = new MutableLiveData<>(App.Companion.getInstance().getString(R.string.register_name_hint));
     public final MutableLiveData<String> phoneHint = new MutableLiveData<>(App.Companion.getInstance().getString(R.string.register_phone_hint));
@@ -120,31 +119,31 @@ public final class ContactViewModel extends BaseViewModel {
         return value.trim();
     }
 
-    public final r<String> getNameText() {
+    public final MutableLiveData<String> getNameText() {
         return nameText;
     }
 
-    public final r<String> getPhoneText() {
+    public final MutableLiveData<String> getPhoneText() {
         return phoneText;
     }
 
-    public final r<String> getEmailText() {
+    public final MutableLiveData<String> getEmailText() {
         return emailText;
     }
 
-    public final r<String> getSchoolText() {
+    public final MutableLiveData<String> getSchoolText() {
         return schoolText;
     }
 
-    public final r<String> getStudentText() {
+    public final MutableLiveData<String> getStudentText() {
         return studentText;
     }
 
-    public final r<String> getStudentClassText() {
+    public final MutableLiveData<String> getStudentClassText() {
         return studentClassText;
     }
 
-    public final r<String> getStudentDivisionText() {
+    public final MutableLiveData<String> getStudentDivisionText() {
         return studentDivisionText;
     }
 

@@ -14,9 +14,9 @@ import com.appbase.core.listeners.BaseView;
 import core.base.BaseViewModel;
 import core.util.ResourceUtils;
 
-import h.p.r;
+import androidx.lifecycle.MutableLiveData;
 
-import q.c0;
+import retrofit2.Response;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,30 +25,30 @@ import kotlin.jvm.internal.Lambda;
 public final class ForceUpdateViewModel extends BaseViewModel {
 
 
-    public r<Boolean> updateRequired = new r<>();
+    public MutableLiveData<Boolean> updateRequired = new MutableLiveData<>();
 
     public ParentRepository.ApiCallback<ForseUpdateResponse> updateCallback = new ParentRepository.ApiCallback<ForseUpdateResponse>() {
 
         @Override
-        public void onUnauthorized(c0<DefaultResponce<ForseUpdateResponse>> response) {
+        public void onUnauthorized(Response<DefaultResponce<ForseUpdateResponse>> response) {
             if (response == null) {
                 Intrinsics.checkNotNullParameter(response, "response");
                 throw null;
             }
             ResponseCallback<ForseUpdateResponse> responseCallback = getResponseListener();
             if (responseCallback != null) {
-                responseCallback.onResponse(response.b);
+                responseCallback.onResponse(response.body());
             }
         }
 
         @Override
-        public void onFailure(c0<DefaultResponce<ForseUpdateResponse>> response, Throwable throwable) {
+        public void onFailure(Response<DefaultResponce<ForseUpdateResponse>> response, Throwable throwable) {
             BaseView view = getView();
             if (view != null) {
                 String title = App.Companion.getInstance().getString(R.string.fail);
                 DefaultResponce<ForseUpdateResponse> body;
                 String string;
-                if (response == null || (body = response.b) == null || (string = body.getMessage()) == null) {
+                if (response == null || (body = response.body()) == null || (string = body.getMessage()) == null) {
                     string = ResourceUtils.getString(App.Companion, R.string.something_went_wrong, "App.instance.getString(R…ing.something_went_wrong)");
                 }
                 final class ForceUpdateOkAction extends Lambda implements Function0 {
@@ -67,8 +67,8 @@ public final class ForceUpdateViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onSuccess(c0<DefaultResponce<ForseUpdateResponse>> response) {
-            DefaultResponce<ForseUpdateResponse> defaultResponce = response != null ? response.b : null;
+        public void onSuccess(Response<DefaultResponce<ForseUpdateResponse>> response) {
+            DefaultResponce<ForseUpdateResponse> defaultResponce = response != null ? response.body() : null;
             if (defaultResponce == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -82,7 +82,7 @@ public final class ForceUpdateViewModel extends BaseViewModel {
                 latestVersion = null;
             }
             if (latestVersion != null) {
-                Object obj = response.b;
+                Object obj = response.body();
                 if (obj != null) {
                     ForseUpdateResponse data = (ForseUpdateResponse) ((DefaultResponce) obj).getData();
                     VersionInfo dataVersionInfo;
@@ -98,10 +98,10 @@ public final class ForceUpdateViewModel extends BaseViewModel {
                     }
                     // an update is required when the server reports a version code above 17
                     if (Integer.parseInt(versionCode) > 17) {
-                        ForceUpdateViewModel.this.getUpdateRequired().a(Boolean.valueOf(true));
+                        ForceUpdateViewModel.this.getUpdateRequired().setValue(Boolean.valueOf(true));
                         return;
                     } else {
-                        ForceUpdateViewModel.this.getUpdateRequired().a(Boolean.valueOf(false));
+                        ForceUpdateViewModel.this.getUpdateRequired().setValue(Boolean.valueOf(false));
                         return;
                     }
                 }
@@ -119,11 +119,11 @@ public final class ForceUpdateViewModel extends BaseViewModel {
         ParentRepository.Companion.getInstance().forceUpdate(updateCallback, forseUpdateRequest);
     }
 
-    public final r<Boolean> getUpdateRequired() {
+    public final MutableLiveData<Boolean> getUpdateRequired() {
         return updateRequired;
     }
 
-    public final r<Boolean> getUpdate() {
+    public final MutableLiveData<Boolean> getUpdate() {
         return updateRequired;
     }
 

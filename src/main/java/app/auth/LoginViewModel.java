@@ -15,46 +15,45 @@ import com.appbase.core.listeners.BaseView;
 import core.base.BaseViewModel;
 import core.util.ResourceUtils;
 
-import h.p.r;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavDirections;
 
-import q.c0;
+import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.text.Regex;
 
 public final class LoginViewModel extends BaseViewModel {
 
-    public r<String> selectedCountryCode = new r<>();
+    public MutableLiveData<String> selectedCountryCode = new MutableLiveData<>();
 
-    public r<String> countryCodeState = new r<>();
-    public r<String> phoneNumber = new r<>();
+    public MutableLiveData<String> countryCodeState = new MutableLiveData<>();
+    public MutableLiveData<String> phoneNumber = new MutableLiveData<>();
     public MutableLiveData<DefaultResponce<CountryListData>> countryList = ParentRepository.Companion.getInstance().getCountryList();
     public ParentRepository.ApiCallback<ParentData> loginCallback = new ParentRepository.ApiCallback<ParentData>() {
 
         @Override
-        public void onSuccess(c0<DefaultResponce<ParentData>> response) {
+        public void onSuccess(Response<DefaultResponce<ParentData>> response) {
             BaseView view = getView();
             if (view != null) {
                 view.hideLoading();
             }
             UserSession instance = UserSession.Companion.getInstance();
-            DefaultResponce<ParentData> defaultResponce0 = response != null ? response.b : null;
+            DefaultResponce<ParentData> defaultResponce0 = response != null ? response.body() : null;
             instance.setParentData(defaultResponce0 != null ? defaultResponce0.getData() : null);
             UserSession session = UserSession.Companion.getInstance();
-            StringBuilder builder = new StringBuilder().append((String) LoginViewModel.this.getSelectedCountryCode().a());
-            String phone = (String) LoginViewModel.this.getPhoneNumber().a();
+            StringBuilder builder = new StringBuilder().append((String) LoginViewModel.this.getSelectedCountryCode().getValue());
+            String phone = (String) LoginViewModel.this.getPhoneNumber().getValue();
             session.setMobileNumber(builder.append(phone != null ? StringsKt.trim(phone).toString() : null).toString());
             LoginFragmentDirections.LoginDirectionsFactory loginDirectionsFactory = LoginFragmentDirections.factory;
-            DefaultResponce<ParentData> defaultResponce = response != null ? response.b : null;
+            DefaultResponce<ParentData> defaultResponce = response != null ? response.body() : null;
             ParentData parentData = defaultResponce != null ? defaultResponce.getData() : null;
             String parentName = parentData != null ? parentData.getParentName() : null;
-            String mobileNumber = String.valueOf(((String) LoginViewModel.this.getSelectedCountryCode().a()) + (phone != null ? StringsKt.trim(phone).toString() : null));
-            DefaultResponce<ParentData> defaultResponce2 = response != null ? response.b : null;
+            String mobileNumber = String.valueOf(((String) LoginViewModel.this.getSelectedCountryCode().getValue()) + (phone != null ? StringsKt.trim(phone).toString() : null));
+            DefaultResponce<ParentData> defaultResponce2 = response != null ? response.body() : null;
             ParentData parentData2 = defaultResponce2 != null ? defaultResponce2.getData() : null;
             String parentEmail = parentData2 != null ? parentData2.getParentEmail() : null;
-            NavDirections directions = loginDirectionsFactory.createAction(parentName, mobileNumber, parentEmail, String.valueOf(LoginViewModel.this.getSelectedCountryCode().a()));
+            NavDirections directions = loginDirectionsFactory.createAction(parentName, mobileNumber, parentEmail, String.valueOf(LoginViewModel.this.getSelectedCountryCode().getValue()));
             BaseView view2 = getView();
             if (view2 != null) {
                 view2.navigate(directions);
@@ -62,7 +61,7 @@ public final class LoginViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onUnauthorized(c0<DefaultResponce<ParentData>> response) {
+        public void onUnauthorized(Response<DefaultResponce<ParentData>> response) {
             if (response == null) {
                 Intrinsics.checkNotNullParameter(response, "response");
                 throw null;
@@ -74,7 +73,7 @@ public final class LoginViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onFailure(c0<DefaultResponce<ParentData>> response, Throwable throwable) {
+        public void onFailure(Response<DefaultResponce<ParentData>> response, Throwable throwable) {
             BaseView view = getView();
             if (view != null) {
                 view.hideLoading();
@@ -84,7 +83,7 @@ public final class LoginViewModel extends BaseViewModel {
                 String title = App.Companion.getInstance().getString(R.string.oops);
                 DefaultResponce<ParentData> body;
                 String string;
-                if (response == null || (body = response.b) == null || (string = body.getMessage()) == null) {
+                if (response == null || (body = response.body()) == null || (string = body.getMessage()) == null) {
                     string = ResourceUtils.getString(App.Companion, R.string.something_went_wrong, "App.instance.getString(R…ing.something_went_wrong)");
                 }
                 view2.showDialog(title, string, App.Companion.getInstance().getString(R.string.ok), LoginErrorOkAction.INSTANCE, null, null, false, true);
@@ -94,14 +93,14 @@ public final class LoginViewModel extends BaseViewModel {
 
     public final void setSelectedCountryCode(String str) {
         if (str != null) {
-            this.selectedCountryCode.b(str);
+            this.selectedCountryCode.setValue(str);
         } else {
             Intrinsics.checkNotNullParameter(str, "selectedcountryCode");
             throw null;
         }
     }
 
-    public final r<String> getSelectedCountryCode() {
+    public final MutableLiveData<String> getSelectedCountryCode() {
         return this.selectedCountryCode;
     }
 
@@ -109,11 +108,11 @@ public final class LoginViewModel extends BaseViewModel {
         return this.countryList;
     }
 
-    public final r<String> getCountryCodeState() {
+    public final MutableLiveData<String> getCountryCodeState() {
         return this.countryCodeState;
     }
 
-    public final r<String> getPhoneError() {
+    public final MutableLiveData<String> getPhoneError() {
         return this.countryCodeState;
     }
 
@@ -121,7 +120,7 @@ public final class LoginViewModel extends BaseViewModel {
         setSelectedCountryCode(code);
     }
 
-    public final r<String> getPhoneNumber() {
+    public final MutableLiveData<String> getPhoneNumber() {
         return this.phoneNumber;
     }
 
@@ -133,17 +132,17 @@ public final class LoginViewModel extends BaseViewModel {
             view.showLoading(string);
         }
         // optional country prefix followed by 9 to 15 digits
-        if (new Regex("^(\\+\\d{1,3}[- ]?)?\\d{9,15}$").matches(((String) this.selectedCountryCode.a()) + ((String) this.phoneNumber.a()))) {
+        if (new Regex("^(\\+\\d{1,3}[- ]?)?\\d{9,15}$").matches(((String) this.selectedCountryCode.getValue()) + ((String) this.phoneNumber.getValue()))) {
             LoginRequest loginRequest = new LoginRequest();
-            StringBuilder builder = new StringBuilder().append(this.selectedCountryCode.a());
-            String phone = this.phoneNumber.a();
+            StringBuilder builder = new StringBuilder().append(this.selectedCountryCode.getValue());
+            String phone = this.phoneNumber.getValue();
             loginRequest.setMobile(builder.append(phone != null ? StringsKt.trim(phone).toString() : null).toString());
-            loginRequest.setCountryCode(String.valueOf(this.selectedCountryCode.a()));
+            loginRequest.setCountryCode(String.valueOf(this.selectedCountryCode.getValue()));
             ParentRepository.Companion.getInstance().login(this.loginCallback, loginRequest);
-            this.countryCodeState.a((String) null);
+            this.countryCodeState.setValue((String) null);
             return;
         }
-        this.countryCodeState.a(App.Companion.getInstance().getString(R.string.incorrect_phone_number));
+        this.countryCodeState.setValue(App.Companion.getInstance().getString(R.string.incorrect_phone_number));
         BaseView view2 = getView();
         if (view2 != null) {
             view2.hideLoading();

@@ -15,9 +15,9 @@ import com.appbase.core.listeners.BaseView;
 import core.base.BaseViewModel;
 import core.util.ResourceUtils;
 
-import h.p.r;
+import androidx.lifecycle.MutableLiveData;
 
-import q.c0;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import kotlin.Unit;
@@ -28,19 +28,19 @@ import kotlin.jvm.internal.Lambda;
 public final class NotificationListViewModel extends BaseViewModel {
 
 
-    public r<ArrayList<NotificationData>> notifications = new r<>();
+    public MutableLiveData<ArrayList<NotificationData>> notifications = new MutableLiveData<>();
     public ParentRepository.ApiCallback<NotificationList> notificationCallback = new ParentRepository.ApiCallback<NotificationList>() {
         @Override
-        public void onSuccess(c0<DefaultResponce<NotificationList>> response) {
+        public void onSuccess(Response<DefaultResponce<NotificationList>> response) {
             BaseView view = getView();
             if (view != null) {
                 view.hideLoading();
             }
-            r<ArrayList<NotificationData>> liveData = getNotifications();
+            MutableLiveData<ArrayList<NotificationData>> liveData = getNotifications();
             DefaultResponce<NotificationList> defaultResponce;
             NotificationList notificationList;
             ArrayList<NotificationData> notificationData;
-            if (response != null && (defaultResponce = response.b) != null && (notificationList = defaultResponce.getData()) != null) {
+            if (response != null && (defaultResponce = response.body()) != null && (notificationList = defaultResponce.getData()) != null) {
                 notificationData = notificationList.getNotificationData();
             } else {
                 notificationData = null;
@@ -48,11 +48,11 @@ public final class NotificationListViewModel extends BaseViewModel {
             if (notificationData == null) {
                 notificationData = new ArrayList<>();
             }
-            liveData.a(new ArrayList<>(notificationData));
+            liveData.setValue(new ArrayList<>(notificationData));
         }
 
         @Override
-        public void onUnauthorized(c0<DefaultResponce<NotificationList>> response) {
+        public void onUnauthorized(Response<DefaultResponce<NotificationList>> response) {
             if (response == null) {
                 Intrinsics.checkNotNullParameter(response, "response");
                 throw null;
@@ -63,12 +63,12 @@ public final class NotificationListViewModel extends BaseViewModel {
             }
             ResponseCallback<NotificationList> notificationListener = getNotificationListener();
             if (notificationListener != null) {
-                notificationListener.onResponse(response.b);
+                notificationListener.onResponse(response.body());
             }
         }
 
         @Override
-        public void onFailure(c0<DefaultResponce<NotificationList>> response, Throwable throwable) {
+        public void onFailure(Response<DefaultResponce<NotificationList>> response, Throwable throwable) {
             BaseView view = getView();
             if (view != null) {
                 view.hideLoading();
@@ -78,7 +78,7 @@ public final class NotificationListViewModel extends BaseViewModel {
                 String title = App.Companion.getInstance().getString(R.string.fail);
                 DefaultResponce<NotificationList> body;
                 String string;
-                if (response == null || (body = response.b) == null || (string = body.getMessage()) == null) {
+                if (response == null || (body = response.body()) == null || (string = body.getMessage()) == null) {
                     string = ResourceUtils.getString(App.Companion, R.string.something_went_wrong, "App.instance.getString(R…ing.something_went_wrong)");
                 }
                 final class NotificationRetryAction extends Lambda implements Function0 {
@@ -102,7 +102,7 @@ public final class NotificationListViewModel extends BaseViewModel {
         this.notificationListener = responseCallback;
     }
 
-    public final r<ArrayList<NotificationData>> getNotifications() {
+    public final MutableLiveData<ArrayList<NotificationData>> getNotifications() {
         return this.notifications;
     }
 

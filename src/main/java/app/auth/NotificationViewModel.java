@@ -20,41 +20,41 @@ import app.api.StringResponseCallback2;
 import app.session.UserSession;
 import app.parent.main.ui.adapter.ResponseListener;
 
-import h.p.r;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import q.c0;
+import retrofit2.Response;
 
 public final class NotificationViewModel extends BaseViewModel {
     public ParentRepository.ResponseCallback<String> logoutCallback = new ParentRepository.ResponseCallback<String>() {
         @Override
-        public void onSuccess(c0<DefaultResponce<String>> apiResponse) {
+        public void onSuccess(Response<DefaultResponce<String>> apiResponse) {
             NotificationViewModel.this.logout();
         }
 
         @Override
-        public void onUnauthorized(c0<DefaultResponce<String>> apiResponse) {
+        public void onUnauthorized(Response<DefaultResponce<String>> apiResponse) {
         }
 
         @Override
-        public void onFailure(c0<DefaultResponce<String>> apiResponse, Throwable th) {
+        public void onFailure(Response<DefaultResponce<String>> apiResponse, Throwable th) {
             NotificationViewModel.this.logout();
         }
     };
     public boolean allowNotifications;
     public boolean notificationsDisabled;
     public ArrayList<NotificationData> notifications;
-    public r<Integer> notificationCount = new r<>();
+    public MutableLiveData<Integer> notificationCount = new MutableLiveData<>();
     public ParentRepository.ResponseCallback<NotificationList> notificationsCallback = new ParentRepository.ResponseCallback<NotificationList>() {
         @Override
-        public void onSuccess(c0<DefaultResponce<NotificationList>> apiResponse) {
+        public void onSuccess(Response<DefaultResponce<NotificationList>> apiResponse) {
             DefaultResponce<NotificationList> body;
             NotificationList data;
             ArrayList<NotificationData> list;
-            if (apiResponse != null && (body = apiResponse.b) != null && (data = body.getData()) != null) {
+            if (apiResponse != null && (body = apiResponse.body()) != null && (data = body.getData()) != null) {
                 list = data.getList();
             } else {
                 list = null;
@@ -62,28 +62,28 @@ public final class NotificationViewModel extends BaseViewModel {
             NotificationViewModel.this.setNotifications(list);
             ArrayList<NotificationData> current = NotificationViewModel.this.getNotifications();
             if (current != null) {
-                r<Integer> count = NotificationViewModel.this.getNotificationCount();
+                MutableLiveData<Integer> count = NotificationViewModel.this.getNotificationCount();
                 ArrayList<NotificationData> latest = NotificationViewModel.this.getNotifications();
-                count.a(latest != null ? Integer.valueOf(latest.size()) : null);
+                count.setValue(latest != null ? Integer.valueOf(latest.size()) : null);
             }
         }
 
         @Override
-        public void onUnauthorized(c0<DefaultResponce<NotificationList>> apiResponse) {
+        public void onUnauthorized(Response<DefaultResponce<NotificationList>> apiResponse) {
             ResponseListener<NotificationList> result = NotificationViewModel.this.getNotificationsResult();
             if (result != null) {
-                result.onResponse(apiResponse.b);
+                result.onResponse(apiResponse.body());
             }
         }
 
         @Override
-        public void onFailure(c0<DefaultResponce<NotificationList>> apiResponse, Throwable th) {
+        public void onFailure(Response<DefaultResponce<NotificationList>> apiResponse, Throwable th) {
             BaseView view = NotificationViewModel.this.getView();
             if (view != null) {
                 String title = App.Companion.getInstance().getString(R.string.fail);
                 DefaultResponce<NotificationList> body;
                 String message;
-                if (apiResponse == null || (body = apiResponse.b) == null || (message = body.getMessage()) == null) {
+                if (apiResponse == null || (body = apiResponse.body()) == null || (message = body.getMessage()) == null) {
                     message = App.Companion.getInstance().getString(R.string.something_went_wrong);
                 }
                 // 192 leaves the two trailing flags at their defaults
@@ -98,9 +98,9 @@ public final class NotificationViewModel extends BaseViewModel {
     public NotificationListener listener;
     public ParentRepository.ResponseCallback<ForseUpdateResponse> updateCallback = new ParentRepository.ResponseCallback<ForseUpdateResponse>() {
         @Override
-        public void onSuccess(c0<DefaultResponce<ForseUpdateResponse>> apiResponse) {
+        public void onSuccess(Response<DefaultResponce<ForseUpdateResponse>> apiResponse) {
             TypeOfUpdation updateType = null;
-            DefaultResponce<ForseUpdateResponse> body = apiResponse != null ? apiResponse.b : null;
+            DefaultResponce<ForseUpdateResponse> body = apiResponse != null ? apiResponse.body() : null;
             ForseUpdateResponse data = body != null ? body.getData() : null;
             VersionInfo info;
             String version;
@@ -110,7 +110,7 @@ public final class NotificationViewModel extends BaseViewModel {
                 version = null;
             }
             if (version != null) {
-                DefaultResponce<ForseUpdateResponse> body2 = apiResponse != null ? apiResponse.b : null;
+                DefaultResponce<ForseUpdateResponse> body2 = apiResponse != null ? apiResponse.body() : null;
                 ForseUpdateResponse data2 = body2 != null ? body2.getData() : null;
                 VersionInfo info2;
                 String latestVersion;
@@ -121,7 +121,7 @@ public final class NotificationViewModel extends BaseViewModel {
                 }
                 // prompt only when the server's version is newer than 17
                 if (17 < Integer.parseInt(latestVersion)) {
-                    ForseUpdateResponse data3 = apiResponse.b.getData();
+                    ForseUpdateResponse data3 = apiResponse.body().getData();
                     if (data3 != null) {
                         VersionInfo info3 = data3.getVersionInfo();
                         if (info3 != null) {
@@ -171,21 +171,21 @@ public final class NotificationViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onUnauthorized(c0<DefaultResponce<ForseUpdateResponse>> apiResponse) {
+        public void onUnauthorized(Response<DefaultResponce<ForseUpdateResponse>> apiResponse) {
             ResponseListener<ForseUpdateResponse> result = NotificationViewModel.this.getUpdateResult();
             if (result != null) {
-                result.onResponse(apiResponse.b);
+                result.onResponse(apiResponse.body());
             }
         }
 
         @Override
-        public void onFailure(c0<DefaultResponce<ForseUpdateResponse>> apiResponse, Throwable th) {
+        public void onFailure(Response<DefaultResponce<ForseUpdateResponse>> apiResponse, Throwable th) {
         }
     };
     public ResponseListener<ForseUpdateResponse> updateResult;
     public ParentRepository.ResponseCallback<String> allowNotificationCallback = new ParentRepository.ResponseCallback<String>() {
         @Override
-        public void onSuccess(c0<DefaultResponce<String>> apiResponse) {
+        public void onSuccess(Response<DefaultResponce<String>> apiResponse) {
             UserSession.Companion.getInstance().setNotificationsAllowed(NotificationViewModel.this.isAllowNotifications());
             NotificationListener notificationListener = NotificationViewModel.this.getListener();
             if (notificationListener != null) {
@@ -194,11 +194,11 @@ public final class NotificationViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onUnauthorized(c0<DefaultResponce<String>> apiResponse) {
+        public void onUnauthorized(Response<DefaultResponce<String>> apiResponse) {
         }
 
         @Override
-        public void onFailure(c0<DefaultResponce<String>> apiResponse, Throwable th) {
+        public void onFailure(Response<DefaultResponce<String>> apiResponse, Throwable th) {
             NotificationListener notificationListener = NotificationViewModel.this.getListener();
             if (notificationListener != null) {
                 notificationListener.onAllowChanged(NotificationViewModel.this.isNotificationsDisabled());
@@ -207,7 +207,7 @@ public final class NotificationViewModel extends BaseViewModel {
             if (errorListener != null) {
                 DefaultResponce<String> body;
                 String message;
-                if (apiResponse == null || (body = apiResponse.b) == null || (message = body.getMessage()) == null) {
+                if (apiResponse == null || (body = apiResponse.body()) == null || (message = body.getMessage()) == null) {
                     message = App.Companion.getInstance().getString(R.string.something_went_wrong);
                 }
                 errorListener.showError(message);
@@ -253,7 +253,7 @@ public final class NotificationViewModel extends BaseViewModel {
     }
 
     public final void clearNotificationCount() {
-        this.notificationCount.a(0);
+        this.notificationCount.setValue(0);
     }
 
     public final NotificationListener getListener() {
@@ -264,7 +264,7 @@ public final class NotificationViewModel extends BaseViewModel {
         return this.notifications;
     }
 
-    public final r<Integer> getNotificationCount() {
+    public final MutableLiveData<Integer> getNotificationCount() {
         return this.notificationCount;
     }
 
@@ -298,10 +298,10 @@ public final class NotificationViewModel extends BaseViewModel {
     }
 
     public final void incrementNotificationCount() {
-        r<Integer> rVar = this.notificationCount;
-        Integer a = rVar.a();
+        MutableLiveData<Integer> rVar = this.notificationCount;
+        Integer a = rVar.getValue();
         int intValue = (a != null ? a.intValue() : 0) + 1;
-        rVar.a(Integer.valueOf(intValue));
+        rVar.setValue(Integer.valueOf(intValue));
     }
 
     public final void setNotificationListener(NotificationListener notificationListener) {
@@ -316,7 +316,7 @@ public final class NotificationViewModel extends BaseViewModel {
     }
 
     public final void setNotificationCount(int i2) {
-        this.notificationCount.a(Integer.valueOf(i2));
+        this.notificationCount.setValue(Integer.valueOf(i2));
     }
 
     public final void setAllowed(boolean z) {

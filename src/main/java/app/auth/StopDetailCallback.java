@@ -11,7 +11,7 @@ import com.appbase.core.listeners.BaseView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import q.c0;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public final class StopDetailCallback implements ParentRepository.ResponseCallba
     }
 
     @Override
-    public void onSuccess(c0<DefaultResponce<StopDetailResponce>> response) {
+    public void onSuccess(Response<DefaultResponce<StopDetailResponce>> response) {
 
         BaseView baseView = viewModel.getView();
         if (baseView != null) {
@@ -34,15 +34,15 @@ public final class StopDetailCallback implements ParentRepository.ResponseCallba
             baseView.hideLoading();
         }
 
-        viewModel.getStopDetail().a(response != null && response.b != null && response.b.getData() != null
-                ? response.b.getData().getData() : null);
-        viewModel.getStops().a(viewModel.numberStops("Stop ", response != null && response.b != null
-                && response.b.getData() != null && response.b.getData().getData() != null
-                ? response.b.getData().getData().getStops() : null));
+        viewModel.getStopDetail().setValue(response != null && response.body() != null && response.body().getData() != null
+                ? response.body().getData().getData() : null);
+        viewModel.getStops().setValue(viewModel.numberStops("Stop ", response != null && response.body() != null
+                && response.body().getData() != null && response.body().getData().getData() != null
+                ? response.body().getData().getData().getStops() : null));
     }
 
     @Override
-    public void onUnauthorized(c0<DefaultResponce<StopDetailResponce>> response) {
+    public void onUnauthorized(Response<DefaultResponce<StopDetailResponce>> response) {
 
         if (response == null) {
             Intrinsics.checkNotNullParameter(response, "response");
@@ -58,12 +58,12 @@ public final class StopDetailCallback implements ParentRepository.ResponseCallba
         ResponseCallback<StopDetailResponce> callback = viewModel.getCallback();
         if (callback != null) {
 
-            callback.onResponse(response.b);
+            callback.onResponse(response.body());
         }
     }
 
     @Override
-    public void onFailure(c0<DefaultResponce<StopDetailResponce>> response, Throwable t) {
+    public void onFailure(Response<DefaultResponce<StopDetailResponce>> response, Throwable t) {
 
         BaseView baseView = viewModel.getView();
         if (baseView != null) {
@@ -71,13 +71,13 @@ public final class StopDetailCallback implements ParentRepository.ResponseCallba
             baseView.hideLoading();
         }
 
-        viewModel.getStops().a((ArrayList<StopItem>) null);
-        viewModel.getStopDetail().a((StopDetailResponce.Data) null);
+        viewModel.getStops().setValue((ArrayList<StopItem>) null);
+        viewModel.getStopDetail().setValue((StopDetailResponce.Data) null);
 
         baseView = viewModel.getView();
         if (baseView != null) {
 
-            String errorMessage = response == null || response.b == null ? null : response.b.getMessage();
+            String errorMessage = response == null || response.body() == null ? null : response.body().getMessage();
             if (errorMessage == null) {
                 errorMessage = App.Companion.getContext().getString(R.string.net_work_error);
                 Intrinsics.checkExpressionValueIsNotNull(errorMessage, "App.instance.getString(R.string.net_work_error)");

@@ -10,7 +10,7 @@ import com.ixvitia.parent.models.StopItem;
 import com.ixvitia.parent.models.requests.LocationRequest;
 import com.appbase.core.listeners.BaseView;
 import core.base.BaseViewModel;
-import h.p.r;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,9 +22,9 @@ public final class StopDetailViewModel extends BaseViewModel {
     
     public ResponseCallback<StopDetailResponce> callback;
 
-    public final r<StopDetailResponce.Data> stopDetail = new r<>();
+    public final MutableLiveData<StopDetailResponce.Data> stopDetail = new MutableLiveData<>();
 
-    public final r<ArrayList<StopItem>> stops = new r<>();
+    public final MutableLiveData<ArrayList<StopItem>> stops = new MutableLiveData<>();
 
 
     public final void loadStops(StopDetailsFragmentArgs args) {
@@ -54,7 +54,7 @@ public final class StopDetailViewModel extends BaseViewModel {
         repository.service.getStopDetail(request).enqueue(new StopDetailRequestCallback(repository, stopDetailCallback));
     }
 
-    public final r<StopDetailResponce.Data> getStopDetail() {
+    public final MutableLiveData<StopDetailResponce.Data> getStopDetail() {
 
         return stopDetail;
     }
@@ -67,7 +67,7 @@ public final class StopDetailViewModel extends BaseViewModel {
         return callback;
     }
 
-    public final r<ArrayList<StopItem>> getStops() {
+    public final MutableLiveData<ArrayList<StopItem>> getStops() {
 
         return stops;
     }

@@ -5,7 +5,7 @@ import com.ixvitia.parent.models.StudentData;
 
 import core.base.BaseViewModel;
 
-import h.p.r;
+import androidx.lifecycle.MutableLiveData;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StudentStatusViewModel extends BaseViewModel {
 
 
-    public final r<StudentData> students = new r<>();
+    public final MutableLiveData<StudentData> students = new MutableLiveData<>();
 
     public final void updateStatus(JSONObject jsonObject) {
         Status status;
@@ -44,15 +44,15 @@ public final class StudentStatusViewModel extends BaseViewModel {
             } else {
                 status = Status.Absent;
             }
-            StudentData current = this.students.a();
+            StudentData current = this.students.getValue();
             if (Intrinsics.areEqual((Object) studentId, current != null ? (Object) current.getStudentId() : null) && status != null) {
-                StudentData student = this.students.a();
+                StudentData student = this.students.getValue();
                 if (student != null) {
                     student.setStatus(status);
                 }
                 // re-post the same value so observers pick up the changed status
-                r<StudentData> liveData = this.students;
-                liveData.a(liveData.a());
+                MutableLiveData<StudentData> liveData = this.students;
+                liveData.setValue(liveData.getValue());
                 return;
             }
             return;
@@ -61,7 +61,7 @@ public final class StudentStatusViewModel extends BaseViewModel {
         throw null;
     }
 
-    public final r<StudentData> getStudents() {
+    public final MutableLiveData<StudentData> getStudents() {
         return this.students;
     }
 }

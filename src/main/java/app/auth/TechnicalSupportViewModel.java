@@ -10,24 +10,24 @@ import com.ixvitia.parent.models.DefaultResponce;
 import com.ixvitia.parent.models.requests.TechnicalSupportRequest;
 import com.appbase.core.listeners.BaseView;
 import core.base.BaseViewModel;
-import h.p.r;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import q.c0;
+import retrofit2.Response;
 
 public final class TechnicalSupportViewModel extends BaseViewModel {
     
-    public r<String> email = new r<>();
+    public MutableLiveData<String> email = new MutableLiveData<>();
 
-    public final r<String> getEmail() {
+    public final MutableLiveData<String> getEmail() {
 
         return email;
     }
 
-    public r<String> message = new r<>();
+    public MutableLiveData<String> message = new MutableLiveData<>();
 
-    public final r<String> getMessage() {
+    public final MutableLiveData<String> getMessage() {
 
         return message;
     }
@@ -35,10 +35,10 @@ public final class TechnicalSupportViewModel extends BaseViewModel {
 
     public final void submit() {
 
-        String emailValue = email.a();
+        String emailValue = email.getValue();
         if (((emailValue != null && emailValue.length() != 0 ? 0 : 1)) == 0) {
 
-            String messageValue = message.a();
+            String messageValue = message.getValue();
             if (((messageValue != null && messageValue.length() != 0 ? 0 : 1)) == 0)  {
 
                 BaseView view = getView();
@@ -51,8 +51,8 @@ public final class TechnicalSupportViewModel extends BaseViewModel {
                 }
 
                 TechnicalSupportRequest request = new TechnicalSupportRequest();
-                request.setSubject(email.a());
-                request.setMessages(message.a());
+                request.setSubject(email.getValue());
+                request.setMessages(message.getValue());
                 StringBuilder deviceInfo = new StringBuilder("Os:Android-");
                 deviceInfo.append(Build.MANUFACTURER);
                 deviceInfo.append("-model-");
@@ -91,7 +91,7 @@ public final class TechnicalSupportViewModel extends BaseViewModel {
         callback = new ParentRepository.ResponseCallback<String>() {
 
             @Override
-            public void onSuccess(c0<DefaultResponce<String>> response) {
+            public void onSuccess(Response<DefaultResponce<String>> response) {
 
                 BaseView view = TechnicalSupportViewModel.this.getView();
 
@@ -100,14 +100,14 @@ public final class TechnicalSupportViewModel extends BaseViewModel {
                     view.hideLoading();
                 }
 
-                email.a((String) null);
-                message.a((String) null);
+                email.setValue((String) null);
+                message.setValue((String) null);
 
                 view = TechnicalSupportViewModel.this.getView();
                 if (view != null) {
 
                     String caption = App.Companion.getContext().getString(R.string.info);
-                    String text = response != null && response.b != null ? response.b.getMessage() : null;
+                    String text = response != null && response.body() != null ? response.body().getMessage() : null;
                     if (text == null) {
                         text = "";
                     }
@@ -116,7 +116,7 @@ public final class TechnicalSupportViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onUnauthorized(c0<DefaultResponce<String>> response) {
+            public void onUnauthorized(Response<DefaultResponce<String>> response) {
 
                 if (response == null) {
                     Intrinsics.checkNotNullParameter(response, "response");
@@ -132,7 +132,7 @@ public final class TechnicalSupportViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(c0<DefaultResponce<String>> response, Throwable t) {
+            public void onFailure(Response<DefaultResponce<String>> response, Throwable t) {
 
                 BaseView view = TechnicalSupportViewModel.this.getView();
 
@@ -148,9 +148,9 @@ public final class TechnicalSupportViewModel extends BaseViewModel {
                     String errorMessage;
                     String caption = App.Companion.getContext().getString(R.string.fail);
                     String positive;
-                    if (response != null && response.b != null && response.b.getMessage() != null) {
+                    if (response != null && response.body() != null && response.body().getMessage() != null) {
 
-                        errorMessage = response.b.getMessage();
+                        errorMessage = response.body().getMessage();
 
                         positive = App.Companion.getContext().getString(R.string.retry);
                     } else {

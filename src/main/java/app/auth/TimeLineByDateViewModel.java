@@ -11,11 +11,11 @@ import com.ixvitia.parent.models.TimeLineList;
 import com.ixvitia.parent.models.requests.TimeLineRequest;
 import com.appbase.core.listeners.BaseView;
 import core.base.BaseViewModel;
-import h.p.r;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import q.c0;
+import retrofit2.Response;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -24,8 +24,8 @@ import java.util.Locale;
 public final class TimeLineByDateViewModel extends BaseViewModel {
 
     public ResponseCallback<TimeLineList> timeLineCallback;
-    public r<StudentData> studentData = new r<>();
-    public r<DefaultResponce<TimeLineList>> timeLine = new r<>();
+    public MutableLiveData<StudentData> studentData = new MutableLiveData<>();
+    public MutableLiveData<DefaultResponce<TimeLineList>> timeLine = new MutableLiveData<>();
 
     public ParentRepository.ResponseCallback<TimeLineList> callback;
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
@@ -35,7 +35,7 @@ public final class TimeLineByDateViewModel extends BaseViewModel {
     public TimeLineByDateViewModel() {
         callback = new ParentRepository.ResponseCallback<TimeLineList>() {
             @Override
-            public void onSuccess(c0<DefaultResponce<TimeLineList>> response) {
+            public void onSuccess(Response<DefaultResponce<TimeLineList>> response) {
 
                 BaseView view = getView();
                 if (view != null) {
@@ -43,11 +43,11 @@ public final class TimeLineByDateViewModel extends BaseViewModel {
                     view.hideLoading();
                 }
 
-                getTimeLine().a(response == null ? null : response.b);
+                getTimeLine().setValue(response == null ? null : response.body());
             }
 
             @Override
-            public void onUnauthorized(c0<DefaultResponce<TimeLineList>> response) {
+            public void onUnauthorized(Response<DefaultResponce<TimeLineList>> response) {
 
                 if (response == null) {
                     Intrinsics.checkNotNullParameter(response, "response");
@@ -63,12 +63,12 @@ public final class TimeLineByDateViewModel extends BaseViewModel {
                 ResponseCallback<TimeLineList> callback = getTimeLineCallback();
                 if (callback != null) {
 
-                    callback.onResponse(response.b);
+                    callback.onResponse(response.body());
                 }
             }
 
             @Override
-            public void onFailure(c0<DefaultResponce<TimeLineList>> call, Throwable t) {
+            public void onFailure(Response<DefaultResponce<TimeLineList>> call, Throwable t) {
 
                 BaseView view = getView();
                 if (view != null) {
@@ -76,13 +76,13 @@ public final class TimeLineByDateViewModel extends BaseViewModel {
                     view.hideLoading();
                 }
 
-                getTimeLine().a((DefaultResponce<TimeLineList>) null);
+                getTimeLine().setValue((DefaultResponce<TimeLineList>) null);
 
                 view = getView();
                 if (view != null) {
 
                     String caption = App.Companion.getContext().getString(R.string.fail);
-                    String errorMessage = call == null || call.b == null ? null : call.b.getMessage();
+                    String errorMessage = call == null || call.body() == null ? null : call.body().getMessage();
                     if (errorMessage == null) {
                         errorMessage = App.Companion.getContext().getString(R.string.something_went_wrong);
                         Intrinsics.checkExpressionValueIsNotNull(errorMessage,
@@ -118,7 +118,7 @@ public final class TimeLineByDateViewModel extends BaseViewModel {
         this.studentViewModel = studentViewModel;
     }
 
-    public final r<DefaultResponce<TimeLineList>> getTimeLine() {
+    public final MutableLiveData<DefaultResponce<TimeLineList>> getTimeLine() {
 
         return timeLine;
     }
@@ -128,7 +128,7 @@ public final class TimeLineByDateViewModel extends BaseViewModel {
         return timeLineCallback;
     }
 
-    public final r<StudentData> getStudentData() {
+    public final MutableLiveData<StudentData> getStudentData() {
 
         return studentData;
     }
@@ -136,7 +136,7 @@ public final class TimeLineByDateViewModel extends BaseViewModel {
     public final void loadTimeLine() {
 
         TimeLineRequest request = new TimeLineRequest();
-        request.setStudentId(studentData.a() == null ? null : studentData.a().getStudentId());
+        request.setStudentId(studentData.getValue() == null ? null : studentData.getValue().getStudentId());
         request.setDate(dateFormat.format(date));
         ParentRepository.Companion.getInstance().getTimeLine(callback, request);
     }
@@ -148,7 +148,7 @@ public final class TimeLineByDateViewModel extends BaseViewModel {
             throw null;
         }
 
-        studentData.b(student);
+        studentData.setValue(student);
     }
 
     public final void setDate(Date value) {

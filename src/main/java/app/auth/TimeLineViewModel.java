@@ -12,11 +12,11 @@ import com.ixvitia.parent.models.TimeLineList;
 import com.ixvitia.parent.models.requests.TimeLineRequest;
 import com.appbase.core.listeners.BaseView;
 import core.base.BaseViewModel;
-import h.p.r;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import q.c0;
+import retrofit2.Response;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -32,8 +32,8 @@ public final class TimeLineViewModel extends BaseViewModel {
 
         this.callback = callback;
     }
-    public r<DefaultResponce<TimeLineList>> timeLine = new r<>();
-    public final r<DefaultResponce<TimeLineList>> getTimeLine() {
+    public MutableLiveData<DefaultResponce<TimeLineList>> timeLine = new MutableLiveData<>();
+    public final MutableLiveData<DefaultResponce<TimeLineList>> getTimeLine() {
 
         return timeLine;
     }
@@ -48,7 +48,7 @@ public final class TimeLineViewModel extends BaseViewModel {
 
     public ParentRepository.ResponseCallback<TimeLineList> timeLineCallback = new ParentRepository.ResponseCallback<TimeLineList>() {
         @Override
-        public void onSuccess(c0<DefaultResponce<TimeLineList>> response) {
+        public void onSuccess(Response<DefaultResponce<TimeLineList>> response) {
 
             BaseView view = getView();
             if (view != null) {
@@ -56,11 +56,11 @@ public final class TimeLineViewModel extends BaseViewModel {
                 view.hideLoading();
             }
 
-            getTimeLine().a(response == null ? null : response.b);
+            getTimeLine().setValue(response == null ? null : response.body());
         }
 
         @Override
-        public void onUnauthorized(c0<DefaultResponce<TimeLineList>> response) {
+        public void onUnauthorized(Response<DefaultResponce<TimeLineList>> response) {
 
             if (response == null) {
                 Intrinsics.checkNotNullParameter(response, "response");
@@ -76,12 +76,12 @@ public final class TimeLineViewModel extends BaseViewModel {
             ResponseCallback<TimeLineList> callback = getCallback();
             if (callback != null) {
 
-                callback.onResponse(response.b);
+                callback.onResponse(response.body());
             }
         }
 
         @Override
-        public void onFailure(c0<DefaultResponce<TimeLineList>> call, Throwable t) {
+        public void onFailure(Response<DefaultResponce<TimeLineList>> call, Throwable t) {
 
             BaseView view = getView();
             if (view != null) {
@@ -89,13 +89,13 @@ public final class TimeLineViewModel extends BaseViewModel {
                 view.hideLoading();
             }
 
-            getTimeLine().a((DefaultResponce<TimeLineList>) null);
+            getTimeLine().setValue((DefaultResponce<TimeLineList>) null);
 
             view = getView();
             if (view != null) {
 
                 String caption = App.Companion.getContext().getString(R.string.fail);
-                String errorMessage = call == null || call.b == null ? null : call.b.getMessage();
+                String errorMessage = call == null || call.body() == null ? null : call.body().getMessage();
                 if (errorMessage == null) {
                     errorMessage = App.Companion.getContext().getString(R.string.something_went_wrong);
                     Intrinsics.checkExpressionValueIsNotNull(errorMessage,

@@ -34,7 +34,7 @@ import core.base.BaseViewModel
 import core.base.navigateTo
 import core.base.showAlert
 import core.util.log.Logger
-import h.p.r
+import androidx.lifecycle.MutableLiveData
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -43,7 +43,7 @@ import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
 import org.json.JSONObject
-import q.c0
+import retrofit2.Response
 
 class TripMapViewModel : BaseViewModel() {
 
@@ -70,26 +70,26 @@ class TripMapViewModel : BaseViewModel() {
     }
 
     fun updateMapPins() {
-        if (studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.status == Status.AtSchool
-            || studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.status == Status.StayBack
+        if (studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0)?.status == Status.AtSchool
+            || studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0)?.status == Status.StayBack
         ) {
-            routeVisible.a(false)
+            routeVisible.value = false
             mapListener?.showPin(
-                studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.schoolData?.latitude,
-                studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.schoolData?.longitude,
-                studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.schoolData?.name,
+                studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0)?.schoolData?.latitude,
+                studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0)?.schoolData?.longitude,
+                studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0)?.schoolData?.name,
                 createScaledIcon(R.drawable.school_pin, 80, 80)
             )
-        } else if (studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.status == Status.AtHome || studentListData.a()
-                ?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.status == Status.EarlylLeave || studentListData.a()?.data?.studentdata?.get(
-                selectedIndex.a() ?: 0
+        } else if (studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0)?.status == Status.AtHome || studentListData.value
+                ?.data?.studentdata?.get(selectedIndex.value ?: 0)?.status == Status.EarlylLeave || studentListData.value?.data?.studentdata?.get(
+                selectedIndex.value ?: 0
             )?.status == Status.Absent
         ) {
-            routeVisible.a(false)
+            routeVisible.value = false
             mapListener?.showPin(
-                studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.boardinglocation?.latitude,
-                studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.boardinglocation?.longitude,
-                studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.boardinglocation?.location,
+                studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0)?.boardinglocation?.latitude,
+                studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0)?.boardinglocation?.longitude,
+                studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0)?.boardinglocation?.location,
                 createScaledIcon(R.drawable.home_pin, 80, 80)
             )
         }
@@ -110,8 +110,8 @@ class TripMapViewModel : BaseViewModel() {
 
     var pollHandler = Handler()
 
-    var studentListData = r<DefaultResponce<StudentList>?>()
-    var selectedIndex = r<Int?>()
+    var studentListData = MutableLiveData<DefaultResponce<StudentList>?>()
+    var selectedIndex = MutableLiveData<Int?>()
     var lastLatLng: LatLng? = null
 
     var busLatLng: LatLng? = LatLng(0.0, 0.0)
@@ -119,17 +119,17 @@ class TripMapViewModel : BaseViewModel() {
     var homeMarkerPosition = LatLng(0.0, 0.0)
     var studentListCallback: ResponseListener<StudentList>? = null
     var locationsCallback: ResponseListener<LocationsList>? = null
-    var routeVisible = r<Boolean?>()
+    var routeVisible = MutableLiveData<Boolean?>()
 
     var refreshHandler = Handler()
     var tripActive = false
         private set
     var showLabel = true
-    val atStopFlag = r<Boolean?>()
+    val atStopFlag = MutableLiveData<Boolean?>()
 
-    var tripVisible = r<Boolean?>()
-    val tripTimeText = r<String?>()
-    val stayBackVisible = r<Boolean?>()
+    var tripVisible = MutableLiveData<Boolean?>()
+    val tripTimeText = MutableLiveData<String?>()
+    val stayBackVisible = MutableLiveData<Boolean?>()
     var routePoints: ArrayList<LatLng>? = null
     var pollingActive = false
         private set
@@ -137,8 +137,8 @@ class TripMapViewModel : BaseViewModel() {
     var initialLoad = true
 
     init {
-        atStopFlag.a(false)
-        stayBackVisible.a(false)
+        atStopFlag.value = false
+        stayBackVisible.value = false
     }
 
 
@@ -165,10 +165,10 @@ class TripMapViewModel : BaseViewModel() {
         if (pollingActive) return
 
         pollingActive = true
-        routeVisible.a(false)
+        routeVisible.value = false
         pollHandler.postDelayed(object : Runnable {
             override fun run() {
-                loadTripLocation(studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0))
+                loadTripLocation(studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0))
                 pollHandler.postDelayed(
                     this,
                     (SessionManager.instance.preferences.getLocationInterval() ?: 1) * 1000
@@ -185,7 +185,7 @@ class TripMapViewModel : BaseViewModel() {
         refreshHandler.postDelayed(object : Runnable {
             override fun run() {
 
-                fetchTripStatus(studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0))
+                fetchTripStatus(studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0))
 
                 refreshHandler.postDelayed(
                     this,
@@ -203,7 +203,7 @@ class TripMapViewModel : BaseViewModel() {
     }
 
     fun toggleTracking() {
-        if (tripActive && atStopFlag.a() == true) {
+        if (tripActive && atStopFlag.value == true) {
             stopTracking()
         } else {
             startTracking()
@@ -245,7 +245,7 @@ class TripMapViewModel : BaseViewModel() {
     }
 
     fun resetTracking(trip:Boolean) {
-        tripTimeText.a(null)
+        tripTimeText.value = null
         pollHandler.removeCallbacksAndMessages(null)
         pollingActive = false
         if (!trip) {
@@ -257,7 +257,7 @@ class TripMapViewModel : BaseViewModel() {
 
     fun setTripActive(value: Boolean) {
         tripActive = value
-        tripVisible.a(tripActive)
+        tripVisible.value = tripActive
     }
 
     fun setAutoRefresh(enabled: Boolean?) {
@@ -271,16 +271,16 @@ class TripMapViewModel : BaseViewModel() {
 
     fun refreshMapState() {
         mapListener?.showLoading()
-        if (isInBus(studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0))) {
-            routeVisible.a(false)
-            loadTripLocation(studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0))
+        if (isInBus(studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0))) {
+            routeVisible.value = false
+            loadTripLocation(studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0))
         } else {
             updateMapPins()
         }
     }
 
     fun showWayPoints(waypoitns: ArrayList<WayPoint>?, stop: Int, icon: Int) {
-        if (tripActive && atStopFlag.a() == true) {
+        if (tripActive && atStopFlag.value == true) {
             mapListener?.showStopPoints(waypoitns, stop, icon)
         } else {
             mapListener?.hideRoute()
@@ -300,8 +300,8 @@ class TripMapViewModel : BaseViewModel() {
 
                     if (pathData == null) {
 
-                        val currentStudent = studentListData.a()?.data?.studentdata?.get(
-                            selectedIndex.a() ?: 0
+                        val currentStudent = studentListData.value?.data?.studentdata?.get(
+                            selectedIndex.value ?: 0
                         )
 
                         currentStudent?.let {
@@ -316,7 +316,7 @@ class TripMapViewModel : BaseViewModel() {
 
                         routePoints = toLatLngList(pathData.points)
 
-                        if (tripActive && atStopFlag.a() == true) {
+                        if (tripActive && atStopFlag.value == true) {
                             mapListener?.showRoute(routePoints)
                         } else {
                             mapListener?.showRoute(null)
@@ -328,7 +328,7 @@ class TripMapViewModel : BaseViewModel() {
             return
         }
 
-        if (tripActive && atStopFlag.a() == true) {
+        if (tripActive && atStopFlag.value == true) {
             mapListener?.showRoute(routePoints)
         } else {
             mapListener?.showRoute(null)
@@ -363,7 +363,7 @@ class TripMapViewModel : BaseViewModel() {
 
     /** --------- Trip text ---------- */
     fun updateTripTime(time: String?, trip: TripType, position: Int) {
-        val studentStatus = studentListData.a()?.data?.studentdata?.get(position)?.status
+        val studentStatus = studentListData.value?.data?.studentdata?.get(position)?.status
         if ((trip == TripType.PICK && studentStatus == Status.AtHome)
             || (trip == TripType.DROP && (studentStatus == Status.InBus || studentStatus == Status.AtSchool))
         ) {
@@ -371,16 +371,16 @@ class TripMapViewModel : BaseViewModel() {
             if (sec > 0 && sec < 60) sec = 60f
             val hr = (sec / 3600).toInt()
             val min = ((sec - hr * 3600) / 60).toInt()
-            tripTimeText.a(
+            tripTimeText.setValue(
                 (if (hr != 0) "$hr hour" else "") +
                         (if (min != 0) " $min mins" else "")
             )
-        } else tripTimeText.a(null)
+        } else tripTimeText.setValue(null)
     }
 
     fun isBoardingStatus(isPick: Boolean): Boolean {
 
-        val student = studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)
+        val student = studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0)
         val status = student?.status
 
         return if (isPick) {
@@ -400,25 +400,25 @@ class TripMapViewModel : BaseViewModel() {
         params.parentId = SessionManager.instance.getUser().getId()
 
         ParentRepository.getInstance().getWayPointPath(params, object : ResponseCallback<WayPointPathResponce> {
-            override fun onSuccess(response: c0<DefaultResponce<WayPointPathResponce>>?) {
-                routePoints = response?.b?.data?.wayPointPath?.encodedPolyline?.let { toLatLngList(it) }
+            override fun onSuccess(response: Response<DefaultResponce<WayPointPathResponce>>) {
+                routePoints = response.body()?.data?.wayPointPath?.encodedPolyline?.let { toLatLngList(it) }
 
-                if (tripActive && atStopFlag.a() == true) {
+                if (tripActive && atStopFlag.value == true) {
                     mapListener?.showRoute(routePoints)
                 } else {
                     mapListener?.showRoute(null)
                 }
 
-                AlmeNexManager.getInstance().savePath(response?.b?.data?.wayPointPath?.tripId ?: 0L,
-                    response?.b?.data?.wayPointPath?.encodedPolyline ?: ArrayList(),
+                AlmeNexManager.getInstance().savePath(response.body()?.data?.wayPointPath?.tripId ?: 0L,
+                    response.body()?.data?.wayPointPath?.encodedPolyline ?: ArrayList(),
                     NumberConsumer())
             }
 
-            override fun onUnauthorized(response: c0<DefaultResponce<WayPointPathResponce>>) {
+            override fun onUnauthorized(response: Response<DefaultResponce<WayPointPathResponce>>) {
 
             }
 
-            override fun onFailure(response: c0<DefaultResponce<WayPointPathResponce>>?, t: Throwable?) {
+            override fun onFailure(response: Response<DefaultResponce<WayPointPathResponce>>?, t: Throwable?) {
                 val message = "Error = response: $response Throwable : $t"
                 Logger.error(message)
             }
@@ -428,11 +428,11 @@ class TripMapViewModel : BaseViewModel() {
 
     fun openContact(contact: ContactDetails?) {
         val action = StudentDetailsDirections.factory.build(
-            studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.studentId?.toLong()
+            studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0)?.studentId?.toLong()
                 ?: 0L,
-            studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.schoolData?.schoolId,
+            studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0)?.schoolData?.schoolId,
             contact,
-            studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.dbId
+            studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0)?.dbId
         )
         view?.navigate(action)
     }
@@ -456,14 +456,14 @@ class TripMapViewModel : BaseViewModel() {
 
         ParentRepository.getInstance().getTripStatus(params, object : ResponseCallback<TripStatusResponse> {
 
-            override fun onSuccess(response: c0<DefaultResponce<TripStatusResponse>>?) {
-                updateStatus(b,response?.b?.data?.tripStatus?.studentStatus, response?.b?.data?.tripStatus?.tripStatus)
+            override fun onSuccess(response: Response<DefaultResponce<TripStatusResponse>>) {
+                updateStatus(b,response.body()?.data?.tripStatus?.studentStatus, response.body()?.data?.tripStatus?.tripStatus)
             }
 
-            override fun onUnauthorized(response: c0<DefaultResponce<TripStatusResponse>>) {
+            override fun onUnauthorized(response: Response<DefaultResponce<TripStatusResponse>>) {
             }
 
-            override fun onFailure(response: c0<DefaultResponce<TripStatusResponse>>?, t: Throwable?) {
+            override fun onFailure(response: Response<DefaultResponce<TripStatusResponse>>?, t: Throwable?) {
             }
         })
     }
@@ -488,22 +488,22 @@ class TripMapViewModel : BaseViewModel() {
     }
 
     private val studentCallback = object : ResponseCallback<StudentList> {
-        override fun onSuccess(response: c0<DefaultResponce<StudentList>>?) {
+        override fun onSuccess(response: Response<DefaultResponce<StudentList>>) {
             view?.hideLoading()
-            studentListData.a(response?.b)
+            studentListData.value = response.body()
         }
 
-        override fun onUnauthorized(response: c0<DefaultResponce<StudentList>>) {
+        override fun onUnauthorized(response: Response<DefaultResponce<StudentList>>) {
             view?.hideLoading()
-            studentListCallback?.onResponse(response.b)
+            studentListCallback?.onResponse(response.body())
         }
 
-        override fun onFailure(response: c0<DefaultResponce<StudentList>>?, t: Throwable?) {
+        override fun onFailure(response: Response<DefaultResponce<StudentList>>?, t: Throwable?) {
             view?.hideLoading()
-            studentListData.a(null)
+            studentListData.value = null
             view?.showAlert(
                 App.instance.getString(R.string.fail),
-                response?.b?.message() ?: App.instance.getString(R.string.something_went_wrong),
+                response?.body()?.message() ?: App.instance.getString(R.string.something_went_wrong),
                 App.instance.getString(R.string.retry),
                 { loadStudentList() },
                 App.instance.getString(R.string.cancel),
@@ -528,29 +528,29 @@ class TripMapViewModel : BaseViewModel() {
             }
 
             // Update full student list
-            val index = studentListData.a()?.data?.studentdata?.indexOfFirst { it.studentId == senderId } ?: -1
+            val index = studentListData.value?.data?.studentdata?.indexOfFirst { it.studentId == senderId } ?: -1
             if (index != -1) {
-                studentListData.a()?.data?.studentdata?.get(index)?.status = status
+                studentListData.value?.data?.studentdata?.get(index)?.status = status
             }
 
-            val current = studentListData.a()
-                ?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.studentId
+            val current = studentListData.value
+                ?.data?.studentdata?.get(selectedIndex.value ?: 0)?.studentId
 
             // ONLY if this status belongs to selected child
             if (senderId == current) {
 
                 // HANDLE ONLY AT SCHOOL / HOME / ABSENT
                 if (status == Status.Absent || status == Status.AtHome || status == Status.AtSchool) {
-                    atStopFlag.a(false)
-                    stayBackVisible.a(false)
+                    atStopFlag.value = false
+                    stayBackVisible.value = false
                 }
 
                 if (autoRefresh) {
                     mapListener?.clear()
 
-                    studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.status = status
+                    studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0)?.status = status
 
-                    studentListData.a(studentListData.a())
+                    studentListData.value = studentListData.value
 
                     refreshMapState()
 
@@ -562,8 +562,8 @@ class TripMapViewModel : BaseViewModel() {
         }
 
         // ───────── OTHER MESSAGES ─────────
-        selectedIndex.a()?.let {
-            studentListData.a()?.data?.studentdata?.get(
+        selectedIndex.value?.let {
+            studentListData.value?.data?.studentdata?.get(
                 it
             )?.let { it1 -> loadTripLocation(it1) }
         }
@@ -577,8 +577,8 @@ class TripMapViewModel : BaseViewModel() {
                 json.put("student_id", b?.studentId)
                 json.put("status", status.ordinal.toString())
 
-                studentListData.a()?.data?.studentdata?.find { it.studentId == b?.studentId }?.tripStatus = tripStatus
-                studentListData.a()?.data?.studentdata?.find { it.studentId == b?.studentId }?.status = status
+                studentListData.value?.data?.studentdata?.find { it.studentId == b?.studentId }?.tripStatus = tripStatus
+                studentListData.value?.data?.studentdata?.find { it.studentId == b?.studentId }?.status = status
 
                 handleStatusMessage(json)
             }
@@ -622,14 +622,14 @@ class TripMapViewModel : BaseViewModel() {
     }
 
     fun selectStudent(index: Int) {
-        selectedIndex.b(index)
+        selectedIndex.value = index
 
         routePoints = null
         atStop = null
-        atStopFlag.a(false)
-        stayBackVisible.a(false)
+        atStopFlag.value = false
+        stayBackVisible.value = false
 
-        val currentStudent = studentListData.a()?.data?.studentdata?.get(index)
+        val currentStudent = studentListData.value?.data?.studentdata?.get(index)
 
         if (isInBus(currentStudent)) {
             startPolling()
@@ -652,31 +652,31 @@ class TripMapViewModel : BaseViewModel() {
     }
 
     inner class LocationsCallback(val studentId: String?) : ResponseCallback<LocationsList> {
-        override fun onSuccess(response: c0<DefaultResponce<LocationsList>>?) {
+        override fun onSuccess(response: Response<DefaultResponce<LocationsList>>) {
 
             view?.hideLoading()
 
             // Ignore stale response
-            if (studentId != studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.studentId) {
+            if (studentId != studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0)?.studentId) {
                 return
             }
 
 
-            studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)
-                ?.tripStatus = response?.b?.data?.locations?.tripStatus
+            studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0)
+                ?.tripStatus = response.body()?.data?.locations?.tripStatus
 
             updateStatus(
-                studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0),
-                response?.b?.data?.locations?.studentStatus,
-                response?.b?.data?.locations?.tripStatus
+                studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0),
+                response.body()?.data?.locations?.studentStatus,
+                response.body()?.data?.locations?.tripStatus
             )
-            if (isInBus(studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)) && !pollingActive && !initialLoad) {
+            if (isInBus(studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0)) && !pollingActive && !initialLoad) {
                 startPolling()
             }
 
 
             val isBoardingStatus =
-                isBoardingStatus(response?.b?.data?.locations?.tripType == TripType.PICK)
+                isBoardingStatus(response.body()?.data?.locations?.tripType == TripType.PICK)
 
             if (!isBoardingStatus) {
                 updateMapPins()
@@ -686,18 +686,18 @@ class TripMapViewModel : BaseViewModel() {
                 lastLatLng = busLatLng
 
                 busLatLng = LatLng(
-                    response?.b?.data?.locations?.currentLoc?.latitude ?: 0.0,
-                    response?.b?.data?.locations?.currentLoc?.longitude ?: 0.0
+                    response.body()?.data?.locations?.currentLoc?.latitude ?: 0.0,
+                    response.body()?.data?.locations?.currentLoc?.longitude ?: 0.0
                 )
 
                 schoolLatLng = LatLng(
-                    response?.b?.data?.locations?.droppingLoc?.latitude ?: 0.0,
-                    response?.b?.data?.locations?.droppingLoc?.longitude ?: 0.0
+                    response.body()?.data?.locations?.droppingLoc?.latitude ?: 0.0,
+                    response.body()?.data?.locations?.droppingLoc?.longitude ?: 0.0
                 )
 
                 homeMarkerPosition = LatLng(
-                    response?.b?.data?.locations?.locationLatLng?.latitude ?: 0.0,
-                    response?.b?.data?.locations?.locationLatLng?.longitude ?: 0.0
+                    response.body()?.data?.locations?.locationLatLng?.latitude ?: 0.0,
+                    response.body()?.data?.locations?.locationLatLng?.longitude ?: 0.0
                 )
                 val curLoc = android.location.Location("")
                 curLoc.latitude = busLatLng?.latitude ?: 0.0
@@ -712,12 +712,12 @@ class TripMapViewModel : BaseViewModel() {
                 val crnt = computeBearing(lastLatLng!!, busLatLng!!)
 
 
-                if (response?.b?.data?.locations?.tripType == TripType.PICK) {
+                if (response.body()?.data?.locations?.tripType == TripType.PICK) {
 
                     mapListener?.showTripRoute(
-                        response?.b?.data!!.locations?.currentLoc,
-                        response?.b?.data!!.locations?.locationLatLng,
-                        response?.b?.data!!.locations?.droppingLoc,
+                        response.body()?.data!!.locations?.currentLoc,
+                        response.body()?.data!!.locations?.locationLatLng,
+                        response.body()?.data!!.locations?.droppingLoc,
                         createScaledIcon(R.drawable.school_bus_map, 82, 37),
                         createScaledIcon(R.drawable.school_pin, 80, 80),
                         createScaledIcon(R.drawable.home_pin, 80, 80),
@@ -726,9 +726,9 @@ class TripMapViewModel : BaseViewModel() {
                 } else {
 
                     mapListener?.showTripRoute(
-                        response?.b?.data!!.locations?.currentLoc,
-                        response?.b?.data!!.locations?.locationLatLng,
-                        response?.b?.data!!.locations?.droppingLoc,
+                        response.body()?.data!!.locations?.currentLoc,
+                        response.body()?.data!!.locations?.locationLatLng,
+                        response.body()?.data!!.locations?.droppingLoc,
                         createScaledIcon(R.drawable.school_bus_map, 82, 37),
                         createScaledIcon(R.drawable.home_pin, 80, 80),
                         createScaledIcon(R.drawable.school_pin, 80, 80),
@@ -736,62 +736,62 @@ class TripMapViewModel : BaseViewModel() {
                     )
                 }
                 val disableFlagTemp = isInBus(
-                    studentListData.a()?.data?.studentdata?.get(
-                        selectedIndex.a() ?: 0
+                    studentListData.value?.data?.studentdata?.get(
+                        selectedIndex.value ?: 0
                     ))
 
-                atStopFlag.a(
-                    if (disableFlagTemp) response?.b?.data?.locations?.isWayRouteAvailable == 1 else false)
-                atStop = response?.b?.data?.locations?.tripId
+                atStopFlag.setValue(
+                    if (disableFlagTemp) response.body()?.data?.locations?.isWayRouteAvailable == 1 else false)
+                atStop = response.body()?.data?.locations?.tripId
 
-                if (atStopFlag.a() == true) {
+                if (atStopFlag.value == true) {
                     drawRoute()
                     showWayPoints(
-                        response?.b?.data?.locations?.wayPoints,
-                        response?.b?.data?.locations?.studSequence ?: 0,
-                        if (response?.b?.data?.locations?.tripType == TripType.PICK) R.drawable.school_pin else R.drawable.home_pin
+                        response.body()?.data?.locations?.wayPoints,
+                        response.body()?.data?.locations?.studSequence ?: 0,
+                        if (response.body()?.data?.locations?.tripType == TripType.PICK) R.drawable.school_pin else R.drawable.home_pin
                     )
                 } else {
                     mapListener?.showRoute(null)
                     mapListener?.hideRoute()
-                    mapListener?.showRoute(toLatLngList(response?.b?.data?.locations?.coveredPath))
+                    mapListener?.showRoute(toLatLngList(response.body()?.data?.locations?.coveredPath))
                 }
 
 
                 updateTripTime(
-                    response?.b?.data?.locations?.eta,
-                    response?.b?.data?.locations?.tripType ?: TripType.PICK,
-                    selectedIndex.a() ?: 0
+                    response.body()?.data?.locations?.eta,
+                    response.body()?.data?.locations?.tripType ?: TripType.PICK,
+                    selectedIndex.value ?: 0
                 )
 
-                stayBackVisible.a(
-                    if (isInBus(studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)
+                stayBackVisible.setValue(
+                    if (isInBus(studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0)
                         )
-                    ) (response?.b?.data?.locations?.showStoppageDetails ?: 0) == 1 else false)
+                    ) (response.body()?.data?.locations?.showStoppageDetails ?: 0) == 1 else false)
             }
 
 
         }
 
-        override fun onUnauthorized(response: c0<DefaultResponce<LocationsList>>) {
+        override fun onUnauthorized(response: Response<DefaultResponce<LocationsList>>) {
 
             view?.hideLoading()
-            locationsCallback?.onResponse(response.b)
+            locationsCallback?.onResponse(response.body())
         }
 
-        override fun onFailure(response: c0<DefaultResponce<LocationsList>>?, t: Throwable?) {
+        override fun onFailure(response: Response<DefaultResponce<LocationsList>>?, t: Throwable?) {
 
             view?.hideLoading()
 
 
             // Ignore stale response
-            if (studentId != studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.studentId) {
+            if (studentId != studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0)?.studentId) {
                 return
             }
 
             val apiData = try {
-                d.e.c.j_2().a(
-                    response?.b?.rawData(),
+                com.google.gson.Gson().fromJson(
+                    response?.body()?.rawData(),
                     LocationsList::class.java
                 )
             } catch (e: JsonSyntaxException) {
@@ -799,11 +799,11 @@ class TripMapViewModel : BaseViewModel() {
             }
 
             apiData?.locations?.tripStatus?.toInt()?.let { ts ->
-                studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)?.tripStatus =
+                studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0)?.tripStatus =
                     ts.toInt()
             }
             updateStatus(
-                studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0),
+                studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0),
                 apiData?.locations?.studentStatus,
                 apiData?.locations?.tripStatus
             )
@@ -816,8 +816,8 @@ class TripMapViewModel : BaseViewModel() {
             if (apiData == null) {
                 view?.showAlert(
                     App.instance.getString(R.string.fail),
-                    response?.b?.message() ?: App.instance.getString(R.string.something_went_wrong),
-                    App.instance.getString(R.string.retry), { loadTripLocation(studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)) },
+                    response?.body()?.message() ?: App.instance.getString(R.string.something_went_wrong),
+                    App.instance.getString(R.string.retry), { loadTripLocation(studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0)) },
                     App.instance.getString(R.string.cancel), { }
                 )
 
@@ -825,30 +825,30 @@ class TripMapViewModel : BaseViewModel() {
 
 
             // Draw no-data map
-            if (!isInBus(studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0))) {
+            if (!isInBus(studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0))) {
                 resetTracking(false)
                 updateMapPins()
             }
 
 
             val disableFlag = isInBus(
-                studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)
+                studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0)
             )
 
-            atStopFlag.a(
-                if (disableFlag) response?.b?.data?.locations?.isWayRouteAvailable == 1 else false)
-            atStop = response?.b?.data?.locations?.tripId
+            atStopFlag.setValue(
+                if (disableFlag) response?.body()?.data?.locations?.isWayRouteAvailable == 1 else false)
+            atStop = response?.body()?.data?.locations?.tripId
 
-            if (atStopFlag.a() == false) {
+            if (atStopFlag.value == false) {
                 mapListener?.showRoute(null)
                 mapListener?.hideRoute()
             } else
-                mapListener?.showRoute(toLatLngList(response?.b?.data?.locations?.coveredPath))
-            stayBackVisible.a(
+                mapListener?.showRoute(toLatLngList(response?.body()?.data?.locations?.coveredPath))
+            stayBackVisible.setValue(
                 if (isInBus(
-                        studentListData.a()?.data?.studentdata?.get(selectedIndex.a() ?: 0)
+                        studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0)
                     )
-                ) response?.b?.data?.locations?.showStoppageDetails == 1 else false)
+                ) response?.body()?.data?.locations?.showStoppageDetails == 1 else false)
 
 
         }

@@ -1,22 +1,22 @@
 package app.auth;
 
 import core.base.BaseViewModel;
-import h.p.r;
+import androidx.lifecycle.MutableLiveData;
 
 public final class WebUrlViewModel extends BaseViewModel {
 
     public final void setUrl(String value) {
         if (value != null) {
-            url.a(value);
+            url.setValue(value);
         } else {
-            url.a("https://www.webpage.example/404/");
+            url.setValue("https://www.webpage.example/404/");
         }
     }
 
-    public final r<String> getUrl() {
+    public final MutableLiveData<String> getUrl() {
 
         return url;
     }
 
-    public final r<String> url = new r<>();
+    public final MutableLiveData<String> url = new MutableLiveData<>();
 }

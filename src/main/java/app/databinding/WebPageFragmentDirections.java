@@ -4,7 +4,8 @@ import android.os.Bundle;
 
 import com.digitaleye.parentapp.R;
 
-import h.u.n_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,16 +17,16 @@ public final class WebPageFragmentDirections {
         public Companion(DefaultConstructorMarker marker) {
         }
 
-        public final n_2 actionToNotification() {
-            return new h.u.a(R.id.notification);
+        public final NavDirections actionToNotification() {
+            return new ActionOnlyNavDirections(R.id.notification);
         }
 
-        public final n_2 actionWebPage(String url) {
+        public final NavDirections actionWebPage(String url) {
             return new ActionWebPage(url);
         }
     }
 
-    public static final class ActionWebPage implements n_2 {
+    public static final class ActionWebPage implements NavDirections {
         public final String url;
 
         public ActionWebPage(String url) {
@@ -41,7 +42,7 @@ public final class WebPageFragmentDirections {
 
         // Navigation action id of this direction.
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.web_page;
         }
 

@@ -124,7 +124,7 @@ public class CalendarScreenBindingImpl extends CalendarScreenBinding {
     }
     if (messageLong0) {
 
-      g.a.a.a.a.a(this.messageText, message);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, message);
     }
     if (messageLong1) {
 

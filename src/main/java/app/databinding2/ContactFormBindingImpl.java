@@ -433,53 +433,53 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
             }
         }
         if ((dirtyFlags & 0xc020L) != 0) {
-            g.a.a.a.a.a(this.nameInput, nameTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, nameTextGet);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
             BindingAdapters.setHint(this.nameInput, nameHintGet);
         }
         if ((dirtyFlags & 0x8000L) != 0) {
-            g.a.a.a.a.a(this.nameInput, null, null, null, nameHintandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameHintandroidTextAttrChanged);
             this.submitButton.setOnClickListener(mCallback);
-            g.a.a.a.a.a(this.emailInput, null, null, null, emailHintandroidTextAttrChanged);
-            g.a.a.a.a.a(this.phoneInput, null, null, null, phoneHintandroidTextAttrChanged);
-            g.a.a.a.a.a(this.schoolInput, null, null, null, schoolHintandroidTextAttrChanged);
-            g.a.a.a.a.a(this.studentInput, null, null, null, studentHintandroidTextAttrChanged);
-            g.a.a.a.a.a(this.studentClassInput, null, null, null, classHintandroidTextAttrChanged);
-            g.a.a.a.a.a(this.studentDivisionInput, null, null, null, divisionHintandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailHintandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneHintandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.schoolInput, null, null, null, schoolHintandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.studentInput, null, null, null, studentHintandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.studentClassInput, null, null, null, classHintandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.studentDivisionInput, null, null, null, divisionHintandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
-            g.a.a.a.a.a(this.emailInput, emailTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, emailTextGet);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
             BindingAdapters.setHint(this.emailInput, emailHintGet);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
-            g.a.a.a.a.a(this.phoneInput, phoneTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, phoneTextGet);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
             BindingAdapters.setHint(this.phoneInput, phoneHintGet);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            g.a.a.a.a.a(this.schoolInput, schoolTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.schoolInput, schoolTextGet);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
             BindingAdapters.setHint(this.schoolInput, schoolHintGet);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
-            g.a.a.a.a.a(this.studentInput, studentTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.studentInput, studentTextGet);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
             BindingAdapters.setHint(this.studentInput, studentHintGet);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
-            g.a.a.a.a.a(this.studentClassInput, classTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.studentClassInput, classTextGet);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
             BindingAdapters.setHint(this.studentClassInput, classHintGet);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            g.a.a.a.a.a(this.studentDivisionInput, divisionTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.studentDivisionInput, divisionTextGet);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
             BindingAdapters.setHint(this.studentDivisionInput, divisionHintGet);
@@ -502,18 +502,18 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
     public h.k.g_2 nameHintandroidTextAttrChanged = new h.k.g_2() {
         @Override
         public void a() {
-            String callbackArg_0 = g.a.a.a.a.d(nameInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
             boolean ViewModelJavaLangObjectNull = false;
             boolean ViewModelSetNameTextJavaLangObjectNull = false;
             ContactViewModel ViewModel = mViewModel;
 
             ViewModelJavaLangObjectNull = (ViewModel) != (null);
             if (ViewModelJavaLangObjectNull) {
-                h.p.r<java.lang.String> ViewModelNameText = ViewModel.getNameText();
+                androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNameText = ViewModel.getNameText();
 
                 ViewModelSetNameTextJavaLangObjectNull = (ViewModelNameText) != (null);
                 if (ViewModelSetNameTextJavaLangObjectNull) {
-                    ViewModelNameText.b(((java.lang.String) callbackArg_0));
+                    ViewModelNameText.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -521,18 +521,18 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
     public h.k.g_2 emailHintandroidTextAttrChanged = new h.k.g_2() {
         @Override
         public void a() {
-            String callbackArg_0 = g.a.a.a.a.d(emailInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             boolean ViewModelJavaLangObjectNull = false;
             boolean ViewModelSetEmailTextJavaLangObjectNull = false;
             ContactViewModel ViewModel = mViewModel;
 
             ViewModelJavaLangObjectNull = (ViewModel) != (null);
             if (ViewModelJavaLangObjectNull) {
-                h.p.r<java.lang.String> ViewModelEmailText = ViewModel.getEmailText();
+                androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmailText = ViewModel.getEmailText();
 
                 ViewModelSetEmailTextJavaLangObjectNull = (ViewModelEmailText) != (null);
                 if (ViewModelSetEmailTextJavaLangObjectNull) {
-                    ViewModelEmailText.b(((java.lang.String) callbackArg_0));
+                    ViewModelEmailText.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -540,18 +540,18 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
     public h.k.g_2 phoneHintandroidTextAttrChanged = new h.k.g_2() {
         @Override
         public void a() {
-            String callbackArg_0 = g.a.a.a.a.d(phoneInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
             boolean ViewModelJavaLangObjectNull = false;
             boolean ViewModelSetPhoneTextJavaLangObjectNull = false;
             ContactViewModel ViewModel = mViewModel;
 
             ViewModelJavaLangObjectNull = (ViewModel) != (null);
             if (ViewModelJavaLangObjectNull) {
-                h.p.r<java.lang.String> ViewModelPhoneText = ViewModel.getPhoneText();
+                androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhoneText = ViewModel.getPhoneText();
 
                 ViewModelSetPhoneTextJavaLangObjectNull = (ViewModelPhoneText) != (null);
                 if (ViewModelSetPhoneTextJavaLangObjectNull) {
-                    ViewModelPhoneText.b(((java.lang.String) callbackArg_0));
+                    ViewModelPhoneText.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -559,18 +559,18 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
     public h.k.g_2 schoolHintandroidTextAttrChanged = new h.k.g_2() {
         @Override
         public void a() {
-            String callbackArg_0 = g.a.a.a.a.d(schoolInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(schoolInput);
             boolean ViewModelJavaLangObjectNull = false;
             boolean ViewModelSetSchoolTextJavaLangObjectNull = false;
             ContactViewModel ViewModel = mViewModel;
 
             ViewModelJavaLangObjectNull = (ViewModel) != (null);
             if (ViewModelJavaLangObjectNull) {
-                h.p.r<java.lang.String> ViewModelSchoolText = ViewModel.getSchoolText();
+                androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSchoolText = ViewModel.getSchoolText();
 
                 ViewModelSetSchoolTextJavaLangObjectNull = (ViewModelSchoolText) != (null);
                 if (ViewModelSetSchoolTextJavaLangObjectNull) {
-                    ViewModelSchoolText.b(((java.lang.String) callbackArg_0));
+                    ViewModelSchoolText.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -578,18 +578,18 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
     public h.k.g_2 studentHintandroidTextAttrChanged = new h.k.g_2() {
         @Override
         public void a() {
-            String callbackArg_0 = g.a.a.a.a.d(studentInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(studentInput);
             boolean ViewModelJavaLangObjectNull = false;
             boolean ViewModelSetStudentTextJavaLangObjectNull = false;
             ContactViewModel ViewModel = mViewModel;
 
             ViewModelJavaLangObjectNull = (ViewModel) != (null);
             if (ViewModelJavaLangObjectNull) {
-                h.p.r<java.lang.String> ViewModelStudentText = ViewModel.getStudentText();
+                androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStudentText = ViewModel.getStudentText();
 
                 ViewModelSetStudentTextJavaLangObjectNull = (ViewModelStudentText) != (null);
                 if (ViewModelSetStudentTextJavaLangObjectNull) {
-                    ViewModelStudentText.b(((java.lang.String) callbackArg_0));
+                    ViewModelStudentText.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -597,18 +597,18 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
     public h.k.g_2 classHintandroidTextAttrChanged = new h.k.g_2() {
         @Override
         public void a() {
-            String callbackArg_0 = g.a.a.a.a.d(studentClassInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(studentClassInput);
             boolean ViewModelJavaLangObjectNull = false;
             boolean ViewModelSetClassTextJavaLangObjectNull = false;
             ContactViewModel ViewModel = mViewModel;
 
             ViewModelJavaLangObjectNull = (ViewModel) != (null);
             if (ViewModelJavaLangObjectNull) {
-                h.p.r<java.lang.String> ViewModelClassText = ViewModel.getStudentClassText();
+                androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelClassText = ViewModel.getStudentClassText();
 
                 ViewModelSetClassTextJavaLangObjectNull = (ViewModelClassText) != (null);
                 if (ViewModelSetClassTextJavaLangObjectNull) {
-                    ViewModelClassText.b(((java.lang.String) callbackArg_0));
+                    ViewModelClassText.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -616,18 +616,18 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
     public h.k.g_2 divisionHintandroidTextAttrChanged = new h.k.g_2() {
         @Override
         public void a() {
-            String callbackArg_0 = g.a.a.a.a.d(studentDivisionInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(studentDivisionInput);
             boolean ViewModelJavaLangObjectNull = false;
             boolean ViewModelSetDivisionTextJavaLangObjectNull = false;
             ContactViewModel ViewModel = mViewModel;
 
             ViewModelJavaLangObjectNull = (ViewModel) != (null);
             if (ViewModelJavaLangObjectNull) {
-                h.p.r<java.lang.String> ViewModelDivisionText = ViewModel.getStudentDivisionText();
+                androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDivisionText = ViewModel.getStudentDivisionText();
 
                 ViewModelSetDivisionTextJavaLangObjectNull = (ViewModelDivisionText) != (null);
                 if (ViewModelSetDivisionTextJavaLangObjectNull) {
-                    ViewModelDivisionText.b(((java.lang.String) callbackArg_0));
+                    ViewModelDivisionText.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }

@@ -96,9 +96,9 @@ public class CountryItemBindingImpl extends CountryItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            g.a.a.a.a.a(this.codeText, callingCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, callingCode);
             BindingAdapters.loadImage(this.flagImage, flagUrl);
-            g.a.a.a.a.a(this.nameText, nameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameGet);
         }
     }
 

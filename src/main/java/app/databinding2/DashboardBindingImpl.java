@@ -150,7 +150,7 @@ public class DashboardBindingImpl extends DashboardBinding
     boolean subtitleLong0 = (dirtyFlags & 0x30L) != 0;
     if ((dirtyFlags & 0x24L) != 0) {
 
-      g.a.a.a.a.a(this.greetingText, greeting);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.greetingText, greeting);
     }
     if ((dirtyFlags & 0x20L) != 0) {
 
@@ -158,7 +158,7 @@ public class DashboardBindingImpl extends DashboardBinding
     }
     if (studentNameLong0) {
 
-      g.a.a.a.a.a(this.studentNameText, studentName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.studentNameText, studentName);
     }
     if (adapterLong1) {
 
@@ -166,7 +166,7 @@ public class DashboardBindingImpl extends DashboardBinding
     }
     if (subtitleLong0) {
 
-      g.a.a.a.a.a(this.subtitleText, subtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
     }
   }
 

@@ -31,7 +31,7 @@ public class EmailFormBindingImpl extends EmailFormBinding  {
         public void onChange() {
             // Inverse of androidText
             //         is viewModel.getMessage() != null ? viewModel.getMessage().getValue() : null
-            String textValue = g.a.a.a.a.d(messageInput);
+            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(messageInput);
             // localize variables for thread safety
             TechnicalSupportViewModel emailModel = EmailFormBindingImpl.this.emailModel;
             // viewModel != null
@@ -54,7 +54,7 @@ public class EmailFormBindingImpl extends EmailFormBinding  {
         public void onChange() {
             // Inverse of androidText
             //         is viewModel.getEmail() != null ? viewModel.getEmail().getValue() : null
-            String textValue = g.a.a.a.a.d(emailInput);
+            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             // localize variables for thread safety
             TechnicalSupportViewModel emailModel = EmailFormBindingImpl.this.emailModel;
             // viewModel != null
@@ -199,14 +199,14 @@ public class EmailFormBindingImpl extends EmailFormBinding  {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            g.a.a.a.a.a(this.messageInput, emailModelMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, emailModelMessageGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            g.a.a.a.a.a(this.messageInput, null, null, null, emailinputandroidTextAttrChanged);
-            g.a.a.a.a.a(this.emailInput, null, null, null, messageinputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, emailinputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, messageinputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            g.a.a.a.a.a(this.emailInput, emailModelEmailGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, emailModelEmailGetValue);
         }
     }
     // dirty flag

@@ -123,11 +123,11 @@ public class SpinnerStudentlistUpdateBoardPointBinding extends StudentItemBindin
             status = null;
         }
         if (changed != 0L) {
-            g.a.a.a.a.a(this.nameText, name);
-            g.a.a.a.a.a(this.classText, classLine);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.classText, classLine);
             ImageView photoImage = this.photoImage;
             BindingAdapters.Companion.setImage(photoImage, imageUrl);
-            g.a.a.a.a.a(this.statusText, status);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, status);
         }
     }
 

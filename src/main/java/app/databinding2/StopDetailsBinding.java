@@ -135,8 +135,8 @@ public class StopDetailsBinding extends StopDetailsBaseBinding {
             }
         }
         if ((mDirtyFlags & 0xDL) != 0x0L) {
-            g.a.a.a.a.a(this.titleText, s);
-            g.a.a.a.a.a(this.subtitleText, busName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, s);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, busName);
         }
         if ((mDirtyFlags & 0xAL) != 0x0L) {
             this.stopsList.setAdapter(stopDetails);

@@ -133,12 +133,12 @@ public class StopItemBinding2 extends StopItemBinding {
             stopName = null;
         }
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            g.a.a.a.a.a(this.stopName, locationName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stopName, locationName);
             this.stopIcon.setImageDrawable(drawable);
             BindingAdapters.setActive(this.stopIcon, studentStop);
             this.stopTime.setBackground(coverageBackground);
-            g.a.a.a.a.a(this.stopTime, coverageText);
-            g.a.a.a.a.a(this.stopAddress, stopName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stopTime, coverageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stopAddress, stopName);
         }
     }
 

@@ -138,14 +138,14 @@ public class StudentCardBindingImpl2 extends StudentCardBinding2 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      g.a.a.a.a.a(this.classNameText, studentDataClasDivisonHtml);
-      g.a.a.a.a.a(this.studentNameText, studentDataName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.classNameText, studentDataClasDivisonHtml);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.studentNameText, studentDataName);
       BindingAdapters.setAvatarImages(this.avatarImage, studentDataProfilePic);
-      g.a.a.a.a.a(this.parentNameText, studentDataRegisterNo);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.parentNameText, studentDataRegisterNo);
       BindingAdapters.setVisibility(this.parentNameText, studentDataRegisterNoIsNull);
       BindingAdapters.setVisibility(this.parentPhoneText, studentDataRegisterNoIsNull);
-      g.a.a.a.a.a(this.bloodGroupText, studentDataSchoolName);
-      g.a.a.a.a.a(this.addressText, studentDataStatusText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bloodGroupText, studentDataSchoolName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, studentDataStatusText);
     }
   }
 

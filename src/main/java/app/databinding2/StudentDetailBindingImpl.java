@@ -243,8 +243,8 @@ public class StudentDetailBindingImpl extends StudentDetailBinding implements Bi
             this.dropButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            g.a.a.a.a.a(this.pickLocationText, studentPickInfoGetPickpointAddress);
-            g.a.a.a.a.a(this.dropLocationText, studentDropOffInfoGetDroppiontAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickLocationText, studentPickInfoGetPickpointAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dropLocationText, studentDropOffInfoGetDroppiontAddress);
             BindingAdapters.setVisible(this.pickLayout, studentIsPickStop);
             BindingAdapters.setVisible(this.dropLayout, studentIsDropStop);
         }

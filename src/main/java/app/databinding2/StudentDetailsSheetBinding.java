@@ -313,7 +313,7 @@ public class StudentDetailsSheetBinding extends FloatingButtonsBinding implement
             this.toolbar.setPosition(index);
         }
         if ((mDirtyFlags & 0x1808L) != 0x0L) {
-            g.a.a.a.a.a(this.title, etaText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, etaText);
             BindingAdapters.setVisible(this.title, noTripTime);
         }
         if ((mDirtyFlags & 0x1820L) != 0x0L) {

@@ -98,11 +98,11 @@ public class StudentItemBindingImpl extends StudentItemBinding
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      g.a.a.a.a.a(this.nameText, studentClasDivision);
-      g.a.a.a.a.a(this.statusText, studentName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, studentClasDivision);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, studentName);
       BindingAdapters.setAvatarImages(this.avatarImage, studentProfilePic);
-      g.a.a.a.a.a(this.phoneText, studentSchoolName);
-      g.a.a.a.a.a(this.emailText, studentStatusText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, studentSchoolName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, studentStatusText);
     }
     if ((dirtyFlags & 0x4L) != 0) {
 

@@ -125,9 +125,9 @@ public class StudentTabsBinding extends StudentTabsBaseBinding {
             headerText = null;
         }
         if ((mDirtyFlags & 0xCL) != 0x0L) {
-            g.a.a.a.a.a(this.nameText, fromHtml2);
-            g.a.a.a.a.a(this.titleText, headerText);
-            g.a.a.a.a.a(this.subtitleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, fromHtml2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, headerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, title);
         }
         if ((mDirtyFlags & 0x9L) != 0x0L) {
             this.viewPager.setAdapter(studentViewModel);

@@ -16,7 +16,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.core.base.R;
 
-import h.b.k.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 import shared.base.kit.ui.fragments.ScreenHost;
 
@@ -160,31 +160,31 @@ public abstract class BaseDialogActivity extends AppCompatActivity implements Sc
                                    String negativeText, Function0<Unit> onNegative,
                                    boolean onDismissIsNegative,
                                    boolean finish) {
-        l_2.a builder;
+        AlertDialog.Builder builder;
         // Set once a button is pressed, so dismissing the dialog runs no callback afterwards.
         Ref.BooleanRef clicked = new Ref.BooleanRef();
         clicked.element = false;
 
-        builder = new l_2.a(this, R.style.ThemeOverlay_MaterialComponents_Dialog_Alert);
-        builder.b(title != null ? title : getString(R.string.default_dialogue_title));
-        builder.a(message);
+        builder = new AlertDialog.Builder(this, R.style.ThemeOverlay_MaterialComponents_Dialog_Alert);
+        builder.setTitle(title != null ? title : getString(R.string.default_dialogue_title));
+        builder.setMessage(message);
         if (positiveText != null) {
-            builder.a(true);
-            builder.b(positiveText, new PositiveClickListener(builder, clicked, onPositive));
+            builder.setCancelable(true);
+            builder.setPositiveButton(positiveText, new PositiveClickListener(builder, clicked, onPositive));
         }
         if (negativeText != null) {
-            builder.a(true);
-            builder.a(negativeText, new NegativeClickListener(builder, clicked, onNegative));
+            builder.setCancelable(true);
+            builder.setNegativeButton(negativeText, new NegativeClickListener(builder, clicked, onNegative));
         }
 
         if (negativeText == null && positiveText == null) {
-            builder.a(true);
-            builder.b(R.string.ok, new OkClickListener(clicked));
+            builder.setCancelable(true);
+            builder.setPositiveButton(R.string.ok, new OkClickListener(clicked));
         }
         if (onDismissIsNegative) {
-            builder.a(new DismissListener(onNegative, clicked, onPositive));
+            builder.setOnDismissListener(new DismissListener(onNegative, clicked, onPositive));
         }
-        builder.a(finish);
+        builder.setCancelable(finish);
         runOnUiThread(new ShowDialogTask(builder));
     }
 

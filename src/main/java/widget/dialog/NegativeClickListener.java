@@ -2,7 +2,7 @@ package widget.dialog;
 
 import android.content.DialogInterface;
 
-import h.b.k.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class NegativeClickListener implements DialogInterface.OnClickListe
 
     }
 
-    public NegativeClickListener(l_2.a builder, Ref.BooleanRef clicked, Function0<Unit> onNegative) {
+    public NegativeClickListener(AlertDialog.Builder builder, Ref.BooleanRef clicked, Function0<Unit> onNegative) {
         this.clicked = clicked;
         this.action = onNegative;
     }

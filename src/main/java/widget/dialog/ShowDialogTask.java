@@ -1,16 +1,16 @@
 package widget.dialog;
 
-import h.b.k.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class ShowDialogTask implements Runnable {
-    public final l_2.a builder;
+    public final AlertDialog.Builder builder;
 
     @Override
     public final void run() {
-        builder.a().show();
+        builder.create().show();
     }
 
-    public ShowDialogTask(l_2.a builder) {
+    public ShowDialogTask(AlertDialog.Builder builder) {
         this.builder = builder;
     }
 }

@@ -1,17 +1,18 @@
 package app.almenex.dao;
 
 import android.database.Cursor;
+import androidx.room.util.CursorUtil;
 
 import app.data.almenex.model.PathConverters;
 import app.data.almenex.model.AlmeNex;
 
 import com.ixvitia.parent.models.LocationLatLng;
 
-import h.w.EntityDeletionOrUpdateAdapter;
-import h.w.EntityInsertionAdapter;
-import h.w.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import h.w.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,14 +25,14 @@ public final class AlmeNexDaoImpl implements AlmeNexDao {
     public AlmeNex findByTripId(long tripId) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from trip_path_table where trip_id = ?", 1);
         _statement.bindLong(1, tripId);
-        database.b();
+        database.assertNotSuspendingTransaction();
         AlmeNex _result = null;
-        Cursor _cursor = database.a(_statement, null);
+        Cursor _cursor = database.query(_statement, null);
 
         try {
-            int _cursorIndexOftripId = g.a.a.a.a.a(_cursor, "trip_id");
-            int _cursorIndexOfpath = g.a.a.a.a.a(_cursor, "path_data");
-            int _cursorIndexOfaddedOn = g.a.a.a.a.a(_cursor, "add_on");
+            int _cursorIndexOftripId = CursorUtil.getColumnIndexOrThrow(_cursor, "trip_id");
+            int _cursorIndexOfpath = CursorUtil.getColumnIndexOrThrow(_cursor, "path_data");
+            int _cursorIndexOfaddedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "add_on");
             if (_cursor.moveToFirst()) {
                 long _tmpTripId = _cursor.getLong(_cursorIndexOftripId);
                 String _tmp = _cursor.getString(_cursorIndexOfpath);
@@ -62,15 +63,15 @@ public final class AlmeNexDaoImpl implements AlmeNexDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<AlmeNex>(database) {
             @Override
-            public String c() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `trip_path_table` (`trip_id`,`path_data`,`add_on`) VALUES (?,?,?)";
             }
 
             @Override
-            public void a(SupportSQLiteStatement stmt, AlmeNex value) {
+            protected void bind(SupportSQLiteStatement stmt, AlmeNex value) {
                 stmt.bindLong(1, value.tripId);
                 ArrayList<LocationLatLng> data = value.getPath();
-                String json = PathConverters.Companion.gson().a(data);
+                String json = PathConverters.Companion.gson().toJson(data);
                 Intrinsics.checkExpressionValueIsNotNull(json, "gson.toJson(someObjects)");
                 stmt.bindString(2, json);
                 Long timestamp = PathConverters.toTimestamp(value.addedOn);
@@ -85,24 +86,24 @@ public final class AlmeNexDaoImpl implements AlmeNexDao {
         new EntityDeletionOrUpdateAdapter<AlmeNex>(database) {
 
             @Override
-            public String c() {
+            protected String createQuery() {
                 return "DELETE FROM `trip_path_table` WHERE `trip_id` = ?";
             }
 
             @Override
-            public void a(SupportSQLiteStatement stmt, AlmeNex value) {
+            protected void bind(SupportSQLiteStatement stmt, AlmeNex value) {
                 stmt.bindLong(1, value.tripId);
             }
         };
         new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            protected String createQuery() {
                 return "Delete from trip_path_table";
             }
         };
         this.clearOlderThanStatement = (new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            protected String createQuery() {
                 return "Delete from trip_path_table where add_on < ?";
             }
         });

@@ -5,7 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import app.almenex.dao.AlmeNexDao
 import app.data.almenex.model.AlmeNex
-import h.w.RoomDatabase
+import androidx.room.RoomDatabase
 
 /** The app's Room database: the cache of trip routes (table trip_path_table). Room builds it as DataBase_Impl. */
 @Database(entities = [AlmeNex::class], version = 1, exportSchema = false)

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import com.digitaleye.parentapp.R;
 
-import h.b.p.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  * Text view that shows a duration as HH:mm:ss and can count it down once per second. All durations
  * here are in milliseconds.
  */
-public final class CounterView extends z {
+public final class CounterView extends AppCompatTextView {
     public CountDownTimer counter;
     public long timer;
 

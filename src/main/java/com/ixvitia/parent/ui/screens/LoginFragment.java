@@ -177,7 +177,7 @@ public final class LoginFragment extends BaseFragment<PhoneLoginBase, LoginViewM
                         manager.hideSoftInputFromWindow(rootView != null ? rootView.getWindowToken() : null, 0);
                     } else {
                         LoginFragment.viewModelOf(LoginFragment.this).getPhoneError()
-                                .a(App.Companion.getInstance().getString(R.string.enter_phn));
+                                .setValue(App.Companion.getInstance().getString(R.string.enter_phn));
                     }
                 }
             });

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import h.b.p.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ import kotlin.LazyKt;
 /**
  * Text view that renders its text with the icon font from the assets.
  */
-public final class IconView extends z {
+public final class IconView extends AppCompatTextView {
 
     /**
      * Holds one property reference for iconTypeface. The getter reads index 0, so this array must
