@@ -46,7 +46,7 @@ public final class NotificationAdapter extends BaseListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent != null) {
-            ViewDataBinding inflate = h.k.f_2.a(LayoutInflater.from(parent.getContext()), R.layout.notification_itemlist, parent, false);
+            ViewDataBinding inflate = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.notification_itemlist, parent, false);
             Intrinsics.checkExpressionValueIsNotNull(inflate, "DataBindingUtil.inflate(…_itemlist, parent, false)");
 
             NotificationItemBinding binding1 = (NotificationItemBinding) inflate;

@@ -62,7 +62,7 @@ public final class StopAdapter extends BaseListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent != null) {
-            ViewDataBinding inflatedBinding = h.k.f_2.a(LayoutInflater.from(parent.getContext()),
+            ViewDataBinding inflatedBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.select_stop_adapter_layout,
                     parent,
                     false);

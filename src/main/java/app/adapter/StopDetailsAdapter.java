@@ -22,7 +22,7 @@ public final class StopDetailsAdapter extends BaseListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent != null) {
-            ViewDataBinding inflatedBinding = h.k.f_2.a(
+            ViewDataBinding inflatedBinding = androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.stop_details_item,
                     parent,

@@ -46,7 +46,7 @@ public final class StudentListAdapter extends BaseListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent != null) {
-            ViewDataBinding inflate = h.k.f_2.a(LayoutInflater.from(parent.getContext()),
+            ViewDataBinding inflate = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.student_list_item,
                     parent,
                     false);

@@ -138,7 +138,7 @@ public final class TimelineAdapter extends BaseListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent != null) {
-            ViewDataBinding inflate = h.k.f_2.a(LayoutInflater.from(parent.getContext()),
+            ViewDataBinding inflate = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.timeline_recycler_items,
                     parent,
                     false);

@@ -47,7 +47,7 @@ import app.databinding2.HomeBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AppDataBinderMapper extends h.k.c {
+public class AppDataBinderMapper extends DataBinderMapper {
     // Maps layout resource ids to the internal binding index used below.
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
 
@@ -99,7 +99,7 @@ public class AppDataBinderMapper extends h.k.c {
     }
 
     @Override
-    public ViewDataBinding a(h.k.e component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if (localizedLayoutId <= 0) {
             return null;
@@ -290,7 +290,7 @@ public class AppDataBinderMapper extends h.k.c {
     }
 
     @Override
-    public ViewDataBinding a(h.k.e component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views, int layoutId) {
         if (views != null && views.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }

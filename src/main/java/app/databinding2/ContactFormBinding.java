@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import h.k.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import app.auth.ContactViewModel;
 

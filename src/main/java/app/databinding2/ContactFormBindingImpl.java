@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
-import h.k.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.adapter.binding.BindingAdapters;
@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 public class ContactFormBindingImpl extends ContactFormBinding implements BindingClickListener.BindingListener {
 
     @Nullable
-    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -43,12 +43,12 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
     public final android.widget.Button submitButton;
     public final View.OnClickListener mCallback;
 
-    public ContactFormBindingImpl(@Nullable h.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    public ContactFormBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     // Takes the mapped views so they can be handed to the superclass constructor.
-    private ContactFormBindingImpl(h.k.e bindingComponent, View root, Object[] bindings) {
+    private ContactFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 14
                 , (TextView)bindings[9]
                 , (com.google.android.material.textfield.TextInputEditText)bindings[3]
@@ -77,9 +77,9 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                 this.studentInput.setTag(null);
                 this.studentClassInput.setTag(null);
                 this.studentDivisionInput.setTag(null);
-                root.setTag(h.k.l.a.dataBinding, this);
+                root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mCallback = new BindingClickListener(this, 1);
-        e();
+        invalidateAll();
     }
 
     @Override
@@ -88,27 +88,27 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        a(27);
-        super.f();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8000L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelSchoolHint(fieldId);
@@ -269,7 +269,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -296,7 +296,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     if (ViewModel != null) {
                         ViewModelSchoolHint = ViewModel.getSchoolHint();
                     }
-                    a(0, ViewModelSchoolHint);
+                    updateLiveDataRegistration(0, ViewModelSchoolHint);
                     if (ViewModelSchoolHint != null) {
                         schoolHintGet = (java.lang.String) ViewModelSchoolHint.getValue();
                     }
@@ -306,7 +306,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     if (ViewModel != null) {
                         ViewModelClassText = ViewModel.getStudentClassText();
                     }
-                    a(1, ViewModelClassText);
+                    updateLiveDataRegistration(1, ViewModelClassText);
                     if (ViewModelClassText != null) {
                         classTextGet = (java.lang.String) ViewModelClassText.getValue();
                     }
@@ -316,7 +316,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     if (ViewModel != null) {
                         ViewModelStudentHint = ViewModel.getStudentHint();
                     }
-                    a(2, ViewModelStudentHint);
+                    updateLiveDataRegistration(2, ViewModelStudentHint);
                     if (ViewModelStudentHint != null) {
                         studentHintGet = (java.lang.String) ViewModelStudentHint.getValue();
                     }
@@ -326,7 +326,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     if (ViewModel != null) {
                         ViewModelNameHint = ViewModel.getNameHint();
                     }
-                    a(3, ViewModelNameHint);
+                    updateLiveDataRegistration(3, ViewModelNameHint);
                     if (ViewModelNameHint != null) {
                         nameHintGet = (java.lang.String) ViewModelNameHint.getValue();
                     }
@@ -336,7 +336,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     if (ViewModel != null) {
                         ViewModelEmailHint = ViewModel.getEmailHint();
                     }
-                    a(4, ViewModelEmailHint);
+                    updateLiveDataRegistration(4, ViewModelEmailHint);
                     if (ViewModelEmailHint != null) {
                         emailHintGet = (java.lang.String) ViewModelEmailHint.getValue();
                     }
@@ -346,7 +346,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     if (ViewModel != null) {
                         ViewModelNameText = ViewModel.getNameText();
                     }
-                    a(5, ViewModelNameText);
+                    updateLiveDataRegistration(5, ViewModelNameText);
                     if (ViewModelNameText != null) {
                         nameTextGet = (java.lang.String) ViewModelNameText.getValue();
                     }
@@ -356,7 +356,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     if (ViewModel != null) {
                         ViewModelPhoneText = ViewModel.getPhoneText();
                     }
-                    a(6, ViewModelPhoneText);
+                    updateLiveDataRegistration(6, ViewModelPhoneText);
                     if (ViewModelPhoneText != null) {
                         phoneTextGet = (java.lang.String) ViewModelPhoneText.getValue();
                     }
@@ -366,7 +366,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     if (ViewModel != null) {
                         ViewModelDivisionText = ViewModel.getStudentDivisionText();
                     }
-                    a(7, ViewModelDivisionText);
+                    updateLiveDataRegistration(7, ViewModelDivisionText);
                     if (ViewModelDivisionText != null) {
                         divisionTextGet = (java.lang.String) ViewModelDivisionText.getValue();
                     }
@@ -376,7 +376,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     if (ViewModel != null) {
                         ViewModelSchoolText = ViewModel.getSchoolText();
                     }
-                    a(8, ViewModelSchoolText);
+                    updateLiveDataRegistration(8, ViewModelSchoolText);
                     if (ViewModelSchoolText != null) {
                         schoolTextGet = (java.lang.String) ViewModelSchoolText.getValue();
                     }
@@ -386,7 +386,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     if (ViewModel != null) {
                         ViewModelStudentText = ViewModel.getStudentText();
                     }
-                    a(9, ViewModelStudentText);
+                    updateLiveDataRegistration(9, ViewModelStudentText);
                     if (ViewModelStudentText != null) {
                         studentTextGet = (java.lang.String) ViewModelStudentText.getValue();
                     }
@@ -396,7 +396,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     if (ViewModel != null) {
                         ViewModelClassHint = ViewModel.getStudentClassHint();
                     }
-                    a(10, ViewModelClassHint);
+                    updateLiveDataRegistration(10, ViewModelClassHint);
                     if (ViewModelClassHint != null) {
                         classHintGet = (java.lang.String) ViewModelClassHint.getValue();
                     }
@@ -406,7 +406,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     if (ViewModel != null) {
                         ViewModelPhoneHint = ViewModel.getPhoneHint();
                     }
-                    a(11, ViewModelPhoneHint);
+                    updateLiveDataRegistration(11, ViewModelPhoneHint);
                     if (ViewModelPhoneHint != null) {
                         phoneHintGet = (java.lang.String) ViewModelPhoneHint.getValue();
                     }
@@ -416,7 +416,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     if (ViewModel != null) {
                         ViewModelDivisionHint = ViewModel.getStudentDivisionHint();
                     }
-                    a(12, ViewModelDivisionHint);
+                    updateLiveDataRegistration(12, ViewModelDivisionHint);
                     if (ViewModelDivisionHint != null) {
                         divisionHintGet = (java.lang.String) ViewModelDivisionHint.getValue();
                     }
@@ -426,7 +426,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
                     if (ViewModel != null) {
                         ViewModelEmailText = ViewModel.getEmailText();
                     }
-                    a(13, ViewModelEmailText);
+                    updateLiveDataRegistration(13, ViewModelEmailText);
                     if (ViewModelEmailText != null) {
                         emailTextGet = (java.lang.String) ViewModelEmailText.getValue();
                     }
@@ -499,9 +499,9 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
     }
 
     // Two-way listeners: push the edited text back into the view model.
-    public h.k.g_2 nameHintandroidTextAttrChanged = new h.k.g_2() {
+    public androidx.databinding.InverseBindingListener nameHintandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
             boolean ViewModelJavaLangObjectNull = false;
             boolean ViewModelSetNameTextJavaLangObjectNull = false;
@@ -518,9 +518,9 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
             }
         }
     };
-    public h.k.g_2 emailHintandroidTextAttrChanged = new h.k.g_2() {
+    public androidx.databinding.InverseBindingListener emailHintandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             boolean ViewModelJavaLangObjectNull = false;
             boolean ViewModelSetEmailTextJavaLangObjectNull = false;
@@ -537,9 +537,9 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
             }
         }
     };
-    public h.k.g_2 phoneHintandroidTextAttrChanged = new h.k.g_2() {
+    public androidx.databinding.InverseBindingListener phoneHintandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
             boolean ViewModelJavaLangObjectNull = false;
             boolean ViewModelSetPhoneTextJavaLangObjectNull = false;
@@ -556,9 +556,9 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
             }
         }
     };
-    public h.k.g_2 schoolHintandroidTextAttrChanged = new h.k.g_2() {
+    public androidx.databinding.InverseBindingListener schoolHintandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(schoolInput);
             boolean ViewModelJavaLangObjectNull = false;
             boolean ViewModelSetSchoolTextJavaLangObjectNull = false;
@@ -575,9 +575,9 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
             }
         }
     };
-    public h.k.g_2 studentHintandroidTextAttrChanged = new h.k.g_2() {
+    public androidx.databinding.InverseBindingListener studentHintandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(studentInput);
             boolean ViewModelJavaLangObjectNull = false;
             boolean ViewModelSetStudentTextJavaLangObjectNull = false;
@@ -594,9 +594,9 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
             }
         }
     };
-    public h.k.g_2 classHintandroidTextAttrChanged = new h.k.g_2() {
+    public androidx.databinding.InverseBindingListener classHintandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(studentClassInput);
             boolean ViewModelJavaLangObjectNull = false;
             boolean ViewModelSetClassTextJavaLangObjectNull = false;
@@ -613,9 +613,9 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
             }
         }
     };
-    public h.k.g_2 divisionHintandroidTextAttrChanged = new h.k.g_2() {
+    public androidx.databinding.InverseBindingListener divisionHintandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(studentDivisionInput);
             boolean ViewModelJavaLangObjectNull = false;
             boolean ViewModelSetDivisionTextJavaLangObjectNull = false;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import h.k.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import app.adapter.binding.BindingAdapters;
 
@@ -17,7 +17,7 @@ import com.ixvitia.parent.models.Country;
 public class CountryItemBindingImpl extends CountryItemBinding {
 
     @Nullable
-    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -27,12 +27,12 @@ public class CountryItemBindingImpl extends CountryItemBinding {
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public CountryItemBindingImpl(@Nullable h.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public CountryItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // Takes the mapped views so they can be handed to the superclass constructor.
-    private CountryItemBindingImpl(h.k.e bindingComponent, View root, Object[] bindings) {
+    private CountryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.ImageView) bindings[1]
@@ -43,8 +43,8 @@ public class CountryItemBindingImpl extends CountryItemBinding {
                 this.nameText.setTag(null);
                 this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-                root.setTag(h.k.l.a.dataBinding, this);
-        e();
+                root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -53,32 +53,32 @@ public class CountryItemBindingImpl extends CountryItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(29);
-        super.f();
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
-import h.k.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import app.session.UserSession;
 

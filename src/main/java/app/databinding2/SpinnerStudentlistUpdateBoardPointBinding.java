@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import h.k.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import app.adapter.binding.BindingAdapters;
 import common.text.format.utils.ResourceUtils;
@@ -32,7 +32,7 @@ public class SpinnerStudentlistUpdateBoardPointBinding extends StudentItemBindin
     }
 
     public SpinnerStudentlistUpdateBoardPointBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and handed to the super constructor.
@@ -52,8 +52,8 @@ public class SpinnerStudentlistUpdateBoardPointBinding extends StudentItemBindin
         this.classText.setTag(null);
         this.photoImage.setTag(null);
         this.statusText.setTag(null);
-        root.setTag(h.k.l.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -62,15 +62,15 @@ public class SpinnerStudentlistUpdateBoardPointBinding extends StudentItemBindin
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        a(32);
-        super.f();
+        notifyPropertyChanged(32);
+        super.requestRebind();
     }
 
 
     public long mDirtyFlags = -1L;
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -80,15 +80,15 @@ public class SpinnerStudentlistUpdateBoardPointBinding extends StudentItemBindin
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -133,7 +133,7 @@ public class SpinnerStudentlistUpdateBoardPointBinding extends StudentItemBindin
 
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
            return false;
     }
 

@@ -36,12 +36,12 @@ public class StopDetailsBinding extends StopDetailsBaseBinding {
         StopDetailsBinding.sViewsWithIds.put(R.id.error_txt, 10);
     }
 
-    public StopDetailsBinding(final h.k.e bindingComponent, final View root) {
+    public StopDetailsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, StopDetailsBinding.includes, StopDetailsBinding.sViewsWithIds));
     }
 
     // Receives the views found by mapBindings.
-    private StopDetailsBinding(final h.k.e bindingComponent, final View root, final Object[] bindings) {
+    private StopDetailsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 1, (ImageView) bindings[7], (ConstraintLayout) bindings[4], (View) bindings[6], (RelativeLayout) bindings[9], (TextView) bindings[10], (Guideline) bindings[8], (TextView) bindings[2], (ImageView) bindings[5], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.titleText.setTag((Object) null);
@@ -50,7 +50,7 @@ public class StopDetailsBinding extends StopDetailsBaseBinding {
         this.stopsList = (RecyclerView) bindings[3];
         this.stopsList.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
-        root.setTag(h.k.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

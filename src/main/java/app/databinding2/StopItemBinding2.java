@@ -25,12 +25,12 @@ public class StopItemBinding2 extends StopItemBinding {
         (sViewsWithIds = new SparseIntArray()).put(R.id.div, 5);
     }
 
-    public StopItemBinding2(final h.k.e bindingComponent, final View root) {
+    public StopItemBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, StopItemBinding2.includes, StopItemBinding2.sViewsWithIds));
     }
 
     // Receives the views found by mapBindings.
-    private StopItemBinding2(final h.k.e bindingComponent, final View root, final Object[] bindings) {
+    private StopItemBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[5], (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
         this.stopName.setTag((Object) null);
@@ -39,7 +39,7 @@ public class StopItemBinding2 extends StopItemBinding {
         this.stopIcon.setTag((Object) null);
         this.stopTime.setTag((Object) null);
         this.stopAddress.setTag((Object) null);
-        root.setTag(h.k.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

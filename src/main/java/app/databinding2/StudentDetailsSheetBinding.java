@@ -35,12 +35,12 @@ public class StudentDetailsSheetBinding extends FloatingButtonsBinding implement
         sViewsWithIds = null;
     }
 
-    public StudentDetailsSheetBinding(final h.k.e bindingComponent, final View root) {
+    public StudentDetailsSheetBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, StudentDetailsSheetBinding.includes, StudentDetailsSheetBinding.sViewsWithIds));
     }
 
     // Receives the views found by mapBindings.
-    private StudentDetailsSheetBinding(final h.k.e bindingComponent, final View root, final Object[] bindings) {
+    private StudentDetailsSheetBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 6, (PagerBinding) bindings[5], (TextView) bindings[2], (Button) bindings[1], (FloatingActionButton) bindings[3], (FloatingActionButton) bindings[4]);
         this.mDirtyFlags = -1L;
         this.title.setTag((Object) null);
@@ -49,7 +49,7 @@ public class StudentDetailsSheetBinding extends FloatingButtonsBinding implement
         this.submitButton.setTag((Object) null);
         this.fabAdd.setTag((Object) null);
         this.fabClose.setTag((Object) null);
-        root.setTag(h.k.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback20 = (View.OnClickListener) new BindingClickListener(this, 1);
         this.mCallback21 = (View.OnClickListener) new BindingClickListener(this, 2);
         this.invalidateAll();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import h.k.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.ixvitia.parent.models.StudentData;
 

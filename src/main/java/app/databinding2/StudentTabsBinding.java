@@ -27,12 +27,12 @@ public class StudentTabsBinding extends StudentTabsBaseBinding {
         StudentTabsBinding.sViewsWithIds.put(R.id.tab_layout, 6);
     }
 
-    public StudentTabsBinding(final h.k.e bindingComponent, final View root) {
+    public StudentTabsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, StudentTabsBinding.includes, StudentTabsBinding.sViewsWithIds));
     }
 
     // Receives the views found by mapBindings.
-    private StudentTabsBinding(final h.k.e bindingComponent, final View root, final Object[] bindings) {
+    private StudentTabsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2], (ConstraintLayout) bindings[5], (TextView) bindings[3], (TextView) bindings[1], (TabLayout) bindings[6], (ViewPager) bindings[4]);
         this.mDirtyFlags = -1L;
         this.nameText.setTag((Object) null);
@@ -41,7 +41,7 @@ public class StudentTabsBinding extends StudentTabsBaseBinding {
         this.titleText.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
         this.viewPager.setTag((Object) null);
-        root.setTag(h.k.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -20,17 +20,17 @@ public class ToolbarCoordinatorBinding extends ToolbarBaseBinding {
         (sViewsWithIds = new SparseIntArray()).put(R.id.toolbar, 1);
     }
 
-    public ToolbarCoordinatorBinding(final h.k.e bindingComponent, final View root) {
+    public ToolbarCoordinatorBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, ToolbarCoordinatorBinding.includes, ToolbarCoordinatorBinding.sViewsWithIds));
     }
 
     // Receives the views found by mapBindings.
-    private ToolbarCoordinatorBinding(final h.k.e bindingComponent, final View root, final Object[] bindings) {
+    private ToolbarCoordinatorBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (Toolbar) bindings[1]);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
-        root.setTag(h.k.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
