@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.adapter.BaseListAdapter;
 import app.base.adapter.ItemClickCallback;
-import app.databinding2.StudentCardBinding2;
+import app.databinding2.StudentListItemBinding;
 
 import com.digitaleye.parentapp.R;
 import com.ixvitia.parent.models.Status;
@@ -25,9 +25,9 @@ public final class StudentListAdapter extends BaseListAdapter {
 
     public static final class StudentHolder extends RecyclerView.ViewHolder {
         public int position;
-        public final StudentCardBinding2 binding;
+        public final StudentListItemBinding binding;
 
-        private static View rootOf(StudentCardBinding2 binder) {
+        private static View rootOf(StudentListItemBinding binder) {
             if (binder != null) {
                 View root = binder.getRoot();
                 return root;
@@ -37,7 +37,7 @@ public final class StudentListAdapter extends BaseListAdapter {
             }
         }
 
-        public StudentHolder(StudentCardBinding2 binder) {
+        public StudentHolder(StudentListItemBinding binder) {
             super(rootOf(binder));
             this.binding = binder;
         }
@@ -52,7 +52,7 @@ public final class StudentListAdapter extends BaseListAdapter {
                     false);
             Intrinsics.checkExpressionValueIsNotNull(inflate, "DataBindingUtil.inflate(…list_item, parent, false)");
 
-            StudentCardBinding2 binding = (StudentCardBinding2) inflate;
+            StudentListItemBinding binding = (StudentListItemBinding) inflate;
             return new StudentHolder(binding);
         } else {
             Intrinsics.checkNotNullParameter(parent, "parent");
@@ -64,7 +64,7 @@ public final class StudentListAdapter extends BaseListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         StudentHolder holder = (StudentHolder) viewHolder;
         if (holder != null) {
-            StudentCardBinding2 binding = holder.binding;
+            StudentListItemBinding binding = holder.binding;
 
             binding.setStudent(items != null ? (StudentData) items.get(position) : null);
             holder.position = position;

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import androidx.databinding.DataBindingUtil
-import app.databinding2.StudentItemBinding2
+import app.databinding2.SpinnerStudentlistUpdateBoardPointBinding
 import com.digitaleye.parentapp.R
 import com.ixvitia.parent.models.Status
 import com.ixvitia.parent.models.StudentData
@@ -36,7 +36,7 @@ class StudentSpinnerAdapter(
     /**
      * Holds only the binding inflated most recently.
      */
-    lateinit var binder: StudentItemBinding2
+    lateinit var binder: SpinnerStudentlistUpdateBoardPointBinding
 
     override fun getDropDownView(position: Int, view: View?, parent: ViewGroup?): View {
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

@@ -30,14 +30,14 @@ import app.databinding2.NotificationItemBindingImpl;
 import app.databinding2.StopItemBindingImpl;
 import app.databinding2.SearchListBinding;
 import app.databinding2.CountryItemBindingImpl;
-import app.databinding2.SpinnerStudentlistUpdateBoardPointBinding;
-import app.databinding2.StopItemBinding2;
+import app.databinding2.SpinnerStudentlistUpdateBoardPointBindingImpl;
+import app.databinding2.StopDetailsItemBindingImpl;
 import app.databinding2.StopDetailsBinding;
 import app.databinding2.PagerBindingImpl;
 import app.databinding2.StudentCardBindingImpl;
 import app.databinding2.StudentDetailBinding2;
 import app.databinding2.StudentInfoBinding;
-import app.databinding2.StudentCardBindingImpl2;
+import app.databinding2.StudentListItemBindingImpl;
 import app.databinding2.CalendarScreenBindingImpl;
 import app.databinding2.TimelineItemBindingImpl;
 import app.databinding2.MainActivityBinding;
@@ -236,12 +236,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for spinner_custom_layout is invalid. Received: " + tag);
             case 26:
                 if ("layout/spinner_studentlist_update_board_point_0".equals(tag)) {
-                    return new SpinnerStudentlistUpdateBoardPointBinding(component, view);
+                    return new SpinnerStudentlistUpdateBoardPointBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for spinner_studentlist_update_board_point is invalid. Received: " + tag);
             case 27:
                 if ("layout/stop_details_item_0".equals(tag)) {
-                    return new StopItemBinding2(component, view);
+                    return new StopDetailsItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for stop_details_item is invalid. Received: " + tag);
             case 28:
@@ -271,7 +271,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for student_itemlist_map is invalid. Received: " + tag);
             case 33:
                 if ("layout/student_list_item_0".equals(tag)) {
-                    return new StudentCardBindingImpl2(component, view);
+                    return new StudentListItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for student_list_item is invalid. Received: " + tag);
             case 34:

@@ -1,149 +1,50 @@
 package app.databinding2;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.binding.BindingAdapters;
-import common.text.format.utils.ResourceUtils;
-
-import com.digitaleye.parentapp.R;
 import com.ixvitia.parent.models.StudentData;
 
-import androidx.databinding.DataBindingComponent;
+public abstract class SpinnerStudentlistUpdateBoardPointBinding extends ViewDataBinding {
 
-public class SpinnerStudentlistUpdateBoardPointBinding extends StudentItemBinding2 {
+  @NonNull
+  public final ImageView avatarImage;
+  @NonNull
+  public final TextView classText;
+  public final View divider;
+  @NonNull
+  public final TextView nameText;
+  @NonNull
+  public final ImageView photoImage;
+  @NonNull
+  public final TextView statusText;
+  @Nullable
+  public StudentData mStudent;
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
-    public static final SparseIntArray sViewsWithIds;
-    public final ConstraintLayout constraintLayout;
+  public SpinnerStudentlistUpdateBoardPointBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView classText, android.widget.TextView nameText,
+      android.widget.ImageView photoImage, android.widget.ImageView avatarImage,
+      android.widget.RelativeLayout imageView2, android.widget.TextView statusText, 
+      android.view.View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.avatarImage = avatarImage;
+    this.classText = classText;
+    this.divider = divider;
+    this.nameText = nameText;
+    this.photoImage = photoImage;
+    this.statusText = statusText;
+  }
 
-    static {
-        sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.profile_status, 5);
-        sViewsWithIds.put(R.id.relativeLayout, 6);
-        sViewsWithIds.put(R.id.viewforCustom, 7);
-    }
+  public abstract void setStudent(@Nullable StudentData Student);
 
-    public SpinnerStudentlistUpdateBoardPointBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
-    }
-
-    // The views are mapped once and handed to the super constructor.
-    private SpinnerStudentlistUpdateBoardPointBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-                , (TextView) bindings[3]
-                , (TextView) bindings[2]
-                , (ImageView) bindings[1]
-                , (ImageView) bindings[5]
-                , (RelativeLayout) bindings[6]
-                , (TextView) bindings[4]
-                , (View) bindings[7]
-        );
-        this.nameText.setTag(null);
-        this.constraintLayout = (ConstraintLayout) bindings[0];
-        this.constraintLayout.setTag(null);
-        this.classText.setTag(null);
-        this.photoImage.setTag(null);
-        this.statusText.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public void setStudent(StudentData Sd) {
-        this.mStudent = Sd;
-        synchronized (this) {
-            mDirtyFlags |= 1L;
-        }
-        notifyPropertyChanged(32);
-        super.requestRebind();
-    }
-
-
-    public long mDirtyFlags = -1L;
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0L) {
-                return true;
-            }
-            return false;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0L;
-        }
-        StudentData data = this.mStudent;
-        String imageUrl = null;
-        // Bit 0: student changed, bit 1: everything invalidated.
-        long changed = dirtyFlags & 3L;
-        String name;
-        String status;
-        String classLine;
-        if (changed != 0L) {
-            String division;
-            String userclass;
-            if (data != null) {
-                imageUrl = data.getProfilePic();
-                division = data.getDivision();
-                name = data.getName();
-                userclass = data.getClas();
-                status = data.getSchoolName();
-            } else {
-                division = null;
-                name = null;
-                userclass = null;
-                status = null;
-            }
-            classLine = ResourceUtils.combine(userclass, division);
-        } else {
-            classLine = null;
-            name = null;
-            status = null;
-        }
-        if (changed != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.classText, classLine);
-            ImageView photoImage = this.photoImage;
-            BindingAdapters.Companion.setImage(photoImage, imageUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, status);
-        }
-    }
-
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-           return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (32 == variableId) {
-            setStudent((StudentData) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
+  @Nullable
+  public StudentData getStudent() {
+    return mStudent;
+  }
 }

@@ -40,7 +40,7 @@ public class BindingTest {
         student.name = "Ria Das";
         student.clas = "3";
 
-        StudentItemBinding2 spinnerRow = DataBindingUtil.inflate(inflater, R.layout.spinner_studentlist_update_board_point, null, false);
+        SpinnerStudentlistUpdateBoardPointBinding spinnerRow = DataBindingUtil.inflate(inflater, R.layout.spinner_studentlist_update_board_point, null, false);
         spinnerRow.setStudent(student);
         spinnerRow.executePendingBindings();
         assertEquals("3", spinnerRow.classText.getText().toString());

@@ -14,7 +14,7 @@ import app.client.core.ui.adapter.binding.BindingAdapters;
 import com.digitaleye.parentapp.R;
 import com.ixvitia.parent.models.StopItem;
 
-public class StopItemBinding2 extends StopItemBinding {
+public class StopDetailsItemBindingImpl extends StopItemBinding {
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     public final CardView mboundView0;
@@ -25,12 +25,12 @@ public class StopItemBinding2 extends StopItemBinding {
         (sViewsWithIds = new SparseIntArray()).put(R.id.div, 5);
     }
 
-    public StopItemBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, StopItemBinding2.includes, StopItemBinding2.sViewsWithIds));
+    public StopDetailsItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, StopDetailsItemBindingImpl.includes, StopDetailsItemBindingImpl.sViewsWithIds));
     }
 
     // Receives the views found by mapBindings.
-    private StopItemBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private StopDetailsItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[5], (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
         this.stopName.setTag((Object) null);

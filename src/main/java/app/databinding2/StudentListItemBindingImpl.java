@@ -19,7 +19,7 @@ import com.lorsaza.base.ui.customviews.IconView;
 
 import app.adapter.binding.BindingAdapters;
 
-public class StudentCardBindingImpl2 extends StudentCardBinding2 {
+public class StudentListItemBindingImpl extends StudentListItemBinding {
   @Nullable public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds;
 
@@ -34,11 +34,11 @@ public class StudentCardBindingImpl2 extends StudentCardBinding2 {
   // pending-binding bit flags
   public long mDirtyFlags = -1L;
 
-  public StudentCardBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public StudentListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
-  private StudentCardBindingImpl2(DataBindingComponent bindingComponent, View root,
+  private StudentListItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (CardView) bindings[0], (TextView) bindings[5],
         (ImageView) bindings[11], (RelativeLayout) bindings[9], (IconView) bindings[10],

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixvitia.parent.models.StudentData;
 import com.lorsaza.base.ui.customviews.IconView;
 
-public abstract class StudentCardBinding2 extends ViewDataBinding {
+public abstract class StudentListItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView addressText;
   @NonNull
@@ -40,7 +40,7 @@ public abstract class StudentCardBinding2 extends ViewDataBinding {
   public final TextView studentNameText;
   @Nullable public StudentData studentData;
 
-  public StudentCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public StudentListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView,
       TextView classNameText, ImageView detailsView, RelativeLayout layout,
       IconView locationMap,
