@@ -10,7 +10,7 @@ import com.digitaleye.parentapp.R;
 
 import app.databinding2.ListFragmentBindingImpl;
 import app.databinding2.PhoneLoginBindingImpl;
-import app.databinding2.StudentDetailsSheetBinding;
+import app.databinding2.FloatingButtonsBindingImpl;
 import app.databinding2.StudentStatusBinding;
 import app.databinding2.ThemeBinding;
 import app.databinding2.ContactDetailsBinding;
@@ -176,7 +176,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
             case 14:
                 if ("layout/fragment_student_detail_0".equals(tag)) {
-                    return new StudentDetailsSheetBinding(component, view);
+                    return new FloatingButtonsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_student_detail is invalid. Received: " + tag);
             case 15:

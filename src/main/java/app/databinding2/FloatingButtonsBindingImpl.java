@@ -22,7 +22,7 @@ import com.digitaleye.parentapp.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ixvitia.parent.models.ContactDetails;
 
-public class StudentDetailsSheetBinding extends FloatingButtonsBinding implements BindingClickListener.Listener {
+public class FloatingButtonsBindingImpl extends FloatingButtonsBinding implements BindingClickListener.Listener {
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
     public final CoordinatorLayout mboundView0;
@@ -31,16 +31,16 @@ public class StudentDetailsSheetBinding extends FloatingButtonsBinding implement
     public long mDirtyFlags;
 
     static {
-        StudentDetailsSheetBinding.includes.setIncludes(0, new String[]{"student_details_bootomsheet"}, new int[]{5}, new int[]{R.layout.student_details_bootomsheet});
+        FloatingButtonsBindingImpl.includes.setIncludes(0, new String[]{"student_details_bootomsheet"}, new int[]{5}, new int[]{R.layout.student_details_bootomsheet});
         sViewsWithIds = null;
     }
 
-    public StudentDetailsSheetBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, StudentDetailsSheetBinding.includes, StudentDetailsSheetBinding.sViewsWithIds));
+    public FloatingButtonsBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, FloatingButtonsBindingImpl.includes, FloatingButtonsBindingImpl.sViewsWithIds));
     }
 
     // Receives the views found by mapBindings.
-    private StudentDetailsSheetBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private FloatingButtonsBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 6, (PagerBinding) bindings[5], (TextView) bindings[2], (Button) bindings[1], (FloatingActionButton) bindings[3], (FloatingActionButton) bindings[4]);
         this.mDirtyFlags = -1L;
         this.title.setTag((Object) null);
