@@ -35,7 +35,7 @@ import app.databinding2.StopDetailsItemBindingImpl;
 import app.databinding2.StopDetailsBinding;
 import app.databinding2.PagerBindingImpl;
 import app.databinding2.StudentCardBindingImpl;
-import app.databinding2.StudentDetailBinding2;
+import app.databinding2.StudentDetailsSheetBindingImpl;
 import app.databinding2.StudentInfoBinding;
 import app.databinding2.StudentListItemBindingImpl;
 import app.databinding2.CalendarScreenBindingImpl;
@@ -261,7 +261,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for student_details_header is invalid. Received: " + tag);
             case 31:
                 if ("layout/student_details_sheet_0".equals(tag)) {
-                    return new StudentDetailBinding2(component, view);
+                    return new StudentDetailsSheetBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for student_details_sheet is invalid. Received: " + tag);
             case 32:

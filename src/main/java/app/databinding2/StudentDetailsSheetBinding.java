@@ -10,14 +10,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.StudentPagerAdapter;
 
-public abstract class StudentDetailBaseBinding extends ViewDataBinding {
+public abstract class StudentDetailsSheetBinding extends ViewDataBinding {
 
     public final ConstraintLayout container;
     public final ViewPager studentDetailPager;
     @Bindable
     public StudentPagerAdapter pagerAdapter;
 
-    public StudentDetailBaseBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, ViewPager studentDetailPager, FrameLayout toolBar) {
+    public StudentDetailsSheetBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, ViewPager studentDetailPager, FrameLayout toolBar) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.studentDetailPager = studentDetailPager;

@@ -14,7 +14,7 @@ import app.adapter.StudentPagerAdapter;
 
 import com.digitaleye.parentapp.R;
 
-public class StudentDetailBinding2 extends StudentDetailBaseBinding {
+public class StudentDetailsSheetBindingImpl extends StudentDetailsSheetBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
@@ -25,11 +25,11 @@ public class StudentDetailBinding2 extends StudentDetailBaseBinding {
     }
     public long dirtyFlags = -1;
 
-    public StudentDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public StudentDetailsSheetBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private StudentDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StudentDetailsSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ViewPager) bindings[1], (FrameLayout) bindings[2]);
         this.container.setTag(null);
         this.studentDetailPager.setTag(null);
