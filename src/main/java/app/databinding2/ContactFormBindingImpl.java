@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import app.adapter.binding.BindingAdapters;
 import app.auth.ContactViewModel;
-import app.binding.callback.BindingClickListener;
+import app.databinding.generated.callback.BindingClickListener;
 
 import com.digitaleye.parentapp.R;
 import com.google.android.material.textfield.TextInputEditText;

@@ -18,7 +18,7 @@ import com.digitaleye.parentapp.R;
 
 import app.adapter.StudentListAdapter;
 import app.auth.TripMapViewModel;
-import app.databinding.callback.BindingClickListener;
+import app.databinding.generated.callback.BindingClickListener;
 
 public class DashboardBindingImpl extends DashboardBinding
     implements BindingClickListener.BindingListener {
@@ -171,7 +171,7 @@ public class DashboardBindingImpl extends DashboardBinding
   }
 
   @Override
-  public final void onItemClick(int position, View view) {
+  public final void onClick(int position, View view) {
     TripMapViewModel presenter = this.presenter;
     if (presenter != null) {
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.client.core.binding.callback.BindingClickListener;
+import app.databinding.generated.callback.BindingClickListener;
 import app.adapter.StudentDetailsPagerAdapter;
 import app.adapter.StudentPagerAdapter;
 import app.client.core.ui.adapter.binding.BindingAdapters;
@@ -22,7 +22,7 @@ import com.digitaleye.parentapp.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ixvitia.parent.models.ContactDetails;
 
-public class FloatingButtonsBindingImpl extends FloatingButtonsBinding implements BindingClickListener.Listener {
+public class FloatingButtonsBindingImpl extends FloatingButtonsBinding implements BindingClickListener.BindingListener {
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
     public final CoordinatorLayout mboundView0;

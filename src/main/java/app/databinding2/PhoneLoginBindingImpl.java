@@ -23,7 +23,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.digitaleye.parentapp.R;
 import app.adapter.bindings.BindingAdapters;
 import app.auth.LoginViewModel;
-import app.binding.callback.BindingClickListener;
+import app.databinding.generated.callback.BindingClickListener;
 
 public class PhoneLoginBindingImpl extends PhoneLoginBase implements BindingClickListener.BindingListener {
 	

@@ -19,9 +19,9 @@ import com.ixvitia.parent.models.StudentData;
 import app.adapter.StudentSpinnerAdapter;
 import app.adapter.binding.BindingAdapters;
 import app.auth.BoardingViewModel;
-import app.databinding.callback.BindingClickListener;
+import app.databinding.generated.callback.BindingClickListener;
 
-public class StudentDetailBindingImpl extends StudentDetailBinding implements BindingClickListener.Listener {
+public class StudentDetailBindingImpl extends StudentDetailBinding implements BindingClickListener.BindingListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -263,7 +263,7 @@ public class StudentDetailBindingImpl extends StudentDetailBinding implements Bi
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

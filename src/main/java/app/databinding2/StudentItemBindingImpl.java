@@ -17,7 +17,7 @@ import com.ixvitia.parent.models.StudentData;
 
 import app.adapter.binding.BindingAdapters;
 import common.text.format.utils.ResourceUtils;
-import app.databinding.callback.BindingClickListener;
+import app.databinding.generated.callback.BindingClickListener;
 import common.ui.listener.ItemClickListener;
 
 public class StudentItemBindingImpl extends StudentItemBinding
@@ -129,7 +129,7 @@ public class StudentItemBindingImpl extends StudentItemBinding
   }
 
   @Override
-  public final void onItemClick(int position, View view) {
+  public final void onClick(int position, View view) {
     ItemClickListener<StudentData> listener = this.listener;
     StudentData student = this.student;
     if (listener != null) {
