@@ -439,14 +439,14 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
             BindingAdapters.setHint(this.nameInput, nameHintGet);
         }
         if ((dirtyFlags & 0x8000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameHintandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputandroidTextAttrChanged);
             this.submitButton.setOnClickListener(mCallback);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailHintandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneHintandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.schoolInput, null, null, null, schoolHintandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.studentInput, null, null, null, studentHintandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.studentClassInput, null, null, null, classHintandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.studentDivisionInput, null, null, null, divisionHintandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.schoolInput, null, null, null, schoolInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.studentInput, null, null, null, studentInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.studentClassInput, null, null, null, studentClassInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.studentDivisionInput, null, null, null, studentDivisionInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, emailTextGet);
@@ -499,7 +499,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
     }
 
     // Two-way listeners: push the edited text back into the view model.
-    public androidx.databinding.InverseBindingListener nameHintandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener nameInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
@@ -518,7 +518,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
             }
         }
     };
-    public androidx.databinding.InverseBindingListener emailHintandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener emailInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
@@ -537,7 +537,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
             }
         }
     };
-    public androidx.databinding.InverseBindingListener phoneHintandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener phoneInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
@@ -556,7 +556,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
             }
         }
     };
-    public androidx.databinding.InverseBindingListener schoolHintandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener schoolInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(schoolInput);
@@ -575,7 +575,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
             }
         }
     };
-    public androidx.databinding.InverseBindingListener studentHintandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener studentInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(studentInput);
@@ -594,7 +594,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
             }
         }
     };
-    public androidx.databinding.InverseBindingListener classHintandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener studentClassInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(studentClassInput);
@@ -613,7 +613,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
             }
         }
     };
-    public androidx.databinding.InverseBindingListener divisionHintandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener studentDivisionInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(studentDivisionInput);

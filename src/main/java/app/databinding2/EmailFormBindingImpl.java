@@ -26,7 +26,7 @@ public class EmailFormBindingImpl extends EmailFormBinding  {
         sViewsWithIds.put(R.id.submit, 7);
     }
     public final NestedScrollView rootScrollView;
-    public InverseBindingListener emailinputandroidTextAttrChanged = new InverseBindingListener() {
+    public InverseBindingListener messageinputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of androidText
@@ -49,7 +49,7 @@ public class EmailFormBindingImpl extends EmailFormBinding  {
             }
         }
     };
-    public InverseBindingListener messageinputandroidTextAttrChanged = new InverseBindingListener() {
+    public InverseBindingListener emailinputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of androidText
@@ -202,8 +202,8 @@ public class EmailFormBindingImpl extends EmailFormBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, emailModelMessageGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, emailinputandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, messageinputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, messageinputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailinputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, emailModelEmailGetValue);
