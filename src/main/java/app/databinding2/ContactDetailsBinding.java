@@ -48,12 +48,12 @@ public class ContactDetailsBinding extends ContactBaseBinding {
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public ContactDetailsBinding(DataBindingComponent l, @NonNull View v) {
-        this(l, v, mapBindings(l, v, 21, INCLUDES, VIEWS_WITH_IDS));
+    public ContactDetailsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private ContactDetailsBinding(DataBindingComponent l, View v, Object[] objects) {
-        super(l, v, 1, (ImageView) objects[9], (TextView) objects[3], (TextView) objects[10],
+    private ContactDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
+        super(bindingComponent, root, 1, (ImageView) objects[9], (TextView) objects[3], (TextView) objects[10],
                 (ImageView) objects[14], (ImageView) objects[18], (TextView) objects[2],
                 (TextView) objects[8], (TextView) objects[4], (TextView) objects[13], (ConstraintLayout) objects[1],
                 (TextView) objects[17], (RelativeLayout) objects[6], (ImageView) objects[20], (ImageView) objects[7], (ImageView) objects[12],
@@ -68,7 +68,7 @@ public class ContactDetailsBinding extends ContactBaseBinding {
         this.rootLayout.setTag(null);
         this.emailView.setTag(null);
 
-        v.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -32,16 +32,16 @@ public class ProgressTextBinding extends ProgressTextBaseBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public ProgressTextBinding(DataBindingComponent l, @NonNull View v) {
-        this(l, v, mapBindings(l, v, 3, INCLUDES, VIEWS_WITH_IDS));
+    public ProgressTextBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private ProgressTextBinding(DataBindingComponent l, View v, Object[] objects) {
-        super(l, v, 0, (TextView) objects[1], (ProgressBar) objects[2]);
+    private ProgressTextBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
+        super(bindingComponent, root, 0, (TextView) objects[1], (ProgressBar) objects[2]);
         this.titleView.setTag(null);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
-        v.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

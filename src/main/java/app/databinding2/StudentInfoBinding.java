@@ -30,20 +30,20 @@ public class StudentInfoBinding extends StudentInfoBaseBinding implements Bindin
     public final View.OnClickListener clickListener;
     public long dirtyFlags = -1L;
 
-    public StudentInfoBinding(DataBindingComponent l, @NonNull View v) {
-        this(l, v, mapBindings(l, v, 5, INCLUDES, VIEWS_WITH_IDS));
+    public StudentInfoBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private StudentInfoBinding(DataBindingComponent l, View v, Object[] bindings) {
+    private StudentInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
-        super(l, v, 0, (TextView) bindings[2], (TextView) bindings[1], (ImageView) bindings[4], (TextView) bindings[3]);
+        super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1], (ImageView) bindings[4], (TextView) bindings[3]);
         this.titleView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.subtitleView.setTag(null);
         this.profileImage.setTag(null);
         this.detailView.setTag(null);
-        v.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         this.clickListener = new BindingClickListener(this, 1);
         this.invalidateAll();

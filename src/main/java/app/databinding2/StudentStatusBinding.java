@@ -32,17 +32,17 @@ public class StudentStatusBinding  extends HeaderBinding  {
     }
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1;
-    public StudentStatusBinding(DataBindingComponent l, @NonNull View v) {
-        this(l, v, mapBindings(l, v, 4, INCLUDES, VIEWS_WITH_IDS));
+    public StudentStatusBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private StudentStatusBinding(DataBindingComponent l, View v, Object[] bindings) {
-        super(l, v, 1, (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
+    private StudentStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
         this.profileImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         this.statusIcon.setTag(null);
-        v.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
