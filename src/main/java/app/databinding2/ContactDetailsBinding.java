@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.adapter.binding.BindingAdapters;
@@ -18,8 +19,6 @@ import app.auth.ContactDetailsViewModel;
 
 import com.digitaleye.parentapp.R;
 import com.ixvitia.parent.models.ContactDetails;
-
-import common.binding.adapters.text.ViewBindings;
 
 public class ContactDetailsBinding extends ContactBaseBinding {
 
@@ -174,10 +173,10 @@ public class ContactDetailsBinding extends ContactBaseBinding {
 
 
         if ((flags & 0x0CL) != 0L) {
-            ViewBindings.setText(this.nameView, busNumber);
-            ViewBindings.setText(this.phoneView, conductorName);
-            ViewBindings.setText(this.schoolNameView, conductorContact);
-            ViewBindings.setText(this.emailView, schoolContact);
+            TextViewBindingAdapter.setText(this.nameView, busNumber);
+            TextViewBindingAdapter.setText(this.phoneView, conductorName);
+            TextViewBindingAdapter.setText(this.schoolNameView, conductorContact);
+            TextViewBindingAdapter.setText(this.emailView, schoolContact);
         }
 
         if (arg != 0L) {

@@ -10,12 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.adapter.binding.BindingAdapters;
 
 import com.digitaleye.parentapp.R;
-
-import common.binding.adapters.text.ViewBindings;
 
 public class ProgressTextBinding extends ProgressTextBaseBinding {
 
@@ -102,7 +101,7 @@ public class ProgressTextBinding extends ProgressTextBaseBinding {
         }
 
         if (matchTitle != 0L) {
-            ViewBindings.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
 
         if (match != 0L) {

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.adapter.binding.BindingAdapters;
 import app.databinding.generated.callback.BindingClickListener;
 
 import com.ixvitia.parent.models.StudentData;
 
-import common.binding.adapters.text.ViewBindings;
 import common.text.format.utils.ResourceUtils;
 import common.ui.listener.ItemClickListener;
 
@@ -87,11 +87,11 @@ public class StudentInfoBinding extends StudentInfoBaseBinding implements Bindin
 
 
         if ((flags & 0x06L) != 0L) {
-            ViewBindings.setText(this.titleView, classDivision);
-            ViewBindings.setText(this.subtitleView, studentNameText);
+            TextViewBindingAdapter.setText(this.titleView, classDivision);
+            TextViewBindingAdapter.setText(this.subtitleView, studentNameText);
             ImageView profileImage = this.profileImage;
             BindingAdapters.loadImage(profileImage, imageUrl);
-            ViewBindings.setText(this.detailView, schoolNameText);
+            TextViewBindingAdapter.setText(this.detailView, schoolNameText);
         }
 
         if ((flags & 0x04L) != 0L) {
