@@ -502,7 +502,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
     public androidx.databinding.InverseBindingListener nameInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
             boolean ViewModelJavaLangObjectNull = false;
             boolean ViewModelSetNameTextJavaLangObjectNull = false;
             ContactViewModel ViewModel = mViewModel;
@@ -513,7 +513,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
 
                 ViewModelSetNameTextJavaLangObjectNull = (ViewModelNameText) != (null);
                 if (ViewModelSetNameTextJavaLangObjectNull) {
-                    ViewModelNameText.setValue(((java.lang.String) callbackArg_0));
+                    ViewModelNameText.setValue(text);
                 }
             }
         }
@@ -521,7 +521,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
     public androidx.databinding.InverseBindingListener emailInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             boolean ViewModelJavaLangObjectNull = false;
             boolean ViewModelSetEmailTextJavaLangObjectNull = false;
             ContactViewModel ViewModel = mViewModel;
@@ -532,7 +532,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
 
                 ViewModelSetEmailTextJavaLangObjectNull = (ViewModelEmailText) != (null);
                 if (ViewModelSetEmailTextJavaLangObjectNull) {
-                    ViewModelEmailText.setValue(((java.lang.String) callbackArg_0));
+                    ViewModelEmailText.setValue(text);
                 }
             }
         }
@@ -540,7 +540,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
     public androidx.databinding.InverseBindingListener phoneInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
             boolean ViewModelJavaLangObjectNull = false;
             boolean ViewModelSetPhoneTextJavaLangObjectNull = false;
             ContactViewModel ViewModel = mViewModel;
@@ -551,7 +551,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
 
                 ViewModelSetPhoneTextJavaLangObjectNull = (ViewModelPhoneText) != (null);
                 if (ViewModelSetPhoneTextJavaLangObjectNull) {
-                    ViewModelPhoneText.setValue(((java.lang.String) callbackArg_0));
+                    ViewModelPhoneText.setValue(text);
                 }
             }
         }
@@ -559,7 +559,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
     public androidx.databinding.InverseBindingListener schoolInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(schoolInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(schoolInput);
             boolean ViewModelJavaLangObjectNull = false;
             boolean ViewModelSetSchoolTextJavaLangObjectNull = false;
             ContactViewModel ViewModel = mViewModel;
@@ -570,7 +570,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
 
                 ViewModelSetSchoolTextJavaLangObjectNull = (ViewModelSchoolText) != (null);
                 if (ViewModelSetSchoolTextJavaLangObjectNull) {
-                    ViewModelSchoolText.setValue(((java.lang.String) callbackArg_0));
+                    ViewModelSchoolText.setValue(text);
                 }
             }
         }
@@ -578,7 +578,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
     public androidx.databinding.InverseBindingListener studentInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(studentInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(studentInput);
             boolean ViewModelJavaLangObjectNull = false;
             boolean ViewModelSetStudentTextJavaLangObjectNull = false;
             ContactViewModel ViewModel = mViewModel;
@@ -589,7 +589,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
 
                 ViewModelSetStudentTextJavaLangObjectNull = (ViewModelStudentText) != (null);
                 if (ViewModelSetStudentTextJavaLangObjectNull) {
-                    ViewModelStudentText.setValue(((java.lang.String) callbackArg_0));
+                    ViewModelStudentText.setValue(text);
                 }
             }
         }
@@ -597,7 +597,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
     public androidx.databinding.InverseBindingListener studentClassInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(studentClassInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(studentClassInput);
             boolean ViewModelJavaLangObjectNull = false;
             boolean ViewModelSetClassTextJavaLangObjectNull = false;
             ContactViewModel ViewModel = mViewModel;
@@ -608,7 +608,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
 
                 ViewModelSetClassTextJavaLangObjectNull = (ViewModelClassText) != (null);
                 if (ViewModelSetClassTextJavaLangObjectNull) {
-                    ViewModelClassText.setValue(((java.lang.String) callbackArg_0));
+                    ViewModelClassText.setValue(text);
                 }
             }
         }
@@ -616,7 +616,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
     public androidx.databinding.InverseBindingListener studentDivisionInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(studentDivisionInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(studentDivisionInput);
             boolean ViewModelJavaLangObjectNull = false;
             boolean ViewModelSetDivisionTextJavaLangObjectNull = false;
             ContactViewModel ViewModel = mViewModel;
@@ -627,7 +627,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
 
                 ViewModelSetDivisionTextJavaLangObjectNull = (ViewModelDivisionText) != (null);
                 if (ViewModelSetDivisionTextJavaLangObjectNull) {
-                    ViewModelDivisionText.setValue(((java.lang.String) callbackArg_0));
+                    ViewModelDivisionText.setValue(text);
                 }
             }
         }

@@ -31,12 +31,12 @@ public class FloatingButtonsBindingImpl extends FloatingButtonsBinding implement
     public long mDirtyFlags;
 
     static {
-        FloatingButtonsBindingImpl.includes.setIncludes(0, new String[]{"student_details_bootomsheet"}, new int[]{5}, new int[]{R.layout.student_details_bootomsheet});
+        includes.setIncludes(0, new String[]{"student_details_bootomsheet"}, new int[]{5}, new int[]{R.layout.student_details_bootomsheet});
         sViewsWithIds = null;
     }
 
     public FloatingButtonsBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, FloatingButtonsBindingImpl.includes, FloatingButtonsBindingImpl.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, sViewsWithIds));
     }
 
     // Receives the views found by mapBindings.
@@ -50,8 +50,8 @@ public class FloatingButtonsBindingImpl extends FloatingButtonsBinding implement
         this.fabAdd.setTag((Object) null);
         this.fabClose.setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.mCallback20 = (View.OnClickListener) new BindingClickListener(this, 1);
-        this.mCallback21 = (View.OnClickListener) new BindingClickListener(this, 2);
+        this.mCallback20 = new BindingClickListener(this, 1);
+        this.mCallback21 = new BindingClickListener(this, 2);
         this.invalidateAll();
     }
 
@@ -330,11 +330,11 @@ public class FloatingButtonsBindingImpl extends FloatingButtonsBinding implement
             BindingAdapters.setActive(this.fabAdd, tripVisible);
         }
         if ((0x1802L & mDirtyFlags) != 0x0L) {
-            BindingAdapters.setVisible((View) this.fabAdd, notAtStop);
+            BindingAdapters.setVisible(this.fabAdd, notAtStop);
             BindingAdapters.setMargin(this.fabClose, fabCloseMargin);
         }
         if ((0x1810L & mDirtyFlags) != 0x0L) {
-            BindingAdapters.setVisible((View) this.fabClose, notStayBackVisible);
+            BindingAdapters.setVisible(this.fabClose, notStayBackVisible);
         }
         this.toolbar.executePendingBindings();
     }

@@ -57,8 +57,8 @@ public class SpinnerStudentlistUpdateBoardPointBindingImpl extends SpinnerStuden
     }
 
     @Override
-    public void setStudent(StudentData Sd) {
-        this.mStudent = Sd;
+    public void setStudent(StudentData student) {
+        this.mStudent = student;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

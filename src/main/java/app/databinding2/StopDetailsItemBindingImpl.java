@@ -26,7 +26,7 @@ public class StopDetailsItemBindingImpl extends StopItemBinding {
     }
 
     public StopDetailsItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, StopDetailsItemBindingImpl.includes, StopDetailsItemBindingImpl.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, sViewsWithIds));
     }
 
     // Receives the views found by mapBindings.

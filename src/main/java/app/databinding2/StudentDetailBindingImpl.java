@@ -255,7 +255,7 @@ public class StudentDetailBindingImpl extends StudentDetailBinding implements Bi
             if (checkButton.isChecked() != modelCheckedGetValue) {
                 checkButton.setChecked(modelCheckedGetValue);
             }
-            BindingAdapters.setVisible((View) this.dropButton, !modelCheckedGetValue);
+            BindingAdapters.setVisible(this.dropButton, !modelCheckedGetValue);
             BindingAdapters.setVisible(this.dividerView, !modelCheckedGetValue);
         }
         if ((dirtyFlags & 0x22L) != 0) {
@@ -263,7 +263,7 @@ public class StudentDetailBindingImpl extends StudentDetailBinding implements Bi
         }
     }
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, View view) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
