@@ -19,14 +19,14 @@ public abstract class StopDetailsBaseBinding extends ViewDataBinding {
     public StopDetailsAdapter stopDetails;
     public StopDetailViewModel stopDetailsViewModel;
 
-    public StopDetailsBaseBinding(final Object bindingComponent, final View view, final int n, final ImageView imageView, final ConstraintLayout constraintLayout, final View view2, final RelativeLayout relativeLayout, final TextView textView, final Guideline guideline, final TextView titleText, final ImageView imageView2, final TextView subtitleText) {
-        super(bindingComponent, view, n);
+    public StopDetailsBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final ImageView imageView, final ConstraintLayout constraintLayout, final View view2, final RelativeLayout relativeLayout, final TextView textView, final Guideline guideline, final TextView titleText, final ImageView imageView2, final TextView subtitleText) {
+        super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
 
-    public abstract void setStopDetails(final StopDetailsAdapter p0);
+    public abstract void setStopDetails(StopDetailsAdapter stopDetails);
 
-    public abstract void setStopDetailsViewModel(final StopDetailViewModel p0);
+    public abstract void setStopDetailsViewModel(StopDetailViewModel stopDetailsViewModel);
 }

@@ -69,7 +69,7 @@ public class StopDetailsItemBindingImpl extends StopItemBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

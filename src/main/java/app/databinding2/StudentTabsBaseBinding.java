@@ -21,8 +21,8 @@ public abstract class StudentTabsBaseBinding extends ViewDataBinding {
     public StudentTabPagerAdapter studentViewModel;
     public StudentData studentData;
 
-    public StudentTabsBaseBinding(final Object bindingComponent, final View view, final int n, final TextView nameText, final ConstraintLayout constraintLayout, final TextView titleText, final TextView subtitleText, final TabLayout tabLayout, final ViewPager viewPager) {
-        super(bindingComponent, view, n);
+    public StudentTabsBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final TextView nameText, final ConstraintLayout constraintLayout, final TextView titleText, final TextView subtitleText, final TabLayout tabLayout, final ViewPager viewPager) {
+        super(bindingComponent, root, localFieldCount);
         this.nameText = nameText;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -30,9 +30,9 @@ public abstract class StudentTabsBaseBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
-    public abstract void setTitle(final String p0);
+    public abstract void setTitle(String title);
 
-    public abstract void setStudentViewModel(final StudentTabPagerAdapter p0);
+    public abstract void setStudentViewModel(StudentTabPagerAdapter studentViewModel);
 
-    public abstract void setStudentData(final StudentData p0);
+    public abstract void setStudentData(StudentData studentData);
 }

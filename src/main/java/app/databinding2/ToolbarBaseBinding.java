@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ToolbarBaseBinding extends ViewDataBinding {
-    public ToolbarBaseBinding(final Object bindingComponent, final View view, final int n, final Toolbar toolbar) {
-        super(bindingComponent, view, n);
+    public ToolbarBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final Toolbar toolbar) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

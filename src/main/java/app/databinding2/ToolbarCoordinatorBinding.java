@@ -50,7 +50,7 @@ public class ToolbarCoordinatorBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
