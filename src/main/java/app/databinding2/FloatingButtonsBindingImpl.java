@@ -340,8 +340,8 @@ public class FloatingButtonsBindingImpl extends FloatingButtonsBinding implement
     }
 
     @Override
-    public final void onClick(final int n, final View view) {
-        switch (n) {
+    public final void onClick(final int sourceId, final View view) {
+        switch (sourceId) {
             case 2: {
                 final ContactDetailsViewModel info = this.info;
                 final TripMapViewModel model = this.model;
@@ -356,9 +356,9 @@ public class FloatingButtonsBindingImpl extends FloatingButtonsBinding implement
                 break;
             }
             case 1: {
-                final TripMapViewModel model2 = this.model;
-                if (model2 != null) {
-                    model2.toggleTracking();
+                final TripMapViewModel model = this.model;
+                if (model != null) {
+                    model.toggleTracking();
                     break;
                 }
                 break;
