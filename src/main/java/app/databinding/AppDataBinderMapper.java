@@ -52,9 +52,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray(35);
-        INTERNAL_LAYOUT_ID_LOOKUP = sparseIntArray;
-        sparseIntArray.put(R.layout.activity_main, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(35);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 1);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy_policy, 2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_bar_main, 3);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.carousel_itme_layout, 4);
