@@ -17,7 +17,7 @@ import app.parent.nav.NoOpFunction
 import app.parent.nav.NotificationRefreshAction
 import app.adapter.NotificationAdapter
 import app.adapter.ResponseCallback
-import app.auth.NotificationViewModel2
+import app.auth.NotificationListViewModel
 import com.digitaleye.parentapp.R
 import com.ixvitia.parent.App
 import com.ixvitia.parent.models.DefaultResponce
@@ -26,7 +26,7 @@ import com.ixvitia.parent.models.NotificationList
 import common.dialogs.Dialogs
 import androidx.recyclerview.widget.LinearLayoutManager
 
-class NotificationListFragment : BaseFragment<ListFragmentBase, NotificationViewModel2>(), ResponseCallback<NotificationList>, SwipeRefreshLayout.OnRefreshListener {
+class NotificationListFragment : BaseFragment<ListFragmentBase, NotificationListViewModel>(), ResponseCallback<NotificationList>, SwipeRefreshLayout.OnRefreshListener {
 
     val adapter = NotificationAdapter()
 
@@ -35,8 +35,8 @@ class NotificationListFragment : BaseFragment<ListFragmentBase, NotificationView
         binding.refresh.isRefreshing = true
     }
 
-    override val presenterClass: Class<NotificationViewModel2>
-        get() = NotificationViewModel2::class.java
+    override val presenterClass: Class<NotificationListViewModel>
+        get() = NotificationListViewModel::class.java
 
     override val layoutId: Int
         get() = R.layout.fragment_notification_list

@@ -1,3 +1,0 @@
-package app.auth
-
-typealias NotificationViewModel2 = NotificationListViewModel
