@@ -51,7 +51,7 @@ import com.ixvitia.parent.models.WayPoint
 
 import app.adapter.StudentDetailsPagerAdapter
 import app.adapter.StudentPagerAdapter
-import app.tracker.parent.viewmodel.ContactViewModel
+import app.auth.ContactDetailsViewModel
 import app.auth.TripMapViewModel
 import app.databinding2.FloatingButtonsBinding
 import app.parent.nav.MarkerRotationAnimator
@@ -74,7 +74,7 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
      * Scoped to the activity, so it is shared with other fragments of the same activity. It
      * requires an attached activity on first use.
      */
-    val contactViewModel: ContactViewModel by lazy { ViewModelProvider(activity!!).get(ContactViewModel::class.java) }
+    val contactViewModel: ContactDetailsViewModel by lazy { ViewModelProvider(activity!!).get(ContactDetailsViewModel::class.java) }
     private var googleMap: GoogleMap? = null
 
     private var destinationMarker: Marker? = null

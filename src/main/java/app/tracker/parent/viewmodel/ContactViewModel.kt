@@ -1,3 +1,0 @@
-package app.tracker.parent.viewmodel
-
-typealias ContactViewModel = app.auth.ContactDetailsViewModel
