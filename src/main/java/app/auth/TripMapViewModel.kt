@@ -7,7 +7,7 @@ import app.api.ParentRepository
 import app.api.ParentRepository.ResponseCallback
 import app.session.SessionManager
 import app.almenex.AlmeNexManager
-import app.data.almenex.model.PathData
+import app.data.almenex.model.AlmeNex
 import app.parent.listener.ResponseListener
 import app.parent.nav.DashboardFragmentDirections
 import app.parent.nav.StudentDetailsDirections
@@ -292,11 +292,9 @@ class TripMapViewModel : BaseViewModel() {
         // No route yet: load the saved path of the trip, or fetch it from the server
         if (routePoints == null && atStop != null && atStop != 0L) {
 
-            AlmeNexManager.getInstance().fetchPath(atStop!!, object : AlmeNexManager.Callback<PathData> {
+            AlmeNexManager.getInstance().fetchPath(atStop!!, object : AlmeNexManager.Callback<AlmeNex> {
 
-                override fun onResult(pathObj: PathData?) {
-
-                    val pathData = pathObj as PathData?
+                override fun onResult(pathData: AlmeNex?) {
 
                     if (pathData == null) {
 
@@ -314,7 +312,7 @@ class TripMapViewModel : BaseViewModel() {
 
                     } else {
 
-                        routePoints = toLatLngList(pathData.points)
+                        routePoints = toLatLngList(pathData.path)
 
                         if (tripActive && atStopFlag.value == true) {
                             mapListener?.showRoute(routePoints)

@@ -41,7 +41,7 @@ public class RouteCacheTest {
 
         AtomicReference<AlmeNex> found = new AtomicReference<>();
         manager.fetchPath(5001L, found::set);
-        assertEquals(12.9410, await(found).getPoints().get(1).getLatitude(), 0);
+        assertEquals(12.9410, await(found).getPath().get(1).getLatitude(), 0);
 
         AtomicReference<Object> none = new AtomicReference<>("pending");
         manager.fetchPath(5002L, none::set);

@@ -12,11 +12,4 @@ class AlmeNex(
     @field:PrimaryKey @field:ColumnInfo(name = "trip_id") @JvmField var tripId: Long,
     @ColumnInfo(name = "path_data") var path: ArrayList<LocationLatLng>,
     @field:ColumnInfo(name = "add_on") @JvmField var addedOn: Date?
-) {
-    /** The route's points, as the map reads them. */
-    val points: ArrayList<LocationLatLng>
-        get() = path
-}
-
-/** The map's name for a cached route. */
-typealias PathData = AlmeNex
+)
