@@ -223,7 +223,7 @@ class ParentRepository : APIWorker {
     }
 
     fun register(requestData: RegisterModel, callback: ResponseCallback<String>) {
-        api.register(requestData).enqueue(StringCallback2(this, callback))
+        api.register(requestData).enqueue(RegisterCallback(this, callback))
     }
 
     interface ResponseCallback<T> : APIWorker.CallBackInterface<Any> {

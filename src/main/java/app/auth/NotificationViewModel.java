@@ -16,7 +16,7 @@ import com.appbase.core.listeners.BaseView;
 import core.base.BaseViewModel;
 import app.api.ParentRepository;
 import app.api.StringCallback;
-import app.api.StringResponseCallback2;
+import app.api.LogoutCallback;
 import app.session.UserSession;
 import app.parent.main.ui.adapter.ResponseListener;
 
@@ -241,7 +241,7 @@ public final class NotificationViewModel extends BaseViewModel {
         studentListRequest.setParentId(UserSession.Companion.getInstance().getUser().getParentId());
         ParentRepository repository = ParentRepository.Companion.getInstance();
         ParentRepository.ResponseCallback<String> callback = this.logoutCallback;
-        repository.apiService.logout(studentListRequest).enqueue(new StringResponseCallback2(repository, callback));
+        repository.apiService.logout(studentListRequest).enqueue(new LogoutCallback(repository, callback));
     }
 
     public final void fetchNotifications() {

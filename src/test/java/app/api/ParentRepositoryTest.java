@@ -185,7 +185,7 @@ public class ParentRepositoryTest {
     public void anEndedSessionIsUnauthorized() throws Exception {
         ParentRepository repository = signIn();
         Recorder<String> out = new Recorder<>();
-        repository.apiService.logout(parent()).enqueue(new StringResponseCallback2(repository, out));
+        repository.apiService.logout(parent()).enqueue(new LogoutCallback(repository, out));
         out.await("success");
 
         Recorder<StudentList> students = new Recorder<>();

@@ -5,7 +5,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class StringCallback2 (val worker: APIWorker, val callback: APIWorker.CallBackInterface<Any>) : Callback<DefaultResponce<String>> {
+class RegisterCallback (val worker: APIWorker, val callback: APIWorker.CallBackInterface<Any>) : Callback<DefaultResponce<String>> {
     override fun onFailure(call: Call<DefaultResponce<String>>?, t: Throwable?) {
         worker.dispatchError (error = null, t = t, callback = callback)
     }
