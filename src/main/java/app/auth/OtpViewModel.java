@@ -36,18 +36,8 @@ import retrofit2.Response;
 
 public final class OtpViewModel extends BaseViewModel {
 
-    public interface Timer {
-        void start2(long millis, Function0<Unit> onFinish);
-    }
-
-    /** The timer under the name the OTP screen implements. */
-    public interface TimerCallback extends Timer {
+    public interface TimerCallback {
         void startTimer(long millis, Function0<Unit> onFinish);
-
-        @Override
-        default void start2(long millis, Function0<Unit> onFinish) {
-            startTimer(millis, onFinish);
-        }
     }
 
     public String deviceId;
@@ -57,7 +47,7 @@ public final class OtpViewModel extends BaseViewModel {
     public final MutableLiveData<String> errorMessage;
     public MutableLiveData<String> otpInput;
     public final MutableLiveData<Boolean> loading;
-    public Timer timer;
+    public TimerCallback timer;
     public ResponseCallback<OtpData> otpCallback;
     public ResponseCallback<ParentData> loginCallback;
 
@@ -220,9 +210,9 @@ public final class OtpViewModel extends BaseViewModel {
         login();
         if (attempts < 3) {
             loading.setValue(true);
-            Timer timer2 = timer;
+            TimerCallback timer2 = timer;
             if (timer2 != null) {
-                timer2.start2(30000, null);
+                timer2.startTimer(30000, null);
             }
         }
     }
@@ -362,10 +352,10 @@ public final class OtpViewModel extends BaseViewModel {
         deviceId = countryCode;
     }
 
-    public final void setTimer(Timer timer2) {
+    public final void setTimer(TimerCallback timer2) {
         timer = timer2;
         if (timer2 != null) {
-            timer2.start2(30000, null);
+            timer2.startTimer(30000, null);
         }
     }
 

@@ -70,7 +70,7 @@ public final class OTPverificationFragment extends BaseFragment<PinVerificationB
         getViewModel().setDeviceId(getArgs().countryCode);
         // Registers this fragment with the view model as both its view and its timer callback.
         getViewModel().attachView(this);
-        getViewModel().setTimer((OtpViewModel.TimerCallback) this);
+        getViewModel().setTimer(this);
         TextView textView = ((PinVerificationBase) getBinder()).textView2;
         textView.setText(getString(R.string.hello, new Object[]{getArgs().parentName}));
         CharSequence email = getArgs().email;
