@@ -40,7 +40,7 @@ public final class OtpViewModel extends BaseViewModel {
         void startTimer(long millis, Function0<Unit> onFinish);
     }
 
-    public String deviceId;
+    public String countryCode;
     public String phoneNumber;
     public int attempts;
     public Handler handler;
@@ -348,8 +348,8 @@ public final class OtpViewModel extends BaseViewModel {
         return attempts;
     }
 
-    public final void setDeviceId(String countryCode) {
-        deviceId = countryCode;
+    public final void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
     }
 
     public final void setTimer(TimerCallback timer2) {
@@ -366,7 +366,7 @@ public final class OtpViewModel extends BaseViewModel {
     public final void login() {
         LoginRequest request = new LoginRequest();
         request.setMobile(phoneNumber);
-        request.setCountryCode(deviceId);
+        request.setCountryCode(countryCode);
         ParentRepository repository = ParentRepository.companion.getInstance();
         repository.login(loginCallback, request);
     }

@@ -67,7 +67,7 @@ public final class OTPverificationFragment extends BaseFragment<PinVerificationB
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         getViewModel().setPhoneNumber(getArgs().phoneNumber);
-        getViewModel().setDeviceId(getArgs().countryCode);
+        getViewModel().setCountryCode(getArgs().countryCode);
         // Registers this fragment with the view model as both its view and its timer callback.
         getViewModel().attachView(this);
         getViewModel().setTimer(this);
