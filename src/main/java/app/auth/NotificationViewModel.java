@@ -236,7 +236,7 @@ public final class NotificationViewModel extends BaseViewModel {
         this.promptShown = z;
     }
 
-    public final void verifyAccount() {
+    public final void requestLogout() {
         StudentListRequest studentListRequest = new StudentListRequest();
         studentListRequest.setParentId(UserSession.Companion.getInstance().getUser().getParentId());
         ParentRepository repository = ParentRepository.Companion.getInstance();

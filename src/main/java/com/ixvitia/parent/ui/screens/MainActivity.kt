@@ -374,7 +374,7 @@ class MainActivity : BaseDialogActivity(), NavigationView.OnNavigationItemSelect
                 navigationController.navigate(direction)
             }
             R.id.logout -> {
-                viewModel.verifyAccount()
+                viewModel.requestLogout()
             }
             R.id.change_theme -> {
                 ThemeChooser().show(supportFragmentManager, "them")
