@@ -101,7 +101,7 @@ public final class ContactDetailsViewModel extends BaseViewModel {
                 final class ContactRetryAction extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
-                        ContactDetailsViewModel.this.loadTimeline();
+                        ContactDetailsViewModel.this.loadContactDetails();
                         return Unit.INSTANCE;
                     }
 
@@ -142,7 +142,7 @@ public final class ContactDetailsViewModel extends BaseViewModel {
         return this.detailsListener;
     }
 
-    public final void loadTimeline() {
+    public final void loadContactDetails() {
         BaseView view = getView();
         if (view != null) {
             String string = App.Companion.getInstance().getString(R.string.loading);
@@ -184,7 +184,7 @@ public final class ContactDetailsViewModel extends BaseViewModel {
     public final void loadArguments(Bundle bundle) {
         if (bundle != null) {
             this.student = StudentData.Companion.fromJson(bundle.getString("student_id"));
-            loadTimeline();
+            loadContactDetails();
             return;
         }
         Intrinsics.checkNotNullParameter(bundle, "arg");
@@ -202,7 +202,7 @@ public final class ContactDetailsViewModel extends BaseViewModel {
                     Intrinsics.checkExpressionValueIsNotNull(string, "App.instance.getString(R.string.loading)");
                     view.showLoading(string);
                 }
-                loadTimeline();
+                loadContactDetails();
                 BaseView view2 = getView();
                 if (view2 != null) {
                     view2.hideLoading();
