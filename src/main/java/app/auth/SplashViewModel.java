@@ -27,10 +27,10 @@ import retrofit2.Response;
 
 public final class SplashViewModel extends BaseViewModel {
     public boolean configReady;
-    public boolean minDelayElapsed;
+    public boolean delayPending;
 
     public SplashViewModel() {
-        this.minDelayElapsed = true;
+        this.delayPending = true;
         int sdk = Build.VERSION.SDK_INT;
         if (SessionManager.companion.getInstance().getParentInfo().getAuthToken() == null) {
             this.configReady = true;
@@ -41,7 +41,7 @@ public final class SplashViewModel extends BaseViewModel {
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                setMinDelayElapsed(false);
+                setDelayPending(false);
                 navigateNext(SplashViewModel.this);
             }
         }, 3000);
@@ -51,13 +51,13 @@ public final class SplashViewModel extends BaseViewModel {
         this.configReady = value;
     }
 
-    public final void setMinDelayElapsed(boolean value) {
-        this.minDelayElapsed = value;
+    public final void setDelayPending(boolean value) {
+        this.delayPending = value;
     }
 
     // Navigates only once the config is ready and the splash delay has passed
     public static final void navigateNext(SplashViewModel model) {
-        if (model.configReady && !model.minDelayElapsed) {
+        if (model.configReady && !model.delayPending) {
             BaseView view = model.getView();
             if (view != null) {
                 view.hideLoading();
