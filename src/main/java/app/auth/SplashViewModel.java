@@ -1,7 +1,6 @@
 package app.auth;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Handler;
 
 import app.api.ConfigCallback;
@@ -31,7 +30,6 @@ public final class SplashViewModel extends BaseViewModel {
 
     public SplashViewModel() {
         this.delayPending = true;
-        int sdk = Build.VERSION.SDK_INT;
         if (SessionManager.companion.getInstance().getParentInfo().getAuthToken() == null) {
             this.configReady = true;
         } else {
