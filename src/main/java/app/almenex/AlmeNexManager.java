@@ -91,7 +91,7 @@ public final class AlmeNexManager {
 
     public final void deleteOldPaths(AlmeNexManager.Callback<Unit> callback) {
         final Calendar cal = Calendar.getInstance();
-        cal.add(11, -24);
+        cal.add(Calendar.HOUR_OF_DAY, -24);
         final class DeleteOldTask extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public final Unit invoke() {
