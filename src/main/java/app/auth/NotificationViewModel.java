@@ -298,10 +298,8 @@ public final class NotificationViewModel extends BaseViewModel {
     }
 
     public final void incrementNotificationCount() {
-        MutableLiveData<Integer> rVar = this.notificationCount;
-        Integer a = rVar.getValue();
-        int intValue = (a != null ? a.intValue() : 0) + 1;
-        rVar.setValue(Integer.valueOf(intValue));
+        Integer count = this.notificationCount.getValue();
+        this.notificationCount.setValue((count != null ? count : 0) + 1);
     }
 
     public final void setNotificationListener(NotificationListener notificationListener) {
