@@ -86,7 +86,6 @@ public final class NotificationViewModel extends BaseViewModel {
                 if (apiResponse == null || (body = apiResponse.body()) == null || (message = body.getMessage()) == null) {
                     message = App.Companion.getInstance().getString(R.string.something_went_wrong);
                 }
-                // 192 leaves the two trailing flags at their defaults
                 view.showDialog(title, message, App.Companion.getInstance().getString(R.string.retry), () -> {
                     NotificationViewModel.this.fetchNotifications();
                     return Unit.INSTANCE;
@@ -153,7 +152,6 @@ public final class NotificationViewModel extends BaseViewModel {
                     } else {
                         BaseView view = NotificationViewModel.this.getView();
                         if (view != null) {
-                            // 192 leaves the two trailing flags at their defaults
                             view.showDialog(App.Companion.getInstance().getString(R.string.message),
                                     App.Companion.getInstance().getString(R.string.new_version_is_avialable),
                                     App.Companion.getInstance().getString(R.string.remind_me_later), RemindLaterAction.INSTANCE,
