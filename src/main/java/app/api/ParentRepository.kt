@@ -238,9 +238,6 @@ class ParentRepository : APIWorker {
         }
     }
 
-    /** The name some view models give ResponseCallback. */
-    interface ApiCallback<T> : ResponseCallback<T>
-
     companion object {
         val instance: ParentRepository by lazy { ParentRepository() }
 

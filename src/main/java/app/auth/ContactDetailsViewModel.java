@@ -35,7 +35,7 @@ public final class ContactDetailsViewModel extends BaseViewModel {
     public MutableLiveData<ContactDetails> contactDetails = new MutableLiveData<>();
 
     public MutableLiveData<Boolean> contactMissing = new MutableLiveData<>();
-    public ParentRepository.ApiCallback<ContactDetailsList> detailsCallback = new ParentRepository.ApiCallback<ContactDetailsList>() {
+    public ParentRepository.ResponseCallback<ContactDetailsList> detailsCallback = new ParentRepository.ResponseCallback<ContactDetailsList>() {
         @Override
         public void onSuccess(Response<DefaultResponce<ContactDetailsList>> response) {
             BaseView view = getView();
@@ -164,7 +164,7 @@ public final class ContactDetailsViewModel extends BaseViewModel {
         StudentData studentData3 = this.student;
         timeLineRequest.setDbId(studentData3 != null ? studentData3.getDbId() : null);
         ParentRepository companion = ParentRepository.Companion.getInstance();
-        ParentRepository.ApiCallback<ContactDetailsList> responseCallback = this.detailsCallback;
+        ParentRepository.ResponseCallback<ContactDetailsList> responseCallback = this.detailsCallback;
         if (responseCallback != null) {
             companion.api.getContactDetails(timeLineRequest).enqueue(new ContactDetailsCallback(companion, responseCallback));
         } else {

@@ -27,7 +27,7 @@ public final class ForceUpdateViewModel extends BaseViewModel {
 
     public MutableLiveData<Boolean> updateRequired = new MutableLiveData<>();
 
-    public ParentRepository.ApiCallback<ForseUpdateResponse> updateCallback = new ParentRepository.ApiCallback<ForseUpdateResponse>() {
+    public ParentRepository.ResponseCallback<ForseUpdateResponse> updateCallback = new ParentRepository.ResponseCallback<ForseUpdateResponse>() {
 
         @Override
         public void onUnauthorized(Response<DefaultResponce<ForseUpdateResponse>> response) {

@@ -30,7 +30,7 @@ public final class LoginViewModel extends BaseViewModel {
     public MutableLiveData<String> countryCodeState = new MutableLiveData<>();
     public MutableLiveData<String> phoneNumber = new MutableLiveData<>();
     public MutableLiveData<DefaultResponce<CountryListData>> countryList = ParentRepository.Companion.getInstance().getCountryList();
-    public ParentRepository.ApiCallback<ParentData> loginCallback = new ParentRepository.ApiCallback<ParentData>() {
+    public ParentRepository.ResponseCallback<ParentData> loginCallback = new ParentRepository.ResponseCallback<ParentData>() {
 
         @Override
         public void onSuccess(Response<DefaultResponce<ParentData>> response) {

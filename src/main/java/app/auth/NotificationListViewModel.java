@@ -29,7 +29,7 @@ public final class NotificationListViewModel extends BaseViewModel {
 
 
     public MutableLiveData<ArrayList<NotificationData>> notifications = new MutableLiveData<>();
-    public ParentRepository.ApiCallback<NotificationList> notificationCallback = new ParentRepository.ApiCallback<NotificationList>() {
+    public ParentRepository.ResponseCallback<NotificationList> notificationCallback = new ParentRepository.ResponseCallback<NotificationList>() {
         @Override
         public void onSuccess(Response<DefaultResponce<NotificationList>> response) {
             BaseView view = getView();
