@@ -161,7 +161,7 @@ class TripMapViewModel : BaseViewModel() {
     }
 
     fun startPolling() {
-        stopPolling() // stop status refresh
+        stopRefresh()
         if (pollingActive) return
 
         pollingActive = true
@@ -197,7 +197,7 @@ class TripMapViewModel : BaseViewModel() {
         )
     }
 
-    fun stopPolling() {
+    fun stopRefresh() {
         refreshHandler.removeCallbacksAndMessages(null)
         refreshActive = false
     }
@@ -251,7 +251,7 @@ class TripMapViewModel : BaseViewModel() {
         if (!trip) {
            startRefresh()
         }else{
-            stopPolling()
+            stopRefresh()
         }
     }
 
