@@ -102,7 +102,7 @@ class TripMapViewModel : BaseViewModel() {
 
     var homeMarker: Marker? = null
     var currentMarker: Marker? = null
-    var atStop: Long? = null
+    var tripId: Long? = null
     var bearing = 0.0
 
     private var autoRefresh = false
@@ -290,9 +290,9 @@ class TripMapViewModel : BaseViewModel() {
     fun drawRoute() {
 
         // No route yet: load the saved path of the trip, or fetch it from the server
-        if (routePoints == null && atStop != null && atStop != 0L) {
+        if (routePoints == null && tripId != null && tripId != 0L) {
 
-            AlmeNexManager.getInstance().fetchPath(atStop!!, object : AlmeNexManager.Callback<AlmeNex> {
+            AlmeNexManager.getInstance().fetchPath(tripId!!, object : AlmeNexManager.Callback<AlmeNex> {
 
                 override fun onResult(pathData: AlmeNex?) {
 
@@ -623,7 +623,7 @@ class TripMapViewModel : BaseViewModel() {
         selectedIndex.value = index
 
         routePoints = null
-        atStop = null
+        tripId = null
         atStopFlag.value = false
         stayBackVisible.value = false
 
@@ -740,7 +740,7 @@ class TripMapViewModel : BaseViewModel() {
 
                 atStopFlag.setValue(
                     if (disableFlagTemp) response.body()?.data?.locations?.isWayRouteAvailable == 1 else false)
-                atStop = response.body()?.data?.locations?.tripId
+                tripId = response.body()?.data?.locations?.tripId
 
                 if (atStopFlag.value == true) {
                     drawRoute()
@@ -835,7 +835,7 @@ class TripMapViewModel : BaseViewModel() {
 
             atStopFlag.setValue(
                 if (disableFlag) response?.body()?.data?.locations?.isWayRouteAvailable == 1 else false)
-            atStop = response?.body()?.data?.locations?.tripId
+            tripId = response?.body()?.data?.locations?.tripId
 
             if (atStopFlag.value == false) {
                 mapListener?.showRoute(null)
