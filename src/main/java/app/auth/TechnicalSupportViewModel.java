@@ -36,10 +36,10 @@ public final class TechnicalSupportViewModel extends BaseViewModel {
     public final void submit() {
 
         String emailValue = email.getValue();
-        if (((emailValue != null && emailValue.length() != 0 ? 0 : 1)) == 0) {
+        if (emailValue != null && emailValue.length() != 0) {
 
             String messageValue = message.getValue();
-            if (((messageValue != null && messageValue.length() != 0 ? 0 : 1)) == 0)  {
+            if (messageValue != null && messageValue.length() != 0) {
 
                 BaseView view = getView();
 
