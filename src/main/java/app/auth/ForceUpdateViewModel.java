@@ -82,9 +82,9 @@ public final class ForceUpdateViewModel extends BaseViewModel {
                 latestVersion = null;
             }
             if (latestVersion != null) {
-                Object obj = response.body();
-                if (obj != null) {
-                    ForseUpdateResponse data = (ForseUpdateResponse) ((DefaultResponce) obj).getData();
+                DefaultResponce<ForseUpdateResponse> body = response.body();
+                if (body != null) {
+                    ForseUpdateResponse data = body.getData();
                     VersionInfo dataVersionInfo;
                     String versionCode;
                     if (data != null && (dataVersionInfo = data.getVersionInfo()) != null) {
