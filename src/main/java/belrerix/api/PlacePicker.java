@@ -1,7 +1,6 @@
 package belrerix.api;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -81,7 +80,7 @@ public final class PlacePicker {
                 }
 
                 GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
-                int status = availability.isGooglePlayServicesAvailable((Context) activity);
+                int status = availability.isGooglePlayServicesAvailable(activity);
                 // Zero means Play Services is available. Any other code is carried by the thrown
                 // exception.
                 if (status != 0) {
@@ -89,7 +88,7 @@ public final class PlacePicker {
                 } else {
                     // The same Intent object is returned on every call, so extras set on it
                     // earlier stay in place.
-                    this.intent.setClass((Context) activity, PlacePickerActivity.class);
+                    this.intent.setClass(activity, PlacePickerActivity.class);
                     return this.intent;
                 }
             } catch (Throwable thrown) {
