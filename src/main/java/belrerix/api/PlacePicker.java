@@ -3,6 +3,7 @@ package belrerix.api;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.libraries.places.api.model.Place;
@@ -83,7 +84,7 @@ public final class PlacePicker {
                 int status = availability.isGooglePlayServicesAvailable(activity);
                 // Zero means Play Services is available. Any other code is carried by the thrown
                 // exception.
-                if (status != 0) {
+                if (status != ConnectionResult.SUCCESS) {
                     throw new GooglePlayServicesNotAvailableException(status);
                 } else {
                     // The same Intent object is returned on every call, so extras set on it
