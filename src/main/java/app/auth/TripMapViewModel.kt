@@ -796,9 +796,9 @@ class TripMapViewModel : BaseViewModel() {
                 null
             }
 
-            apiData?.locations?.tripStatus?.toInt()?.let { ts ->
+            apiData?.locations?.tripStatus?.let { ts ->
                 studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0)?.tripStatus =
-                    ts.toInt()
+                    ts
             }
             updateStatus(
                 studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0),
