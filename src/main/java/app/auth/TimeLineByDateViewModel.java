@@ -30,7 +30,7 @@ public final class TimeLineByDateViewModel extends BaseViewModel {
     public ParentRepository.ResponseCallback<TimeLineList> callback;
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     public Date date = new Date();
-    public TimelineAdapter studentViewModel;
+    public TimelineAdapter timelineAdapter;
 
     public TimeLineByDateViewModel() {
         callback = new ParentRepository.ResponseCallback<TimeLineList>() {
@@ -108,14 +108,14 @@ public final class TimeLineByDateViewModel extends BaseViewModel {
         this.timeLineCallback = timeLineCallback;
     }
 
-    public final TimelineAdapter getStudentViewModel() {
+    public final TimelineAdapter getTimelineAdapter() {
 
-        return this.studentViewModel;
+        return this.timelineAdapter;
     }
 
-    public final void setStudentViewModel(TimelineAdapter studentViewModel) {
+    public final void setTimelineAdapter(TimelineAdapter timelineAdapter) {
 
-        this.studentViewModel = studentViewModel;
+        this.timelineAdapter = timelineAdapter;
     }
 
     public final MutableLiveData<DefaultResponce<TimeLineList>> getTimeLine() {

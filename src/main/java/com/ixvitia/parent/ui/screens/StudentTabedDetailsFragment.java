@@ -86,7 +86,7 @@ public final class StudentTabedDetailsFragment extends BaseFragment<StudentTabsB
             StudentData data = (StudentData) getModel().getStudentData().getValue();
             FragmentManager childFragmentManager = getChildFragmentManager();
             pagerAdapter = new StudentTabPagerAdapter(data, childFragmentManager);
-            getModel().setStudentViewModel(new TimelineAdapter());
+            getModel().setTimelineAdapter(new TimelineAdapter());
         }
         getBinder().setStudentViewModel(pagerAdapter);
         getModel().setTimeLineCallback(this);
@@ -111,7 +111,7 @@ public final class StudentTabedDetailsFragment extends BaseFragment<StudentTabsB
                     Integer code = response.getCode();
                     if (code != null && code.intValue() == 200 && response.getData() != null) {
                         TimelineAdapter timelineAdapter = StudentTabedDetailsFragment.modelOf(StudentTabedDetailsFragment.this)
-                                .getStudentViewModel();
+                                .getTimelineAdapter();
                         if (timelineAdapter != null) {
                             // sortedWith returns a new list, so the response's own timeline is
                             // left in its original order.
