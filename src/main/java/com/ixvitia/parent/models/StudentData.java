@@ -139,8 +139,8 @@ public final class StudentData {
     public final String getOrdinalSuffix() {
         String suffix = "";
         try {
-            int day = clas != null ? Integer.parseInt(clas) : 0;
-            switch (day % 10) {
+            int grade = clas != null ? Integer.parseInt(clas) : 0;
+            switch (grade % 10) {
                 case 1:
                     suffix = "st";
                     break;
@@ -154,7 +154,7 @@ public final class StudentData {
                     suffix = "th";
                     break;
             }
-            int lastTwoDigits = day % 100;
+            int lastTwoDigits = grade % 100;
             if (lastTwoDigits >= 11 && lastTwoDigits <= 13) {
                 suffix = "th";
             }
