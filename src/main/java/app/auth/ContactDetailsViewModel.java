@@ -163,10 +163,10 @@ public final class ContactDetailsViewModel extends BaseViewModel {
         timeLineRequest.setSchoolId(schoolId);
         StudentData studentData3 = this.student;
         timeLineRequest.setDbId(studentData3 != null ? studentData3.getDbId() : null);
-        ParentRepository companion = ParentRepository.Companion.getInstance();
+        ParentRepository repository = ParentRepository.Companion.getInstance();
         ParentRepository.ResponseCallback<ContactDetailsList> responseCallback = this.detailsCallback;
         if (responseCallback != null) {
-            companion.api.getContactDetails(timeLineRequest).enqueue(new ContactDetailsCallback(companion, responseCallback));
+            repository.api.getContactDetails(timeLineRequest).enqueue(new ContactDetailsCallback(repository, responseCallback));
         } else {
             Intrinsics.checkNotNullParameter(responseCallback, "callback");
             throw null;

@@ -117,10 +117,10 @@ public final class NotificationListViewModel extends BaseViewModel {
             Intrinsics.checkExpressionValueIsNotNull(string, "App.instance.getString(R.string.loading)");
             view.showLoading(string);
         }
-        ParentRepository companion = ParentRepository.Companion.getInstance();
+        ParentRepository repository = ParentRepository.Companion.getInstance();
         StudentListRequest studentListRequest = new StudentListRequest();
         studentListRequest.setParentId(UserSession.Companion.getInstance().getSession().getParentId());
-        companion.getNotifications(studentListRequest, this.notificationCallback);
+        repository.getNotifications(studentListRequest, this.notificationCallback);
     }
 
     public final void refresh() {
