@@ -223,7 +223,7 @@ class ParentRepository : APIWorker {
     }
 
     fun register(requestData: RegisterModel, callback: ResponseCallback<String>) {
-        api.register(requestData).enqueue(StringCallback2(this, callback))
+        api.register(requestData).enqueue(RegisterCallback(this, callback))
     }
 
     interface ResponseCallback<T> : APIWorker.CallBackInterface<Any> {
@@ -237,9 +237,6 @@ class ParentRepository : APIWorker {
             onSuccess(result as Response<DefaultResponce<T>>)
         }
     }
-
-    /** The name some view models give ResponseCallback. */
-    interface ApiCallback<T> : ResponseCallback<T>
 
     companion object {
         val instance: ParentRepository by lazy { ParentRepository() }

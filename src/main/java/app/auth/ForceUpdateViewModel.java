@@ -27,7 +27,7 @@ public final class ForceUpdateViewModel extends BaseViewModel {
 
     public MutableLiveData<Boolean> updateRequired = new MutableLiveData<>();
 
-    public ParentRepository.ApiCallback<ForseUpdateResponse> updateCallback = new ParentRepository.ApiCallback<ForseUpdateResponse>() {
+    public ParentRepository.ResponseCallback<ForseUpdateResponse> updateCallback = new ParentRepository.ResponseCallback<ForseUpdateResponse>() {
 
         @Override
         public void onUnauthorized(Response<DefaultResponce<ForseUpdateResponse>> response) {
@@ -82,9 +82,9 @@ public final class ForceUpdateViewModel extends BaseViewModel {
                 latestVersion = null;
             }
             if (latestVersion != null) {
-                Object obj = response.body();
-                if (obj != null) {
-                    ForseUpdateResponse data = (ForseUpdateResponse) ((DefaultResponce) obj).getData();
+                DefaultResponce<ForseUpdateResponse> body = response.body();
+                if (body != null) {
+                    ForseUpdateResponse data = body.getData();
                     VersionInfo dataVersionInfo;
                     String versionCode;
                     if (data != null && (dataVersionInfo = data.getVersionInfo()) != null) {

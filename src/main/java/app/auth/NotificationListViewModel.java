@@ -29,7 +29,7 @@ public final class NotificationListViewModel extends BaseViewModel {
 
 
     public MutableLiveData<ArrayList<NotificationData>> notifications = new MutableLiveData<>();
-    public ParentRepository.ApiCallback<NotificationList> notificationCallback = new ParentRepository.ApiCallback<NotificationList>() {
+    public ParentRepository.ResponseCallback<NotificationList> notificationCallback = new ParentRepository.ResponseCallback<NotificationList>() {
         @Override
         public void onSuccess(Response<DefaultResponce<NotificationList>> response) {
             BaseView view = getView();
@@ -117,10 +117,10 @@ public final class NotificationListViewModel extends BaseViewModel {
             Intrinsics.checkExpressionValueIsNotNull(string, "App.instance.getString(R.string.loading)");
             view.showLoading(string);
         }
-        ParentRepository companion = ParentRepository.Companion.getInstance();
+        ParentRepository repository = ParentRepository.Companion.getInstance();
         StudentListRequest studentListRequest = new StudentListRequest();
         studentListRequest.setParentId(UserSession.Companion.getInstance().getSession().getParentId());
-        companion.getNotifications(studentListRequest, this.notificationCallback);
+        repository.getNotifications(studentListRequest, this.notificationCallback);
     }
 
     public final void refresh() {

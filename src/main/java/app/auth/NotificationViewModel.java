@@ -16,7 +16,7 @@ import com.appbase.core.listeners.BaseView;
 import core.base.BaseViewModel;
 import app.api.ParentRepository;
 import app.api.StringCallback;
-import app.api.StringResponseCallback2;
+import app.api.LogoutCallback;
 import app.session.UserSession;
 import app.parent.main.ui.adapter.ResponseListener;
 
@@ -86,7 +86,6 @@ public final class NotificationViewModel extends BaseViewModel {
                 if (apiResponse == null || (body = apiResponse.body()) == null || (message = body.getMessage()) == null) {
                     message = App.Companion.getInstance().getString(R.string.something_went_wrong);
                 }
-                // 192 leaves the two trailing flags at their defaults
                 view.showDialog(title, message, App.Companion.getInstance().getString(R.string.retry), () -> {
                     NotificationViewModel.this.fetchNotifications();
                     return Unit.INSTANCE;
@@ -153,7 +152,6 @@ public final class NotificationViewModel extends BaseViewModel {
                     } else {
                         BaseView view = NotificationViewModel.this.getView();
                         if (view != null) {
-                            // 192 leaves the two trailing flags at their defaults
                             view.showDialog(App.Companion.getInstance().getString(R.string.message),
                                     App.Companion.getInstance().getString(R.string.new_version_is_avialable),
                                     App.Companion.getInstance().getString(R.string.remind_me_later), RemindLaterAction.INSTANCE,
@@ -236,12 +234,12 @@ public final class NotificationViewModel extends BaseViewModel {
         this.promptShown = z;
     }
 
-    public final void verifyAccount() {
+    public final void requestLogout() {
         StudentListRequest studentListRequest = new StudentListRequest();
         studentListRequest.setParentId(UserSession.Companion.getInstance().getUser().getParentId());
         ParentRepository repository = ParentRepository.Companion.getInstance();
         ParentRepository.ResponseCallback<String> callback = this.logoutCallback;
-        repository.apiService.logout(studentListRequest).enqueue(new StringResponseCallback2(repository, callback));
+        repository.apiService.logout(studentListRequest).enqueue(new LogoutCallback(repository, callback));
     }
 
     public final void fetchNotifications() {
@@ -298,10 +296,8 @@ public final class NotificationViewModel extends BaseViewModel {
     }
 
     public final void incrementNotificationCount() {
-        MutableLiveData<Integer> rVar = this.notificationCount;
-        Integer a = rVar.getValue();
-        int intValue = (a != null ? a.intValue() : 0) + 1;
-        rVar.setValue(Integer.valueOf(intValue));
+        Integer count = this.notificationCount.getValue();
+        this.notificationCount.setValue((count != null ? count : 0) + 1);
     }
 
     public final void setNotificationListener(NotificationListener notificationListener) {

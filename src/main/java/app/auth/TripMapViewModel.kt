@@ -7,7 +7,7 @@ import app.api.ParentRepository
 import app.api.ParentRepository.ResponseCallback
 import app.session.SessionManager
 import app.almenex.AlmeNexManager
-import app.data.almenex.model.PathData
+import app.data.almenex.model.AlmeNex
 import app.parent.listener.ResponseListener
 import app.parent.nav.DashboardFragmentDirections
 import app.parent.nav.StudentDetailsDirections
@@ -102,7 +102,7 @@ class TripMapViewModel : BaseViewModel() {
 
     var homeMarker: Marker? = null
     var currentMarker: Marker? = null
-    var atStop: Long? = null
+    var tripId: Long? = null
     var bearing = 0.0
 
     private var autoRefresh = false
@@ -161,7 +161,7 @@ class TripMapViewModel : BaseViewModel() {
     }
 
     fun startPolling() {
-        stopPolling() // stop status refresh
+        stopRefresh()
         if (pollingActive) return
 
         pollingActive = true
@@ -197,7 +197,7 @@ class TripMapViewModel : BaseViewModel() {
         )
     }
 
-    fun stopPolling() {
+    fun stopRefresh() {
         refreshHandler.removeCallbacksAndMessages(null)
         refreshActive = false
     }
@@ -251,7 +251,7 @@ class TripMapViewModel : BaseViewModel() {
         if (!trip) {
            startRefresh()
         }else{
-            stopPolling()
+            stopRefresh()
         }
     }
 
@@ -290,13 +290,11 @@ class TripMapViewModel : BaseViewModel() {
     fun drawRoute() {
 
         // No route yet: load the saved path of the trip, or fetch it from the server
-        if (routePoints == null && atStop != null && atStop != 0L) {
+        if (routePoints == null && tripId != null && tripId != 0L) {
 
-            AlmeNexManager.getInstance().fetchPath(atStop!!, object : AlmeNexManager.Callback<PathData> {
+            AlmeNexManager.getInstance().fetchPath(tripId!!, object : AlmeNexManager.Callback<AlmeNex> {
 
-                override fun onResult(pathObj: PathData?) {
-
-                    val pathData = pathObj as PathData?
+                override fun onResult(pathData: AlmeNex?) {
 
                     if (pathData == null) {
 
@@ -314,7 +312,7 @@ class TripMapViewModel : BaseViewModel() {
 
                     } else {
 
-                        routePoints = toLatLngList(pathData.points)
+                        routePoints = toLatLngList(pathData.path)
 
                         if (tripActive && atStopFlag.value == true) {
                             mapListener?.showRoute(routePoints)
@@ -625,7 +623,7 @@ class TripMapViewModel : BaseViewModel() {
         selectedIndex.value = index
 
         routePoints = null
-        atStop = null
+        tripId = null
         atStopFlag.value = false
         stayBackVisible.value = false
 
@@ -742,7 +740,7 @@ class TripMapViewModel : BaseViewModel() {
 
                 atStopFlag.setValue(
                     if (disableFlagTemp) response.body()?.data?.locations?.isWayRouteAvailable == 1 else false)
-                atStop = response.body()?.data?.locations?.tripId
+                tripId = response.body()?.data?.locations?.tripId
 
                 if (atStopFlag.value == true) {
                     drawRoute()
@@ -798,9 +796,9 @@ class TripMapViewModel : BaseViewModel() {
                 null
             }
 
-            apiData?.locations?.tripStatus?.toInt()?.let { ts ->
+            apiData?.locations?.tripStatus?.let { ts ->
                 studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0)?.tripStatus =
-                    ts.toInt()
+                    ts
             }
             updateStatus(
                 studentListData.value?.data?.studentdata?.get(selectedIndex.value ?: 0),
@@ -837,7 +835,7 @@ class TripMapViewModel : BaseViewModel() {
 
             atStopFlag.setValue(
                 if (disableFlag) response?.body()?.data?.locations?.isWayRouteAvailable == 1 else false)
-            atStop = response?.body()?.data?.locations?.tripId
+            tripId = response?.body()?.data?.locations?.tripId
 
             if (atStopFlag.value == false) {
                 mapListener?.showRoute(null)

@@ -1,9 +1,9 @@
 package belrerix.api;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.libraries.places.api.model.Place;
@@ -81,15 +81,15 @@ public final class PlacePicker {
                 }
 
                 GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
-                int status = availability.isGooglePlayServicesAvailable((Context) activity);
+                int status = availability.isGooglePlayServicesAvailable(activity);
                 // Zero means Play Services is available. Any other code is carried by the thrown
                 // exception.
-                if (status != 0) {
+                if (status != ConnectionResult.SUCCESS) {
                     throw new GooglePlayServicesNotAvailableException(status);
                 } else {
                     // The same Intent object is returned on every call, so extras set on it
                     // earlier stay in place.
-                    this.intent.setClass((Context) activity, PlacePickerActivity.class);
+                    this.intent.setClass(activity, PlacePickerActivity.class);
                     return this.intent;
                 }
             } catch (Throwable thrown) {
