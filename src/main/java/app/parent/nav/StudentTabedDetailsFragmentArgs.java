@@ -20,7 +20,7 @@ public final class StudentTabedDetailsFragmentArgs implements NavArgs {
     }
 
     public static final StudentTabedDetailsFragmentArgs fromBundle(Bundle bundle) {
-        return factory.fromBundle2(bundle);
+        return factory.fromBundle(bundle);
     }
 
     public int hashCode() {
@@ -61,7 +61,7 @@ public final class StudentTabedDetailsFragmentArgs implements NavArgs {
         public ArgsFactory(DefaultConstructorMarker marker) {
         }
 
-        public final StudentTabedDetailsFragmentArgs fromBundle2(Bundle bundle) {
+        public final StudentTabedDetailsFragmentArgs fromBundle(Bundle bundle) {
             Intrinsics.checkParameterIsNotNull(bundle, "bundle");
             bundle.setClassLoader(StudentTabedDetailsFragmentArgs.class.getClassLoader());
             if (!bundle.containsKey("studentData")) {

@@ -17,7 +17,7 @@ public final class WebPageFragmentArgs implements NavArgs {
     }
 
     public static final WebPageFragmentArgs fromBundle(Bundle bundle) {
-        return factory.fromBundle3(bundle);
+        return factory.fromBundle(bundle);
     }
 
     public int hashCode() {
@@ -46,7 +46,7 @@ public final class WebPageFragmentArgs implements NavArgs {
         public ArgsFactory(DefaultConstructorMarker marker) {
         }
 
-        public final WebPageFragmentArgs fromBundle3(Bundle bundle) {
+        public final WebPageFragmentArgs fromBundle(Bundle bundle) {
             Intrinsics.checkParameterIsNotNull(bundle, "bundle");
             bundle.setClassLoader(WebPageFragmentArgs.class.getClassLoader());
             if (bundle.containsKey("url")) {
