@@ -15,7 +15,7 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
                 Intrinsics.throwNpe();
             }
             if (!updateShowing) {
-                activity.getViewModel2().setAllowed(true);
+                activity.getNotificationViewModel().setAllowed(true);
                 activity.setUpdateShowing(true);
                 return;
             }
@@ -26,7 +26,7 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
                 Intrinsics.throwNpe();
             }
             if (!updateShowing) {
-                activity.getViewModel2().setAllowed(false);
+                activity.getNotificationViewModel().setAllowed(false);
                 activity.setUpdateShowing(true);
             }
         }

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Lambda;
 public final class DashBoardFragment extends BaseFragment<DashboardBinding, TripMapViewModel>
         implements ResponseCallback<StudentList> {
 
-    public final DashBoardFragment$e clickCallback = new DashBoardFragment$e(this);
+    public final StudentSelectCallback clickCallback = new StudentSelectCallback(this);
     public final StudentListAdapter adapter = new StudentListAdapter(clickCallback, clickCallback);
 
     /**

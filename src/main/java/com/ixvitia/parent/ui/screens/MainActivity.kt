@@ -73,7 +73,7 @@ class MainActivity : BaseDialogActivity(), NavigationView.OnNavigationItemSelect
 
     override fun refreshDrawer() = updateNavHeader()
 
-    fun getViewModel2(): MainViewModel = viewModel
+    fun getNotificationViewModel(): MainViewModel = viewModel
 
     private lateinit var binder: NavDrawerBinding
     private lateinit var navigationController: NavController

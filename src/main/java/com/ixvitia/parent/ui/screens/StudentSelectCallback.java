@@ -7,19 +7,19 @@ import app.base.adapter.ItemClickCallback;
  * The dashboard's callback for its student list: a tap on row {@code position} opens the trip map
  * of that student.
  */
-public final class DashBoardFragment$e implements ItemClickCallback<Integer>, LocationListener<Integer> {
+public final class StudentSelectCallback implements ItemClickCallback<Integer>, LocationListener<Integer> {
     public final DashBoardFragment fragment;
 
-    public DashBoardFragment$e(DashBoardFragment fragment) {
+    public StudentSelectCallback(DashBoardFragment fragment) {
         this.fragment = fragment;
     }
 
-    public final void a(Integer position) {
+    public final void selectStudent(Integer position) {
         fragment.getViewModel().onStudentSelected(position);
     }
 
     @Override
     public void onItemClick(Integer position) {
-        a(position);
+        selectStudent(position);
     }
 }
