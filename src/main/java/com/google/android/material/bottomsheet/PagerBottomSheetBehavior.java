@@ -9,8 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Bottom sheet behavior for a sheet of pagers: its nested scrolling child is looked for in the page
  * each pager shows, not in the first page it meets (which may be off screen). The sheet is laid out
- * again on each page change (h.a0.w.a), so the child follows the page now shown. In the material
- * package because findScrollingChild is package-private.
+ * again on each page change (SheetPager.followPages), so the child follows the page now shown. In
+ * the material package because findScrollingChild is package-private.
  */
 public class PagerBottomSheetBehavior<V extends View> extends BottomSheetBehavior<V> {
     public PagerBottomSheetBehavior(Context context, AttributeSet attrs) {
