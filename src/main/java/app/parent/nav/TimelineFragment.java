@@ -71,7 +71,7 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
     };
 
     public static final TimeLineViewModel presenterOf(TimelineFragment fragment) {
-        return (TimeLineViewModel) fragment.getViewModel();
+        return fragment.getViewModel();
     }
 
     @Override
@@ -120,11 +120,11 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        this.adapter.emptyView = ((CalendarScreenBinding) getBinder()).emptyLayout;
-        this.adapter.containerLayout = ((CalendarScreenBinding) getBinder()).containerLayout;
-        this.adapter.errorView = ((CalendarScreenBinding) getBinder()).errorLayout;
-        ((TimeLineViewModel) getViewModel()).setCallback((ResponseCallback) this);
-        ((TimeLineViewModel) getViewModel()).getTimeLine().observe(getViewLifecycleOwner(), new Observer() {
+        this.adapter.emptyView = getBinder().emptyLayout;
+        this.adapter.containerLayout = getBinder().containerLayout;
+        this.adapter.errorView = getBinder().errorLayout;
+        getViewModel().setCallback(this);
+        getViewModel().getTimeLine().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 DefaultResponce responce = (DefaultResponce) value;
@@ -162,14 +162,14 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
         });
         Bundle arguments = getArguments();
         if (arguments != null) {
-            ((TimeLineViewModel) getViewModel()).loadStudent(arguments);
-            ((CalendarScreenBinding) getBinder()).setShowCalendar(Boolean.valueOf(!arguments.getBoolean("is_for_history", false)));
+            getViewModel().loadStudent(arguments);
+            getBinder().setShowCalendar(Boolean.valueOf(!arguments.getBoolean("is_for_history", false)));
         }
-        MaterialCalendarView materialCalendarView = ((CalendarScreenBinding) getBinder()).calendarView;
+        MaterialCalendarView materialCalendarView = getBinder().calendarView;
         Intrinsics.checkExpressionValueIsNotNull(materialCalendarView, "binder.calenderView");
         this.calendarView = materialCalendarView;
-        ((CalendarScreenBinding) getBinder()).setAdapter(this.adapter);
-        ((CalendarScreenBinding) getBinder()).executePendingBindings();
+        getBinder().setAdapter(this.adapter);
+        getBinder().executePendingBindings();
         // Week view starting on Saturday, limited to the last 60 days up to today.
         Calendar instance = Calendar.getInstance();
         instance.add(5, -60);
@@ -218,7 +218,7 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
             Intrinsics.throwUninitializedPropertyAccessException("calenderView");
         }
         selectionCalendarView.setDateSelected(CalendarDay.today(), true);
-        ((TimeLineViewModel) getViewModel()).setDate(new Date());
+        getViewModel().setDate(new Date());
     }
 
     @Override
@@ -240,7 +240,7 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
         App.Companion.getInstance().getString(R.string.session_expired_title);
         String message = App.Companion.getInstance().getString(R.string.session_expired);
         App.Companion.getInstance().getString(R.string.ok);
-        ((CalendarScreenBinding) getBinder()).setMessage(message);
+        getBinder().setMessage(message);
         TimelineAdapter adapter = this.adapter;
         View emptyLayout = adapter.emptyView;
         if (emptyLayout != null) {
@@ -303,7 +303,7 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
     @Override
     public void showError(String title, String message, String positiveText, Function0<Unit> positiveAction, String negativeText, Function0<Unit> negativeAction, boolean cancelable, boolean finishOnCancel) {
         Intrinsics.checkParameterIsNotNull(message, "message");
-        ((CalendarScreenBinding) getBinder()).setMessage(message);
+        getBinder().setMessage(message);
         TimelineAdapter adapter = this.adapter;
         View emptyLayout = adapter.emptyView;
         if (emptyLayout != null) {

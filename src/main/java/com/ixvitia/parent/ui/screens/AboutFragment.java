@@ -58,9 +58,9 @@ public final class AboutFragment extends BaseFragment<UserInfoBinding, ForceUpda
         getBinder().setUserInfo(getViewModel());
         getViewModel().setCallback(this);
         getViewModel().requestUpdateCheck();
-        TextView textView = ((UserInfoBinding) getBinder()).versionText;
+        TextView textView = getBinder().versionText;
         textView.setText("1.0.0");
-        ((UserInfoBinding) getBinder()).nameText.setOnClickListener(new View.OnClickListener() {
+        getBinder().nameText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Tapping the name opens this app's store page through a VIEW intent built from

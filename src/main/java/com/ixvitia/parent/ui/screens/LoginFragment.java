@@ -96,14 +96,14 @@ public final class LoginFragment extends BaseFragment<PhoneLoginBase, LoginViewM
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         getBinder().setViewModel(getViewModel());
-        ((PhoneLoginBase) getBinder()).phnNumberInputText.requestFocus();
+        getBinder().phnNumberInputText.requestFocus();
         Activity activity = getActivity();
         // The input method service is required. Without an attached activity, the rest of the
         // setup is skipped and an NPE is thrown. Otherwise, flag 1 (SHOW_IMPLICIT) asks for the
         // keyboard on the focused phone field.
         Object systemService = activity != null ? activity.getSystemService("input_method") : null;
         if (systemService != null) {
-            ((InputMethodManager) systemService).showSoftInput(((PhoneLoginBase) getBinder()).phnNumberInputText, 1);
+            ((InputMethodManager) systemService).showSoftInput(getBinder().phnNumberInputText, 1);
             // Loading stays visible until the country list observer fires, and that observer hides
             // it on every outcome.
             showLoadingRes(R.string.loading);
@@ -151,7 +151,7 @@ public final class LoginFragment extends BaseFragment<PhoneLoginBase, LoginViewM
                             NoOpAction.INSTANCE, false, true);
                 }
             });
-            ((PhoneLoginBase) getBinder()).buttonLogin.setOnClickListener(new View.OnClickListener() {
+            getBinder().buttonLogin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     EditText phoneNumber = (EditText) LoginFragment.this.findCachedView(R.id.txtPhoneNumber);
@@ -181,7 +181,7 @@ public final class LoginFragment extends BaseFragment<PhoneLoginBase, LoginViewM
                     }
                 }
             });
-            ((PhoneLoginBase) getBinder()).phnNumberInputText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            getBinder().phnNumberInputText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
                     // 66 is the enter key, 6 the "done" IME action
@@ -192,7 +192,7 @@ public final class LoginFragment extends BaseFragment<PhoneLoginBase, LoginViewM
                     return false;
                 }
             });
-            ((PhoneLoginBase) getBinder()).changeLanguage.setOnClickListener(new LanguageClickListener(languages));
+            getBinder().changeLanguage.setOnClickListener(new LanguageClickListener(languages));
             return;
         }
         Intrinsics.throwNpe();
@@ -206,9 +206,9 @@ public final class LoginFragment extends BaseFragment<PhoneLoginBase, LoginViewM
     @Override
     public void hideLoading() {
         super.hideLoading();
-        ProgressBar progressBar = ((PhoneLoginBase) getBinder()).loader;
+        ProgressBar progressBar = getBinder().loader;
         progressBar.setVisibility(8);
-        Button button = ((PhoneLoginBase) getBinder()).buttonLogin;
+        Button button = getBinder().buttonLogin;
         button.setVisibility(0);
     }
 
@@ -230,9 +230,9 @@ public final class LoginFragment extends BaseFragment<PhoneLoginBase, LoginViewM
      */
     @Override
     public void showLoading(String str) {
-        ProgressBar progressBar = ((PhoneLoginBase) getBinder()).loader;
+        ProgressBar progressBar = getBinder().loader;
         progressBar.setVisibility(0);
-        Button button = ((PhoneLoginBase) getBinder()).buttonLogin;
+        Button button = getBinder().buttonLogin;
         button.setVisibility(8);
     }
 

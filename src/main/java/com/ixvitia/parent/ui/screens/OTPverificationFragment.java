@@ -71,17 +71,17 @@ public final class OTPverificationFragment extends BaseFragment<PinVerificationB
         // Registers this fragment with the view model as both its view and its timer callback.
         getViewModel().attachView(this);
         getViewModel().setTimer((OtpViewModel.TimerCallback) this);
-        TextView textView = ((PinVerificationBase) getBinder()).textView2;
+        TextView textView = getBinder().textView2;
         textView.setText(getString(R.string.hello, new Object[]{getArgs().parentName}));
         CharSequence email = getArgs().email;
         // The email notice replaces the error text only when an email is present and not blank.
         if (!(email == null || StringsKt.isBlank(email))) {
-            TextView textView2 = ((PinVerificationBase) getBinder()).title;
+            TextView textView2 = getBinder().title;
             textView2.setText(getString(R.string.send_otp_email, new Object[]{getArgs().email}));
         }
         getBinder().setViewModel(getViewModel());
-        ((PinVerificationBase) getBinder()).pinEdittext.reset();
-        PinEditText pinEditText = ((PinVerificationBase) getBinder()).pinEdittext;
+        getBinder().pinEdittext.reset();
+        PinEditText pinEditText = getBinder().pinEdittext;
         // The pin field has been reset before its length limit is applied.
         Integer maxLength = SessionManager.Companion.getInstance().pinConfig.getMaxLength();
         // The session pin config must supply a maximum length. If it is null, an NPE is thrown and
@@ -89,8 +89,8 @@ public final class OTPverificationFragment extends BaseFragment<PinVerificationB
         if (maxLength != null) {
             pinEditText.setMaxLength(maxLength.intValue());
             getBinder().executePendingBindings();
-            ((PinVerificationBase) getBinder()).text.setOnClickListener(new OTPClickListener(0, this));
-            ((PinVerificationBase) getBinder()).pinEdittext.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            getBinder().text.setOnClickListener(new OTPClickListener(0, this));
+            getBinder().pinEdittext.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
                     // 66 is the enter key, 6 the "done" IME action
@@ -101,16 +101,16 @@ public final class OTPverificationFragment extends BaseFragment<PinVerificationB
                     return false;
                 }
             });
-            ((PinVerificationBase) getBinder()).buttonLogin.setOnClickListener(new OTPClickListener(1, this));
-            ((OtpViewModel) getViewModel()).getErrorMessage().observe(getViewLifecycleOwner(), new Observer() {
+            getBinder().buttonLogin.setOnClickListener(new OTPClickListener(1, this));
+            getViewModel().getErrorMessage().observe(getViewLifecycleOwner(), new Observer() {
                 @Override
                 public void onChanged(Object o) {
                     // Each message is shown on the pin field and also switches the field into its
                     // error state.
                     String message = (String) o;
-                    EditText pinView = ((PinVerificationBase) OTPverificationFragment.this.getBinder()).pinEdittext;
+                    EditText pinView = OTPverificationFragment.this.getBinder().pinEdittext;
                     pinView.setError(message);
-                    ((PinVerificationBase) OTPverificationFragment.this.getBinder()).pinEdittext.setError(true);
+                    OTPverificationFragment.this.getBinder().pinEdittext.setError(true);
                 }
             });
             return;
@@ -121,9 +121,9 @@ public final class OTPverificationFragment extends BaseFragment<PinVerificationB
 
     @Override
     public void hideLoading() {
-        ProgressBar progressBar = ((PinVerificationBase) getBinder()).loader;
+        ProgressBar progressBar = getBinder().loader;
         progressBar.setVisibility(8);
-        Button button = ((PinVerificationBase) getBinder()).buttonLogin;
+        Button button = getBinder().buttonLogin;
         button.setVisibility(0);
     }
 
@@ -140,9 +140,9 @@ public final class OTPverificationFragment extends BaseFragment<PinVerificationB
 
     @Override
     public void showLoading(String str) {
-        ProgressBar progressBar = ((PinVerificationBase) getBinder()).loader;
+        ProgressBar progressBar = getBinder().loader;
         progressBar.setVisibility(0);
-        Button button = ((PinVerificationBase) getBinder()).buttonLogin;
+        Button button = getBinder().buttonLogin;
         button.setVisibility(8);
     }
 
@@ -155,14 +155,14 @@ public final class OTPverificationFragment extends BaseFragment<PinVerificationB
         getBinder().setCounterEnabled(Boolean.TRUE);
         getBinder().setTimer(Float.valueOf((float) j));
         getBinder().executePendingBindings();
-        ((PinVerificationBase) getBinder()).counter.startCountdown(new CounterView.CounterCallBack() {
+        getBinder().counter.startCountdown(new CounterView.CounterCallBack() {
             // When the countdown ends, the counter is disabled and resending is allowed, then the
             // optional callback runs.
             @Override
             public void onFinish() {
-                ((PinVerificationBase) OTPverificationFragment.this.getBinder()).setCounterEnabled(Boolean.valueOf(false));
+                OTPverificationFragment.this.getBinder().setCounterEnabled(Boolean.valueOf(false));
                 OTPverificationFragment.viewModelOf(OTPverificationFragment.this).getCanResend().setValue(Boolean.valueOf(true));
-                ((PinVerificationBase) OTPverificationFragment.this.getBinder()).executePendingBindings();
+                OTPverificationFragment.this.getBinder().executePendingBindings();
                 if (function0 != null) {
                     function0.invoke();
                 }

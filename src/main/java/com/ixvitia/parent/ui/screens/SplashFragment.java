@@ -65,19 +65,19 @@ public final class SplashFragment extends BaseFragment<LoadingBinding, SplashVie
      */
     @Override
     public void showLoading(String str) {
-        ProgressBar progressBar = ((LoadingBinding) getBinder()).progressBar;
+        ProgressBar progressBar = getBinder().progressBar;
         progressBar.setVisibility(0);
     }
 
     @Override
     public void showLoadingRes(int i) {
-        ProgressBar progressBar = ((LoadingBinding) getBinder()).progressBar;
+        ProgressBar progressBar = getBinder().progressBar;
         progressBar.setVisibility(0);
     }
 
     @Override
     public void hideLoading() {
-        ProgressBar progressBar = ((LoadingBinding) getBinder()).progressBar;
+        ProgressBar progressBar = getBinder().progressBar;
         progressBar.setVisibility(8);
     }
 
