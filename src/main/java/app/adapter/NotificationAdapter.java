@@ -49,8 +49,8 @@ public final class NotificationAdapter extends BaseListAdapter {
             ViewDataBinding inflate = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.notification_itemlist, parent, false);
             Intrinsics.checkExpressionValueIsNotNull(inflate, "DataBindingUtil.inflate(…_itemlist, parent, false)");
 
-            NotificationItemBinding binding1 = (NotificationItemBinding) inflate;
-            return new NotificationAdapter.NotificationHolder(binding1);
+            NotificationItemBinding binding = (NotificationItemBinding) inflate;
+            return new NotificationAdapter.NotificationHolder(binding);
         } else {
             Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;

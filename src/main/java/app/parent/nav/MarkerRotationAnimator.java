@@ -15,8 +15,8 @@ public final class MarkerRotationAnimator implements Runnable {
         float input = (float) elapsed / (float) this.durationMs;
         float u = this.interpolator.getInterpolation(input);
         double rot = (double) u * this.targetRotation + (double) ((1 - u) * this.startRotation);
-        float umbaluChakram = (float) ((double) -rot > (double) 180 ? rot / (double) 2 : rot);
-        this.marker.setRotation(umbaluChakram);
+        float rotation = (float) (-rot > 180 ? rot / 2 : rot);
+        this.marker.setRotation(rotation);
         if ((double) u < (double) 1) {
             this.handler.postDelayed(this, 16L);
         } else {

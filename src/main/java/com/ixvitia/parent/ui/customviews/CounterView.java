@@ -91,9 +91,9 @@ public final class CounterView extends AppCompatTextView {
                 counterCallBack.onTick(millisUntilFinished);
             }
         };
-        CountDownTimer countDownTimer2 = this.counter;
-        if (countDownTimer2 != null) {
-            countDownTimer2.start();
+        CountDownTimer newCounter = this.counter;
+        if (newCounter != null) {
+            newCounter.start();
         }
     }
 

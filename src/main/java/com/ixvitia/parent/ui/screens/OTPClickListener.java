@@ -28,8 +28,8 @@ public final class OTPClickListener implements View.OnClickListener {
             Object systemService = activity != null ? activity.getSystemService("input_method") : null;
             if (systemService != null) {
                 InputMethodManager inputMethodManager = (InputMethodManager) systemService;
-                View view2 = ((OTPverificationFragment) this.fragment).getView();
-                inputMethodManager.hideSoftInputFromWindow(view2 != null ? view2.getWindowToken() : null, 0);
+                View rootView = ((OTPverificationFragment) this.fragment).getView();
+                inputMethodManager.hideSoftInputFromWindow(rootView != null ? rootView.getWindowToken() : null, 0);
                 return;
             }
             Intrinsics.throwNpe();

@@ -306,13 +306,13 @@ class StudentDetailFragment : BaseFragment<FloatingButtonsBinding, TripMapViewMo
         })
         imagePager.setPageTransformer(false, CarouselPageTransformer(context!!))
         imagePager.setClipToPadding(false)
-        val pace = DisplayMetrics()
+        val metrics = DisplayMetrics()
         val windowManager = activity!!.windowManager
         val display = windowManager.getDefaultDisplay()
-        display.getMetrics(pace)
+        display.getMetrics(metrics)
         // A quarter of the screen width on each side lets neighbouring pages show. On a 1080 px
         // screen that is 270 px per side, leaving the centre page 540 px.
-        val padding: Int = pace.widthPixels / 4
+        val padding: Int = metrics.widthPixels / 4
         imagePager.setPadding(padding, 0, padding, 0)
         imagePager.setOffscreenPageLimit(2) // Pre-load adjacent pages
         imagePager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

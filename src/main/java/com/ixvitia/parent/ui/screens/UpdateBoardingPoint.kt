@@ -38,7 +38,7 @@ import java.lang.ref.WeakReference
 
 class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel>(), BoardingViewModel.MapListener, ResponseCallback<String>, Toggleable {
 
-    private val dashBoardVieModel: DashBoardViewModel by lazy {
+    private val dashBoardViewModel: DashBoardViewModel by lazy {
         ViewModelProvider(activity!!).get(DashBoardViewModel::class.java)
     }
     private val spinnerAdapter: ArrayAdapter<StopModel> by lazy {
@@ -94,10 +94,10 @@ class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel
         val context = activity!!
 
         val toolbar = context.findViewById<View>(R.id.toolbar)
-        val notificationsListener = toolbar.findViewById<View>(R.id.notification) as ConstraintLayout
-        notificationsListener.visibility = View.VISIBLE
+        val notificationIcon = toolbar.findViewById<View>(R.id.notification) as ConstraintLayout
+        notificationIcon.visibility = View.VISIBLE
 
-        dashBoardVieModel.studentListData.observe(viewLifecycleOwner, Observer { studentListResponce ->
+        dashBoardViewModel.studentListData.observe(viewLifecycleOwner, Observer { studentListResponce ->
             if (studentListResponce == null || studentListResponce.data == null || studentListResponce.code != 200
                     || (studentListResponce.data?.studentdata?.size ?: 0) <= 0) {
                 Dialogs.showDialog(this, App.instance.getString(R.string.oops),
@@ -107,9 +107,8 @@ class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel
                         cancelable = true
                 )
             } else {
-                val x1 = StudentSelectedListener(BoardingPointHandler())
                 val spinner = requireView().findViewById<Spinner>(R.id.select_student)
-                spinner.onItemSelectedListener = x1
+                spinner.onItemSelectedListener = StudentSelectedListener(BoardingPointHandler())
                 val adapter = StudentSpinnerAdapter(activity!!, studentListResponce.data!!.studentdata)
                 binder.setAdapter(adapter)
                 binder.executePendingBindings()
@@ -259,7 +258,7 @@ class UpdateBoardingPoint : BaseFragment<StudentDetailBinding, BoardingViewModel
      * Loads the student list again, after it came back empty or failed.
      */
     fun retry() {
-        dashBoardVieModel.loadStudentList()
+        dashBoardViewModel.loadStudentList()
     }
 
     /**

@@ -62,10 +62,9 @@ public final class WebPageFragment extends BaseFragment<RootBaseBinding, WebUrlV
         WebView webview = (WebView) findCachedViewById(R.id.webview);
         WebSettings settings = webview.getSettings();
         settings.setJavaScriptEnabled(true);
-        WebView webview1 = (WebView) findCachedViewById(R.id.webview);
         // onPageFinished fires after every page load, not just the first, so hideLoading may run
         // more than once.
-        webview1.setWebViewClient(new WebViewClient() {
+        webview.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
