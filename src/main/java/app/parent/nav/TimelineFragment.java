@@ -46,7 +46,7 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
 
     public MaterialCalendarView calendarView;
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     public final TimelineAdapter adapter = new TimelineAdapter();
 
@@ -93,7 +93,7 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
         }
     }
 
-    public final TimelineAdapter getPresenter() {
+    public final TimelineAdapter getAdapter() {
         return this.adapter;
     }
 
@@ -131,7 +131,7 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
                 if (responce != null) {
                     Integer code = responce.getCode();
                     if (code != null && code.intValue() == 200 && responce.getData() != null) {
-                        TimelineAdapter timelineAdapter = TimelineFragment.this.getPresenter();
+                        TimelineAdapter timelineAdapter = TimelineFragment.this.getAdapter();
                         Object data = responce.getData();
                         if (data == null) {
                             Intrinsics.throwNpe();
@@ -149,7 +149,7 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
                         return;
                     }
                 }
-                TimelineFragment.this.getPresenter().showEmptyState();
+                TimelineFragment.this.getAdapter().showEmptyState();
                 TimelineFragment fragment = TimelineFragment.this;
                 String message;
                 if (responce == null || (message = responce.getMessage()) == null) {
@@ -223,7 +223,7 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
 
     @Override
     public void _$_clearFindViewByIdCache() {
-        HashMap hashMap = this._$_findViewCache;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }

@@ -84,7 +84,7 @@ public class StudentTabsTest {
     }
 
     static List<String> events(TimelineFragment tab) {
-        ArrayList<TimelineData> items = tab.getPresenter().items;
+        ArrayList<TimelineData> items = tab.getAdapter().items;
         return items == null ? List.of() : items.stream().map(e -> e.getTime() + " " + e.getLocation()).collect(Collectors.toList());
     }
 
