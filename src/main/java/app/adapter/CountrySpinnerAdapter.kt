@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.databinding.ResourceIds
 import app.databinding2.CountryItemBinding
 import com.digitaleye.parentapp.R
 import com.ixvitia.parent.models.Country
@@ -55,8 +54,8 @@ class CountrySpinnerAdapter(var context: Activity, var countries: List<Country>?
 
         // The closed spinner uses the dropdown layout with name and code hidden, so only the
         // remaining views show.
-        binder.root.findViewById<TextView>(ResourceIds.country_name).visibility = View.GONE
-        binder.root.findViewById<TextView>(ResourceIds.country_code).visibility = View.GONE
+        binder.root.findViewById<TextView>(R.id.country_name).visibility = View.GONE
+        binder.root.findViewById<TextView>(R.id.country_code).visibility = View.GONE
 
         return binder.root
     }
