@@ -40,8 +40,8 @@ public final class StopPickerDialog extends DialogFragment {
         private Factory() {
         }
 
-        public final StopPickerDialog create(long j2, ArrayList<StopModel> arrayList) {
-            return new StopPickerDialog(j2, arrayList);
+        public final StopPickerDialog create(long selectedStopId, ArrayList<StopModel> stops) {
+            return new StopPickerDialog(selectedStopId, stops);
         }
     }
 
@@ -50,10 +50,10 @@ public final class StopPickerDialog extends DialogFragment {
         this(0L, new ArrayList<>());
     }
 
-    public StopPickerDialog(long j2, ArrayList<StopModel> arrayList) {
+    public StopPickerDialog(long selectedStopId, ArrayList<StopModel> stops) {
         super();
-        this.selectedStopId = j2;
-        this.stops = arrayList;
+        this.selectedStopId = selectedStopId;
+        this.stops = stops;
         this.adapter = new StopAdapter(this.stops);
         // mark the stop matching the given id as selected
         for (StopModel next : this.stops) {
@@ -65,7 +65,7 @@ public final class StopPickerDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(1, R.style.MyDialog);
+        setStyle(STYLE_NO_TITLE, R.style.MyDialog);
     }
 
     @Override
