@@ -200,16 +200,16 @@ public final class LoginFragment extends BaseFragment<PhoneLoginBase, LoginViewM
     }
 
     /**
-     * The loader and the login button swap visibility (8 is GONE, 0 is VISIBLE), so the button is
+     * The loader and the login button swap visibility, so the button is
      * absent while loading.
      */
     @Override
     public void hideLoading() {
         super.hideLoading();
         ProgressBar progressBar = getBinder().loader;
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         Button button = getBinder().buttonLogin;
-        button.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -231,9 +231,9 @@ public final class LoginFragment extends BaseFragment<PhoneLoginBase, LoginViewM
     @Override
     public void showLoading(String str) {
         ProgressBar progressBar = getBinder().loader;
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         Button button = getBinder().buttonLogin;
-        button.setVisibility(8);
+        button.setVisibility(View.GONE);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.ixvitia.parent.ui.screens;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -122,9 +123,9 @@ public final class OTPverificationFragment extends BaseFragment<PinVerificationB
     @Override
     public void hideLoading() {
         ProgressBar progressBar = getBinder().loader;
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         Button button = getBinder().buttonLogin;
-        button.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -141,9 +142,9 @@ public final class OTPverificationFragment extends BaseFragment<PinVerificationB
     @Override
     public void showLoading(String str) {
         ProgressBar progressBar = getBinder().loader;
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         Button button = getBinder().buttonLogin;
-        button.setVisibility(8);
+        button.setVisibility(View.GONE);
     }
 
     /**

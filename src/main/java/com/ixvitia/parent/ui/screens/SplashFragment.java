@@ -2,6 +2,7 @@ package com.ixvitia.parent.ui.screens;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import widget.dialog.BaseFragment;
@@ -66,19 +67,19 @@ public final class SplashFragment extends BaseFragment<LoadingBinding, SplashVie
     @Override
     public void showLoading(String str) {
         ProgressBar progressBar = getBinder().progressBar;
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showLoadingRes(int i) {
         ProgressBar progressBar = getBinder().progressBar;
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLoading() {
         ProgressBar progressBar = getBinder().progressBar;
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 
     @Override
