@@ -172,7 +172,7 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
         getBinder().executePendingBindings();
         // Week view starting on Saturday, limited to the last 60 days up to today.
         Calendar instance = Calendar.getInstance();
-        instance.add(5, -60);
+        instance.add(Calendar.DATE, -60);
         MaterialCalendarView stateCalendarView = this.calendarView;
         if (stateCalendarView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("calenderView");
@@ -181,9 +181,9 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
         MaterialCalendarView.StateBuilder builder = state.edit();
         builder.setFirstDayOfWeek(Calendar.SATURDAY);
         builder.setMaximumDate(CalendarDay.today());
-        int year = instance.get(1);
-        int month = instance.get(2);
-        int day = instance.get(5);
+        int year = instance.get(Calendar.YEAR);
+        int month = instance.get(Calendar.MONTH);
+        int day = instance.get(Calendar.DATE);
         builder.setMinimumDate(CalendarDay.from(year, month, day));
         builder.setCalendarDisplayMode(CalendarMode.WEEKS);
         builder.commit();

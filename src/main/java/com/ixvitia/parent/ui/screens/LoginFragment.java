@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -184,8 +185,7 @@ public final class LoginFragment extends BaseFragment<PhoneLoginBase, LoginViewM
             getBinder().phnNumberInputText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-                    // 66 is the enter key, 6 the "done" IME action
-                    if (event != null && event.getKeyCode() == 66 || actionId == 6) {
+                    if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
                         LoginFragment.viewModelOf(LoginFragment.this).login();
                     }
                     // Returning false leaves the default editor action handling in place.

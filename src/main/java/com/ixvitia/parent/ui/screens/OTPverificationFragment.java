@@ -3,6 +3,7 @@ package com.ixvitia.parent.ui.screens;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -94,8 +95,7 @@ public final class OTPverificationFragment extends BaseFragment<PinVerificationB
             getBinder().pinEdittext.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-                    // 66 is the enter key, 6 the "done" IME action
-                    if (event != null && event.getKeyCode() == 66 || actionId == 6) {
+                    if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
                         OTPverificationFragment.viewModelOf(OTPverificationFragment.this).verifyOtp();
                     }
                     // Returning false keeps the default editor action handling.
