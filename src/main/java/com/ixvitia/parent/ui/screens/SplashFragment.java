@@ -1,6 +1,5 @@
 package com.ixvitia.parent.ui.screens;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -44,7 +43,6 @@ public final class SplashFragment extends BaseFragment<LoadingBinding, SplashVie
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        int i = Build.VERSION.SDK_INT;
     }
 
     @Override
