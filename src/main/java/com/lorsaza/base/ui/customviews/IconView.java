@@ -74,7 +74,7 @@ public final class IconView extends AppCompatTextView {
             }
         });
         // This must come after typefaceLazy is assigned. getIconTypeface reads that field, which
-        // is null before line 61.
+        // is null until then.
         setTypeface(getIconTypeface());
     }
 }
