@@ -46,7 +46,7 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
 
     public MaterialCalendarView calendarView;
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     public final TimelineAdapter adapter = new TimelineAdapter();
 
@@ -71,7 +71,7 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
     };
 
     public static final TimeLineViewModel presenterOf(TimelineFragment fragment) {
-        return (TimeLineViewModel) fragment.getViewModel();
+        return fragment.getViewModel();
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
         }
     }
 
-    public final TimelineAdapter getPresenter() {
+    public final TimelineAdapter getAdapter() {
         return this.adapter;
     }
 
@@ -120,18 +120,18 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        this.adapter.emptyView = ((CalendarScreenBinding) getBinder()).emptyLayout;
-        this.adapter.containerLayout = ((CalendarScreenBinding) getBinder()).containerLayout;
-        this.adapter.errorView = ((CalendarScreenBinding) getBinder()).errorLayout;
-        ((TimeLineViewModel) getViewModel()).setCallback((ResponseCallback) this);
-        ((TimeLineViewModel) getViewModel()).getTimeLine().observe(getViewLifecycleOwner(), new Observer() {
+        this.adapter.emptyView = getBinder().emptyLayout;
+        this.adapter.containerLayout = getBinder().containerLayout;
+        this.adapter.errorView = getBinder().errorLayout;
+        getViewModel().setCallback(this);
+        getViewModel().getTimeLine().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 DefaultResponce responce = (DefaultResponce) value;
                 if (responce != null) {
                     Integer code = responce.getCode();
                     if (code != null && code.intValue() == 200 && responce.getData() != null) {
-                        TimelineAdapter timelineAdapter = TimelineFragment.this.getPresenter();
+                        TimelineAdapter timelineAdapter = TimelineFragment.this.getAdapter();
                         Object data = responce.getData();
                         if (data == null) {
                             Intrinsics.throwNpe();
@@ -149,7 +149,7 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
                         return;
                     }
                 }
-                TimelineFragment.this.getPresenter().showEmptyState();
+                TimelineFragment.this.getAdapter().showEmptyState();
                 TimelineFragment fragment = TimelineFragment.this;
                 String message;
                 if (responce == null || (message = responce.getMessage()) == null) {
@@ -162,17 +162,17 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
         });
         Bundle arguments = getArguments();
         if (arguments != null) {
-            ((TimeLineViewModel) getViewModel()).loadStudent(arguments);
-            ((CalendarScreenBinding) getBinder()).setShowCalendar(Boolean.valueOf(!arguments.getBoolean("is_for_history", false)));
+            getViewModel().loadStudent(arguments);
+            getBinder().setShowCalendar(Boolean.valueOf(!arguments.getBoolean("is_for_history", false)));
         }
-        MaterialCalendarView materialCalendarView = ((CalendarScreenBinding) getBinder()).calendarView;
+        MaterialCalendarView materialCalendarView = getBinder().calendarView;
         Intrinsics.checkExpressionValueIsNotNull(materialCalendarView, "binder.calenderView");
         this.calendarView = materialCalendarView;
-        ((CalendarScreenBinding) getBinder()).setAdapter(this.adapter);
-        ((CalendarScreenBinding) getBinder()).executePendingBindings();
+        getBinder().setAdapter(this.adapter);
+        getBinder().executePendingBindings();
         // Week view starting on Saturday, limited to the last 60 days up to today.
         Calendar instance = Calendar.getInstance();
-        instance.add(5, -60);
+        instance.add(Calendar.DATE, -60);
         MaterialCalendarView stateCalendarView = this.calendarView;
         if (stateCalendarView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("calenderView");
@@ -181,9 +181,9 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
         MaterialCalendarView.StateBuilder builder = state.edit();
         builder.setFirstDayOfWeek(Calendar.SATURDAY);
         builder.setMaximumDate(CalendarDay.today());
-        int year = instance.get(1);
-        int month = instance.get(2);
-        int day = instance.get(5);
+        int year = instance.get(Calendar.YEAR);
+        int month = instance.get(Calendar.MONTH);
+        int day = instance.get(Calendar.DATE);
         builder.setMinimumDate(CalendarDay.from(year, month, day));
         builder.setCalendarDisplayMode(CalendarMode.WEEKS);
         builder.commit();
@@ -218,12 +218,12 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
             Intrinsics.throwUninitializedPropertyAccessException("calenderView");
         }
         selectionCalendarView.setDateSelected(CalendarDay.today(), true);
-        ((TimeLineViewModel) getViewModel()).setDate(new Date());
+        getViewModel().setDate(new Date());
     }
 
     @Override
     public void _$_clearFindViewByIdCache() {
-        HashMap hashMap = this._$_findViewCache;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
@@ -240,7 +240,7 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
         App.Companion.getInstance().getString(R.string.session_expired_title);
         String message = App.Companion.getInstance().getString(R.string.session_expired);
         App.Companion.getInstance().getString(R.string.ok);
-        ((CalendarScreenBinding) getBinder()).setMessage(message);
+        getBinder().setMessage(message);
         TimelineAdapter adapter = this.adapter;
         View emptyLayout = adapter.emptyView;
         if (emptyLayout != null) {
@@ -303,7 +303,7 @@ public final class TimelineFragment extends BaseFragment<CalendarScreenBinding, 
     @Override
     public void showError(String title, String message, String positiveText, Function0<Unit> positiveAction, String negativeText, Function0<Unit> negativeAction, boolean cancelable, boolean finishOnCancel) {
         Intrinsics.checkParameterIsNotNull(message, "message");
-        ((CalendarScreenBinding) getBinder()).setMessage(message);
+        getBinder().setMessage(message);
         TimelineAdapter adapter = this.adapter;
         View emptyLayout = adapter.emptyView;
         if (emptyLayout != null) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -63,11 +64,11 @@ public final class LoginFragment extends BaseFragment<PhoneLoginBase, LoginViewM
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View root = getView();
+        if (root == null) {
             return null;
         }
-        View findViewById = view2.findViewById(i);
+        View findViewById = root.findViewById(i);
         this.viewCache.put(Integer.valueOf(i), findViewById);
         return findViewById;
     }
@@ -96,14 +97,14 @@ public final class LoginFragment extends BaseFragment<PhoneLoginBase, LoginViewM
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         getBinder().setViewModel(getViewModel());
-        ((PhoneLoginBase) getBinder()).phnNumberInputText.requestFocus();
+        getBinder().phnNumberInputText.requestFocus();
         Activity activity = getActivity();
         // The input method service is required. Without an attached activity, the rest of the
         // setup is skipped and an NPE is thrown. Otherwise, flag 1 (SHOW_IMPLICIT) asks for the
         // keyboard on the focused phone field.
         Object systemService = activity != null ? activity.getSystemService("input_method") : null;
         if (systemService != null) {
-            ((InputMethodManager) systemService).showSoftInput(((PhoneLoginBase) getBinder()).phnNumberInputText, 1);
+            ((InputMethodManager) systemService).showSoftInput(getBinder().phnNumberInputText, 1);
             // Loading stays visible until the country list observer fires, and that observer hides
             // it on every outcome.
             showLoadingRes(R.string.loading);
@@ -151,7 +152,7 @@ public final class LoginFragment extends BaseFragment<PhoneLoginBase, LoginViewM
                             NoOpAction.INSTANCE, false, true);
                 }
             });
-            ((PhoneLoginBase) getBinder()).buttonLogin.setOnClickListener(new View.OnClickListener() {
+            getBinder().buttonLogin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     EditText phoneNumber = (EditText) LoginFragment.this.findCachedView(R.id.txtPhoneNumber);
@@ -181,18 +182,17 @@ public final class LoginFragment extends BaseFragment<PhoneLoginBase, LoginViewM
                     }
                 }
             });
-            ((PhoneLoginBase) getBinder()).phnNumberInputText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            getBinder().phnNumberInputText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-                    // 66 is the enter key, 6 the "done" IME action
-                    if (event != null && event.getKeyCode() == 66 || actionId == 6) {
+                    if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
                         LoginFragment.viewModelOf(LoginFragment.this).login();
                     }
                     // Returning false leaves the default editor action handling in place.
                     return false;
                 }
             });
-            ((PhoneLoginBase) getBinder()).changeLanguage.setOnClickListener(new LanguageClickListener(languages));
+            getBinder().changeLanguage.setOnClickListener(new LanguageClickListener(languages));
             return;
         }
         Intrinsics.throwNpe();
@@ -200,16 +200,16 @@ public final class LoginFragment extends BaseFragment<PhoneLoginBase, LoginViewM
     }
 
     /**
-     * The loader and the login button swap visibility (8 is GONE, 0 is VISIBLE), so the button is
+     * The loader and the login button swap visibility, so the button is
      * absent while loading.
      */
     @Override
     public void hideLoading() {
         super.hideLoading();
-        ProgressBar progressBar = ((PhoneLoginBase) getBinder()).loader;
-        progressBar.setVisibility(8);
-        Button button = ((PhoneLoginBase) getBinder()).buttonLogin;
-        button.setVisibility(0);
+        ProgressBar progressBar = getBinder().loader;
+        progressBar.setVisibility(View.GONE);
+        Button button = getBinder().buttonLogin;
+        button.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -230,10 +230,10 @@ public final class LoginFragment extends BaseFragment<PhoneLoginBase, LoginViewM
      */
     @Override
     public void showLoading(String str) {
-        ProgressBar progressBar = ((PhoneLoginBase) getBinder()).loader;
-        progressBar.setVisibility(0);
-        Button button = ((PhoneLoginBase) getBinder()).buttonLogin;
-        button.setVisibility(8);
+        ProgressBar progressBar = getBinder().loader;
+        progressBar.setVisibility(View.VISIBLE);
+        Button button = getBinder().buttonLogin;
+        button.setVisibility(View.GONE);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.ixvitia.parent.ui.screens;
 
-import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import widget.dialog.BaseFragment;
@@ -43,7 +43,6 @@ public final class SplashFragment extends BaseFragment<LoadingBinding, SplashVie
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        int i = Build.VERSION.SDK_INT;
     }
 
     @Override
@@ -65,20 +64,20 @@ public final class SplashFragment extends BaseFragment<LoadingBinding, SplashVie
      */
     @Override
     public void showLoading(String str) {
-        ProgressBar progressBar = ((LoadingBinding) getBinder()).progressBar;
-        progressBar.setVisibility(0);
+        ProgressBar progressBar = getBinder().progressBar;
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showLoadingRes(int i) {
-        ProgressBar progressBar = ((LoadingBinding) getBinder()).progressBar;
-        progressBar.setVisibility(0);
+        ProgressBar progressBar = getBinder().progressBar;
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLoading() {
-        ProgressBar progressBar = ((LoadingBinding) getBinder()).progressBar;
-        progressBar.setVisibility(8);
+        ProgressBar progressBar = getBinder().progressBar;
+        progressBar.setVisibility(View.GONE);
     }
 
     @Override
