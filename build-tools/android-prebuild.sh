@@ -182,6 +182,10 @@ PY
   done
 fi
 
+# app.core.base.R (widget/dialog/BaseDialogActivity.java): the app's own resources under that package
+mkdir -p "$GEN/app/core/base"
+sed "s/^package ${APP_PKG//./\\.};/package app.core.base;/" "$GEN/${APP_PKG//.//}/R.java" > "$GEN/app/core/base/R.java"
+
 find "$GEN" -name R.java > "$OUT/r-sources.txt"
 # app R ids are final constants inlined by javac: maven-compiler-plugin's incremental check does not
 # notice R.class changes in target/classes -> drop its state so every app class is recompiled

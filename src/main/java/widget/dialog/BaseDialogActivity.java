@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 
-import com.digitaleye.parentapp.R;
+import app.core.base.R;
 
 import androidx.appcompat.app.AlertDialog;
 
