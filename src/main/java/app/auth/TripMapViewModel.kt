@@ -14,6 +14,7 @@ import app.parent.nav.StudentDetailsDirections
 import com.digitaleye.parentapp.R
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
+import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.ixvitia.parent.App
 import com.ixvitia.parent.models.ContactDetails
@@ -240,7 +241,7 @@ class TripMapViewModel : BaseViewModel() {
 
     override fun onCleared() {
         pollHandler.removeCallbacksAndMessages(null)
-        refreshHandler.removeCallbacksAndMessages(null)
+        stopRefresh()
         super.onCleared()
     }
 
@@ -788,7 +789,7 @@ class TripMapViewModel : BaseViewModel() {
             }
 
             val apiData = try {
-                com.google.gson.Gson().fromJson(
+                Gson().fromJson(
                     response?.body()?.rawData(),
                     LocationsList::class.java
                 )
